@@ -1,0 +1,303 @@
+package com.gardanix.im;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.b1;
+import io.grpc.d1;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.d;
+import io.grpc.stub.j;
+import io.grpc.stub.k;
+
+import unnamed.p20;
+
+/**
+ * <pre>
+ * 连接器
+ * </pre>
+ */
+public final class ConnectorGrpc {
+
+  /**
+   * Private constructor: the class only holds static descriptors and factories and is never
+   * instantiated.
+   */
+  private ConnectorGrpc() {}
+
+  public static final String SERVICE_NAME = "com.gardanix.im.Connector";
+
+  // Static method descriptors that strictly reflect the proto.
+  private static volatile MethodDescriptor<ConnectorOuterClass.IMPackage,
+      ConnectorOuterClass.IMPackage> getConnectMethod;
+
+  public static MethodDescriptor<ConnectorOuterClass.IMPackage,
+      ConnectorOuterClass.IMPackage> getConnectMethod() {
+    MethodDescriptor<ConnectorOuterClass.IMPackage, ConnectorOuterClass.IMPackage> getConnectMethod;
+    // Reads the volatile field into a local once, so the common path does a single volatile read.
+    // The second check inside the lock keeps two racing threads from each building a descriptor.
+    // The field is assigned only after build() returns, so other threads never see a half-built
+    // descriptor.
+    if ((getConnectMethod = ConnectorGrpc.getConnectMethod) == null) {
+      synchronized (ConnectorGrpc.class) {
+        if ((getConnectMethod = ConnectorGrpc.getConnectMethod) == null) {
+          // The full name becomes "com.gardanix.im.Connector/Connect" and must match the server's
+          // name exactly. BIDI_STREAMING is why no stub here offers a unary or blocking form of
+          // Connect.
+          ConnectorGrpc.getConnectMethod = getConnectMethod =
+              MethodDescriptor.<ConnectorOuterClass.IMPackage, ConnectorOuterClass.IMPackage>newBuilder()
+              .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName(
+                  "com.gardanix.im.Connector", "Connect"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(p20.marshaller(
+                  ConnectorOuterClass.IMPackage.getDefaultInstance()))
+              .setResponseMarshaller(p20.marshaller(
+                  ConnectorOuterClass.IMPackage.getDefaultInstance()))
+              .setSchemaDescriptor(new ConnectorMethodDescriptorSupplier("Connect"))
+              .build();
+        }
+      }
+    }
+    return getConnectMethod;
+  }
+
+  /**
+   * Creates a new async stub that supports all call types for the service
+   */
+  public static ConnectorStub newStub(io.grpc.e channel) {
+    return io.grpc.stub.a.newStub(
+        new d.a<ConnectorStub>() {
+          @Override
+          public ConnectorStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+            return new ConnectorStub(channel, callOptions);
+          }
+        },
+        channel);
+  }
+
+  /**
+   * Creates a new blocking-style stub that supports unary and streaming output calls on the service
+   */
+  public static ConnectorBlockingStub newBlockingStub(
+      io.grpc.e channel) {
+    return io.grpc.stub.b.newStub(
+        new d.a<ConnectorBlockingStub>() {
+          @Override
+          public ConnectorBlockingStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+            return new ConnectorBlockingStub(channel, callOptions);
+          }
+        },
+        channel);
+  }
+
+  /**
+   * Creates a new ListenableFuture-style stub that supports unary calls on the service
+   */
+  public static ConnectorFutureStub newFutureStub(
+      io.grpc.e channel) {
+    return io.grpc.stub.c.newStub(
+        new d.a<ConnectorFutureStub>() {
+          @Override
+          public ConnectorFutureStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+            return new ConnectorFutureStub(channel, callOptions);
+          }
+        },
+        channel);
+  }
+
+  /**
+   * <pre>
+   * 连接器
+   * </pre>
+   */
+  public static abstract class ConnectorImplBase {
+
+    /**
+     * Subclasses override this to serve Connect. The base version passes the call to
+     * j.asyncUnimplementedStreamingCall with the same descriptor that bindService registers.
+     */
+    public k<ConnectorOuterClass.IMPackage> connect(
+        k<ConnectorOuterClass.IMPackage> responseObserver) {
+      return j.asyncUnimplementedStreamingCall(getConnectMethod(), responseObserver);
+    }
+
+    public final b1 bindService() {
+      return b1.builder(getServiceDescriptor())
+          .addMethod(
+            getConnectMethod(),
+            j.asyncBidiStreamingCall(
+              new MethodHandlers<
+                ConnectorOuterClass.IMPackage,
+                ConnectorOuterClass.IMPackage>(
+                  this, METHODID_CONNECT)))
+          .build();
+    }
+  }
+
+  /**
+   * <pre>
+   * 连接器
+   * </pre>
+   */
+  public static final class ConnectorStub extends io.grpc.stub.a<ConnectorStub> {
+    private ConnectorStub(io.grpc.e channel, io.grpc.d callOptions) {
+      super(channel, callOptions);
+    }
+
+    @java.lang.Override
+    protected ConnectorStub build(io.grpc.e channel,
+        io.grpc.d callOptions) {
+      return new ConnectorStub(channel, callOptions);
+    }
+
+    /**
+     * Returns the request side of the stream; messages are sent through it. Replies arrive on
+     * responseObserver, which must be ready before the call starts.
+     */
+    public k<ConnectorOuterClass.IMPackage> connect(
+        k<ConnectorOuterClass.IMPackage> responseObserver) {
+      return ClientCalls.asyncBidiStreamingCall(
+          getChannel().newCall(getConnectMethod(), getCallOptions()), responseObserver);
+    }
+  }
+
+  /**
+   * <pre>
+   * 连接器
+   * </pre>
+   */
+  public static final class ConnectorBlockingStub extends io.grpc.stub.b<ConnectorBlockingStub> {
+    /**
+     * No call methods: Connect is streaming in both directions, and this stub type offers none for
+     * that shape.
+     */
+    private ConnectorBlockingStub(io.grpc.e channel, io.grpc.d callOptions) {
+      super(channel, callOptions);
+    }
+
+    @java.lang.Override
+    protected ConnectorBlockingStub build(io.grpc.e channel,
+        io.grpc.d callOptions) {
+      return new ConnectorBlockingStub(channel, callOptions);
+    }
+  }
+
+  /**
+   * <pre>
+   * 连接器
+   * </pre>
+   */
+  public static final class ConnectorFutureStub extends io.grpc.stub.c<ConnectorFutureStub> {
+    private ConnectorFutureStub(io.grpc.e channel, io.grpc.d callOptions) {
+      super(channel, callOptions);
+    }
+
+    @java.lang.Override
+    protected ConnectorFutureStub build(io.grpc.e channel,
+        io.grpc.d callOptions) {
+      return new ConnectorFutureStub(channel, callOptions);
+    }
+  }
+
+  /**
+   * This is the only method id. It must stay in step with the cases in MethodHandlers.
+   */
+  private static final int METHODID_CONNECT = 0;
+
+  private static final class MethodHandlers<Req, Resp> implements
+      j.h<Req, Resp>,
+      j.e<Req, Resp>,
+      j.b<Req, Resp>,
+      j.a<Req, Resp> {
+    private final ConnectorImplBase serviceImpl;
+    private final int methodId;
+
+    MethodHandlers(ConnectorImplBase serviceImpl, int methodId) {
+      this.serviceImpl = serviceImpl;
+      this.methodId = methodId;
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings("unchecked")
+    public void invoke(Req request, k<Resp> responseObserver) {
+      // Connect is registered only through the streaming path, so this unary entry has no case.
+      // Reaching it means a handler was wired with the wrong id.
+      switch (methodId) {
+        default:
+          throw new AssertionError();
+      }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings("unchecked")
+    public k<Req> invoke(
+        k<Resp> responseObserver) {
+      // This unchecked cast holds only because bindService pairs METHODID_CONNECT with IMPackage
+      // on both sides. Changing either type without the other fails at runtime, not at compile
+      // time.
+      switch (methodId) {
+        case METHODID_CONNECT:
+          return (k<Req>) serviceImpl.connect(
+              (k<ConnectorOuterClass.IMPackage>) responseObserver);
+        default:
+          throw new AssertionError();
+      }
+    }
+  }
+
+  private static abstract class ConnectorBaseDescriptorSupplier {
+    ConnectorBaseDescriptorSupplier() {}
+
+    public com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
+      return ConnectorOuterClass.getDescriptor();
+    }
+
+    public com.google.protobuf.Descriptors.ServiceDescriptor getServiceDescriptor() {
+      // "Connector" must match the service name in the proto file. findServiceByName returns null
+      // for an unknown name.
+      return getFileDescriptor().findServiceByName("Connector");
+    }
+  }
+
+  private static final class ConnectorFileDescriptorSupplier
+      extends ConnectorBaseDescriptorSupplier {
+    ConnectorFileDescriptorSupplier() {}
+  }
+
+  private static final class ConnectorMethodDescriptorSupplier
+      extends ConnectorBaseDescriptorSupplier {
+    private final String methodName;
+
+    ConnectorMethodDescriptorSupplier(String methodName) {
+      this.methodName = methodName;
+    }
+
+    public com.google.protobuf.Descriptors.MethodDescriptor getMethodDescriptor() {
+      // methodName must be one of the names passed to the descriptor builders. findMethodByName
+      // returns null otherwise.
+      return getServiceDescriptor().findMethodByName(methodName);
+    }
+  }
+
+  private static volatile d1 serviceDescriptor;
+
+  /**
+   * Same double-checked pattern as getConnectMethod. Calling getConnectMethod() while holding the
+   * lock does not deadlock, because both lock the same ConnectorGrpc.class monitor and Java
+   * monitors are reentrant.
+   */
+  public static d1 getServiceDescriptor() {
+    d1 result = serviceDescriptor;
+    if (result == null) {
+      synchronized (ConnectorGrpc.class) {
+        result = serviceDescriptor;
+        if (result == null) {
+          serviceDescriptor = result = d1.newBuilder(SERVICE_NAME)
+              .setSchemaDescriptor(new ConnectorFileDescriptorSupplier())
+              .addMethod(getConnectMethod())
+              .build();
+        }
+      }
+    }
+    return result;
+  }
+}

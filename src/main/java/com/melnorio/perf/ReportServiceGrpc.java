@@ -1,0 +1,277 @@
+package com.melnorio.perf;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.b1;
+import io.grpc.d1;
+import io.grpc.e;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.b;
+import io.grpc.stub.c;
+import io.grpc.stub.d;
+import io.grpc.stub.j;
+
+import unnamed.p20;
+
+public final class ReportServiceGrpc {
+
+  /**
+   * This class is a static holder only; it has no instances.
+   */
+  private ReportServiceGrpc() {}
+
+  public static final String SERVICE_NAME = "com.melnorio.perf.ReportService";
+
+  private static volatile MethodDescriptor<PerfProtos.Requests,
+      PerfProtos.Response> getBatchReportMethod;
+
+  // Built lazily with double-checked locking.
+  public static MethodDescriptor<PerfProtos.Requests,
+      PerfProtos.Response> getBatchReportMethod() {
+    MethodDescriptor<PerfProtos.Requests, PerfProtos.Response> result = getBatchReportMethod;
+    if (result == null) {
+      synchronized (ReportServiceGrpc.class) {
+        // Re-read under the lock because another thread may have built the descriptor after the
+        // first check. Without this, two different descriptor instances could be handed out.
+        result = getBatchReportMethod;
+        if (result == null) {
+          // The full name joins service and method with a slash:
+          // "com.melnorio.perf.ReportService/BatchReport". This literal must stay equal to
+          // SERVICE_NAME, or clients and the bound service will disagree.
+          getBatchReportMethod = result =
+              MethodDescriptor.<PerfProtos.Requests, PerfProtos.Response>newBuilder()
+              .setType(MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName(
+                  "com.melnorio.perf.ReportService", "BatchReport"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(p20.marshaller(
+                  PerfProtos.Requests.getDefaultInstance()))
+              .setResponseMarshaller(p20.marshaller(
+                  PerfProtos.Response.getDefaultInstance()))
+              .setSchemaDescriptor(new ReportServiceMethodDescriptorSupplier("BatchReport"))
+              .build();
+        }
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Creates a new async stub that supports all call types for the service
+   */
+  public static ReportServiceStub newStub(e channel) {
+    return io.grpc.stub.a.newStub(new d.a<ReportServiceStub>() {
+      @Override
+      public ReportServiceStub newStub(e channel, io.grpc.d callOptions) {
+        return new ReportServiceStub(channel, callOptions);
+      }
+    }, channel);
+  }
+
+  /**
+   * Creates a new blocking-style stub that supports unary and streaming output calls on the service
+   */
+  public static ReportServiceBlockingStub newBlockingStub(
+      e channel) {
+    return b.newStub(new d.a<ReportServiceBlockingStub>() {
+      @Override
+      public ReportServiceBlockingStub newStub(e channel, io.grpc.d callOptions) {
+        return new ReportServiceBlockingStub(channel, callOptions);
+      }
+    }, channel);
+  }
+
+  /**
+   * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
+   */
+  public static ReportServiceFutureStub newFutureStub(
+      e channel) {
+    return c.newStub(new d.a<ReportServiceFutureStub>() {
+      @Override
+      public ReportServiceFutureStub newStub(e channel, io.grpc.d callOptions) {
+        return new ReportServiceFutureStub(channel, callOptions);
+      }
+    }, channel);
+  }
+
+  public static abstract class ReportServiceImplBase {
+
+    public void batchReport(PerfProtos.Requests request,
+        io.grpc.stub.k<PerfProtos.Response> responseObserver) {
+      // By default the call answers that the method is unimplemented. Subclasses override
+      // batchReport to serve it.
+      j.asyncUnimplementedUnaryCall(getBatchReportMethod(), responseObserver);
+    }
+
+    public final b1 bindService() {
+      // The service is registered under the same cached descriptor that clients use, so the method
+      // names always match.
+      return b1.builder(getServiceDescriptor())
+          .addMethod(
+            getBatchReportMethod(),
+            j.asyncUnaryCall(
+              new MethodHandlers<
+                PerfProtos.Requests,
+                PerfProtos.Response>(
+                  this, METHODID_BATCH_REPORT)))
+          .build();
+    }
+  }
+
+  public static final class ReportServiceStub extends io.grpc.stub.a<ReportServiceStub> {
+    private ReportServiceStub(e channel,
+        io.grpc.d callOptions) {
+      super(channel, callOptions);
+    }
+
+    /**
+     * A new stub is returned with the given options, leaving this one unchanged.
+     */
+    @Override
+    protected ReportServiceStub build(e channel,
+        io.grpc.d callOptions) {
+      return new ReportServiceStub(channel, callOptions);
+    }
+
+    public void batchReport(PerfProtos.Requests request,
+        io.grpc.stub.k<PerfProtos.Response> responseObserver) {
+      // The result or error is delivered to responseObserver; the call itself returns at once.
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getBatchReportMethod(), getCallOptions()), request, responseObserver);
+    }
+  }
+
+  public static final class ReportServiceBlockingStub extends io.grpc.stub.b<ReportServiceBlockingStub> {
+    private ReportServiceBlockingStub(e channel,
+        io.grpc.d callOptions) {
+      super(channel, callOptions);
+    }
+
+    @Override
+    protected ReportServiceBlockingStub build(e channel,
+        io.grpc.d callOptions) {
+      return new ReportServiceBlockingStub(channel, callOptions);
+    }
+
+    public PerfProtos.Response batchReport(PerfProtos.Requests request) {
+      // The calling thread waits for the single response. A failed call surfaces as an exception
+      // rather than a return value.
+      return ClientCalls.blockingUnaryCall(
+          getChannel(), getBatchReportMethod(), getCallOptions(), request);
+    }
+  }
+
+  public static final class ReportServiceFutureStub extends io.grpc.stub.c<ReportServiceFutureStub> {
+    private ReportServiceFutureStub(e channel,
+        io.grpc.d callOptions) {
+      super(channel, callOptions);
+    }
+
+    @Override
+    protected ReportServiceFutureStub build(e channel,
+        io.grpc.d callOptions) {
+      return new ReportServiceFutureStub(channel, callOptions);
+    }
+
+    public com.google.common.util.concurrent.q<PerfProtos.Response> batchReport(
+        PerfProtos.Requests request) {
+      return ClientCalls.futureUnaryCall(
+          getChannel().newCall(getBatchReportMethod(), getCallOptions()), request);
+    }
+  }
+
+  private static final int METHODID_BATCH_REPORT = 0;
+
+  private static final class MethodHandlers<Req, Resp> implements
+      io.grpc.stub.j.h<Req, Resp>,
+      io.grpc.stub.j.e<Req, Resp>,
+      io.grpc.stub.j.b<Req, Resp>,
+      io.grpc.stub.j.a<Req, Resp> {
+    private final ReportServiceImplBase serviceImpl;
+    private final int methodId;
+
+    MethodHandlers(ReportServiceImplBase serviceImpl, int methodId) {
+      this.serviceImpl = serviceImpl;
+      this.methodId = methodId;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void invoke(Req request, io.grpc.stub.k<Resp> responseObserver) {
+      switch (methodId) {
+        // This is the only method id. Any other id reaches AssertionError, so a new RPC needs its
+        // own id and a case here.
+        case METHODID_BATCH_REPORT:
+          serviceImpl.batchReport((PerfProtos.Requests) request,
+              (io.grpc.stub.k<PerfProtos.Response>) responseObserver);
+          break;
+        default:
+          throw new AssertionError();
+      }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public io.grpc.stub.k<Req> invoke(
+        io.grpc.stub.k<Resp> responseObserver) {
+      // The only RPC is unary, so nothing is ever routed to this streaming overload. Reaching it
+      // throws AssertionError.
+      switch (methodId) {
+        default:
+          throw new AssertionError();
+      }
+    }
+  }
+
+  private static abstract class ReportServiceBaseDescriptorSupplier {
+    ReportServiceBaseDescriptorSupplier() {}
+
+    public com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
+      return PerfProtos.getDescriptor();
+    }
+
+    public com.google.protobuf.Descriptors.ServiceDescriptor getServiceDescriptor() {
+      // findServiceByName returns null when the proto file has no service named "ReportService".
+      // This name must match the proto.
+      return getFileDescriptor().findServiceByName("ReportService");
+    }
+  }
+
+  private static final class ReportServiceFileDescriptorSupplier
+      extends ReportServiceBaseDescriptorSupplier {
+    ReportServiceFileDescriptorSupplier() {}
+  }
+
+  private static final class ReportServiceMethodDescriptorSupplier
+      extends ReportServiceBaseDescriptorSupplier {
+    private final String methodName;
+
+    ReportServiceMethodDescriptorSupplier(String methodName) {
+      this.methodName = methodName;
+    }
+
+    public com.google.protobuf.Descriptors.MethodDescriptor getMethodDescriptor() {
+      // findMethodByName returns null when no method of that name exists in the service.
+      return getServiceDescriptor().findMethodByName(methodName);
+    }
+  }
+
+  private static volatile d1 serviceDescriptor;
+
+  public static d1 getServiceDescriptor() {
+    d1 result = serviceDescriptor;
+    if (result == null) {
+      // This is the same class lock that getBatchReportMethod takes. Java monitors are reentrant,
+      // so building the method inside this block cannot deadlock.
+      synchronized (ReportServiceGrpc.class) {
+        result = serviceDescriptor;
+        if (result == null) {
+          serviceDescriptor = result = d1.newBuilder(SERVICE_NAME)
+              .setSchemaDescriptor(new ReportServiceFileDescriptorSupplier())
+              .addMethod(getBatchReportMethod())
+              .build();
+        }
+      }
+    }
+    return result;
+  }
+}

@@ -1,0 +1,40 @@
+package com.qualanex.gardanix.base.customview;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.WindowManager;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class DialogLoad extends Dialog {
+
+    /**
+     * The content view is set during construction, so it is ready before show().
+     */
+    public DialogLoad(Context context) {
+        this(context, 2131755555);
+        initialize();
+    }
+
+    private void initialize() {
+        setContentView(2131427378);
+    }
+
+    private DialogLoad(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public void setWindowTypeSystem() {
+        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+    }
+
+    @Override
+    public void show() {
+        // Repeat show() calls are ignored while the dialog is visible.
+        if (isShowing()) {
+            return;
+        }
+        super.show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.qualanex.gardanix.base.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import com.qualanex.gardanix.base.utils.ScreenUtils2
+
+class FadeHorizontalRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
+
+    init {
+        horizontalFadingEdgeEnabled = true
+        // Fade length is 100dp, converted to pixels.
+        setFadingEdgeLength(ScreenUtils2.dip2px(100f))
+    }
+
+    override fun getRightFadingEdgeStrength(): Float {
+        return super.getRightFadingEdgeStrength()
+    }
+
+    override fun getLeftFadingEdgeStrength(): Float {
+        // The left edge never fades; only the right edge does.
+        return 0f
+    }
+}

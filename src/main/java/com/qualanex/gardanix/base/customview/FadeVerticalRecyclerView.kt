@@ -1,0 +1,24 @@
+package com.qualanex.gardanix.base.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import com.qualanex.gardanix.base.utils.ScreenUtils2
+
+class FadeVerticalRecyclerView(context: Context, attrs:AttributeSet) : RecyclerView(context, attrs) {
+
+    init {
+        this.verticalFadingEdgeEnabled = true
+        // Fade length is 100dp, converted to pixels.
+        setFadingEdgeLength(ScreenUtils2.dip2px(100f))
+    }
+
+    override fun getTopFadingEdgeStrength(): Float {
+        return super.getTopFadingEdgeStrength()
+    }
+
+    override fun getBottomFadingEdgeStrength(): Float {
+        // The bottom edge never fades; only the top edge does.
+        return 0f
+    }
+}

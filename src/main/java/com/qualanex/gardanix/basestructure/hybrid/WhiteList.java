@@ -1,0 +1,6 @@
+package com.qualanex.gardanix.basestructure.hybrid;
+
+public interface WhiteList {
+
+    boolean inWhiteList(String url);
+}

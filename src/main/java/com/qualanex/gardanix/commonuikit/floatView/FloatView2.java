@@ -1,0 +1,17 @@
+package com.qualanex.gardanix.commonuikit.floatView;
+
+public interface FloatView2<T> {
+
+    public T getFloatViewContentData();
+
+    //获取布局参数
+    public FloatParams getParams();
+
+    public void setFloatViewContentData(T data);
+
+    /**
+     * FloatWindowManager reads getParams on dismiss to remember the position.
+     */
+    public void setFloatViewListener(FloatViewListener floatViewListener);
+
+}

@@ -1,0 +1,159 @@
+package com.qualanex.gardanix.im.adapter
+
+import android.content.Intent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableList
+import com.gardanix.im.ConnectorOuterClass
+import com.qualanex.gardanix.base.config.ImageLoader2
+import com.qualanex.gardanix.base.im.bean.IMMessage
+import com.qualanex.gardanix.base.utils.AppPreferences
+import com.qualanex.gardanix.commonutils.DateUtils
+import com.qualanex.gardanix.commonutils.ScreenUtils
+import com.qualanex.gardanix.commonutils.picture.transform.RoundedCornersTransformation
+import com.qualanex.gardanix.im.view.PreviewPictureActivity
+import com.qualanex.gardanix.registlogin.bean.LoginResponseBean
+import com.google.protobuf.Any
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity
+import java.io.File
+import java.util.Date
+import unnamed.BaseBindingAdapter
+import unnamed.ChatMessageBinding
+
+/**
+ * Binds each IMMessage to one layout and shows it as either the current user's side or the other
+ * side.
+ */
+class PrivateMsgListAdapter(context: RxFragmentActivity, beans: ObservableList<IMMessage>) : BaseBindingAdapter<IMMessage, ChatMessageBinding>(context, beans) {
+val currentUserInfo: LoginResponseBean by lazy { AppPreferences.getUserInfo() }
+/**
+ * About 65% of screen width, e.g. 702 px on a 1080 px screen.
+ */
+val itemContentMaxWidth: Int by lazy {
+    (ScreenUtils.getScreenWidth(context) * 0.65f).toInt()
+}
+val itemImageMaxWidthWH: Int by lazy {
+    (ScreenUtils.getScreenWidth(context) * 0.37f).toInt()
+}
+val itemImageMaxWidthHW: Int by lazy {
+    (ScreenUtils.getScreenWidth(context) * 0.25f).toInt()
+}
+val itemImageMaxWidthH2W: Int by lazy {
+    (ScreenUtils.getScreenWidth(context) * 0.15f).toInt()
+}
+// Landscape images get the widest cap, images at least twice as tall as wide the narrowest
+private fun calculateImageMsgMaxWidth(imageWidth: Int, imageHeight: Int): Int {
+    return when {
+        imageWidth >= imageHeight -> itemImageMaxWidthWH
+        // Integer division: 100x250 gives 2, so it gets the narrowest cap, while 100x199 gives 1
+        // and falls to the middle cap. The zero check avoids dividing by zero when the width is 0
+        // and the height is positive.
+        imageWidth == 0 || (imageHeight / imageWidth).toInt() >= 2 -> itemImageMaxWidthH2W
+        else -> itemImageMaxWidthHW
+    }
+}
+private fun configImageMsgUISizeAndLoadContent(binding: ChatMessageBinding, msg: IMMessage?, isCurrentUser: Boolean, position: Int, beans: ObservableList<IMMessage>?) {
+    // Nothing is sized or loaded when there is no extra or it is not an Any. Any.unpack throws if
+    // the payload is not a ChatImageMsgExtra.
+    if (msg != null && msg.extra != null) {
+    (msg.extra as? Any)?.unpack(ConnectorOuterClass.ChatImageMsgExtra::class.java)?.let { imageExtra ->
+        val imageMaxWidth = calculateImageMsgMaxWidth(imageExtra.imageWidth.toInt(), imageExtra.imageHeight.toInt())
+        if (isCurrentUser) {
+            (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = imageMaxWidth
+            // The bubble is never wider than the cap. With a 1080 px screen, an 800x600 image gets
+            // 399 px wide and about 299 px tall, while a 300x200 image keeps 300 px.
+            if (imageExtra.imageWidth <= imageMaxWidth) {
+                (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageExtra.imageWidth.toInt()
+            } else {
+                (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageMaxWidth
+            }
+            (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).height = 0
+            (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageExtra.imageWidth}:${imageExtra.imageHeight}"
+        } else {
+            (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = imageMaxWidth
+            if (imageExtra.imageWidth <= imageMaxWidth) {
+                (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageExtra.imageWidth.toInt()
+            } else {
+                (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageMaxWidth
+            }
+            (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).height = 0
+            (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageExtra.imageWidth}:${imageExtra.imageHeight}"
+        }
+        ImageLoader2.with(context)
+                .load(if (msg.isLocalData) File(imageExtra.imageThumbnailUrl) else imageExtra.imageThumbnailUrl)
+                .transform(RoundedCornersTransformation(ScreenUtils.dip2px(5.0f), 0, null))
+                .into(if (isCurrentUser) binding.statusIcon else binding.imageIcon)
+        (if (isCurrentUser) binding.statusIcon else binding.imageIcon)?.setOnClickListener {
+            // The preview gets the full image URL and the original size, not the thumbnail.
+            context.startActivity(Intent(context, PreviewPictureActivity::class.java)
+                    .putExtra("previewPictureUrl", imageExtra.imageUrl)
+                    .putExtra("previewIsLocalFile", msg.isLocalData)
+                    .putExtra("previewPictureWidth", imageExtra.imageWidth)
+                    .putExtra("previewPictureHeight", imageExtra.imageHeight))
+        }
+    }
+    }
+}
+private fun configItemUIVisibilityWithMsgType(binding: ChatMessageBinding, msg: IMMessage?, isCurrentUser: Boolean) {
+    msg?.msgType?.let {
+        when (it) {
+            ConnectorOuterClass.MsgType.PRIVATE_TEXT_MSG -> {
+                binding.nameText.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+                binding.timeText.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
+                if (isCurrentUser) {
+                    // The current user's text goes in nameText and the other side's in timeText.
+                    // Each side gets the bubble padding here.
+                    binding.nameText.setPadding(ScreenUtils.dip2px(15.0f), binding.nameText.paddingTop, ScreenUtils.dip2px(11.5f), binding.nameText.paddingBottom)
+                    (binding.rightAvatar.layoutParams as ConstraintLayout.LayoutParams).f = binding.nameText.id
+                } else {
+                    binding.timeText.setPadding(ScreenUtils.dip2px(15.0f), binding.timeText.paddingTop, ScreenUtils.dip2px(11.5f), binding.timeText.paddingBottom)
+                }
+                binding.statusIcon.visibility = View.GONE
+                binding.imageIcon.visibility = View.GONE
+            }
+            ConnectorOuterClass.MsgType.PRIVATE_IMG_MSG -> {
+                binding.nameText.visibility = View.GONE
+                binding.timeText.visibility = View.GONE
+                if (isCurrentUser) {
+                    // Clears the text-row padding in case this binding was last used for a text
+                    // message.
+                    binding.nameText.setPadding(0, binding.nameText.paddingTop, 0, binding.nameText.paddingBottom)
+                    (binding.rightAvatar.layoutParams as ConstraintLayout.LayoutParams).f = binding.statusIcon.id
+                } else {
+                    binding.timeText.setPadding(0, binding.timeText.paddingTop, 0, binding.timeText.paddingBottom)
+                }
+                binding.statusIcon.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+                binding.imageIcon.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
+            }
+            else -> {}
+        }
+    }
+    // This runs for every message type, including types the when above leaves alone.
+    binding.voiceIcon.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
+    binding.leftAvatar.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+}
+private fun configTextMsgUISizeAndLoadContent(binding: ChatMessageBinding, isCurrentUser: Boolean) {
+    if (isCurrentUser) {
+        (binding.nameText.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = itemContentMaxWidth
+    } else {
+        (binding.timeText.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = itemContentMaxWidth
+    }
+}
+override fun onBindItemWithData(binding: ChatMessageBinding, position: Int, beans: ObservableList<IMMessage>?) {
+    val msg = beans?.get(position)
+    val uid = currentUserInfo.uid
+    // Messages from the logged-in uid are drawn as the current user's.
+    binding.isCurrentUser = (msg?.fromUid == uid)
+    binding.msg = beans?.get(position)
+    // For messages that show their time, the timestamp must be non-null or this throws. Otherwise
+    // an empty string is bound.
+    binding.msgTime = if (msg?.isShowMsgTime == true) DateUtils.getIMChatTimeString(Date(msg?.timestamp!!), true) else ""
+    configItemUIVisibilityWithMsgType(binding, beans?.get(position), beans?.get(position)?.fromUid == uid)
+    when(beans?.get(position)?.msgType) {
+        ConnectorOuterClass.MsgType.PRIVATE_IMG_MSG -> configImageMsgUISizeAndLoadContent(binding, beans!![position], beans[position]?.fromUid == uid, position, beans)
+        ConnectorOuterClass.MsgType.PRIVATE_TEXT_MSG -> configTextMsgUISizeAndLoadContent(binding, beans?.get(position)?.fromUid == uid)
+        else -> {}
+    }
+}
+override fun getLayoutId(): Int = 2131427462
+}

@@ -1,0 +1,21 @@
+package com.qualanex.gardanix.live.adapter
+
+import androidx.databinding.j
+import com.qualanex.gardanix.R
+import com.qualanex.gardanix.live.bean.PlayersBean
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity
+import unnamed.BaseBindingAdapter
+import unnamed.PlayerItemBinding
+
+class PlayerAdapter(context: RxFragmentActivity, players: j<PlayersBean>?): unnamed.BaseBindingAdapter<PlayersBean, PlayerItemBinding>(context, players) {
+
+    override fun getLayoutId(): Int = R.layout.player_item
+
+    override fun onBindItemWithData(binding: PlayerItemBinding, index: Int, beans: j<PlayersBean>?) {
+
+        // The binding gets the whole list plus the position, and the layout picks its item by
+        // index.
+        binding.players = beans
+        binding.index = index
+    }
+}

@@ -1,0 +1,8 @@
+package com.qualanex.gardanix.live.view
+
+/**
+ * Only calls start() on the given view; nothing here suspends.
+ */
+suspend fun LiveRoomActivity.addViewToContainer(view: BaseStrategyAnimationView) {
+    view.start()
+}

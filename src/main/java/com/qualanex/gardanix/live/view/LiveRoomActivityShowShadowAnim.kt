@@ -1,0 +1,15 @@
+package com.qualanex.gardanix.live.view
+
+suspend fun LiveRoomActivity.showShadowAnim(
+    shadowAnimView: ShadowAnimView,
+    shadowBottomUrl: String?,
+    shadowSourceReplaceUrl: String?,
+    imageKey: String?
+) {
+    // All three values, which may be null, are passed on unchanged.
+    shadowAnimView.showShadowAnimInMinor(
+        shadowBottomUrl,
+        shadowSourceReplaceUrl,
+        imageKey
+    )
+}

@@ -1,0 +1,16 @@
+package com.qualanex.gardanix.live.viewmodel
+
+import com.qualanex.gardanix.commonnetwork.response.BYResponse
+import com.qualanex.gardanix.live.view.MasterManagePopupList
+import retrofit2.Call
+
+/**
+ * Dismisses the popup on completion, with no branch on the code or call.
+ */
+internal class ForbiddenPlayerWordsCallback(private val list: MasterManagePopupList) :
+    Function2<Int, Call<BYResponse<String?>?>?, Unit> {
+
+    override fun invoke(code: Int, call: Call<BYResponse<String?>?>?) {
+        list.dismiss()
+    }
+}

@@ -1,0 +1,63 @@
+package com.qualanex.gardanix.registlogin.view.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import com.qualanex.gardanix.R
+import com.qualanex.gardanix.base.constant.CommonConstants
+import com.qualanex.gardanix.base.view.BYBaseActivity
+import com.qualanex.gardanix.other.home.view.HomeActivity
+import com.qualanex.gardanix.registlogin.viewmodel.PresetUserInfoViewModel
+import unnamed.SexSelectBinding
+
+/**
+ * Screen where the user picks a sex before entering home.
+ */
+class PresetUserInfoActivity : BYBaseActivity<PresetUserInfoViewModel, SexSelectBinding>() {
+
+    override fun getContentViewId(): Int {
+        return R.layout.activity_sex_select
+    }
+
+    override fun createViewModel(): PresetUserInfoViewModel {
+        val viewModel: PresetUserInfoViewModel by viewModels()
+        return viewModel
+    }
+
+    override fun bindingDataModel(binding: SexSelectBinding?) {
+        // The layout reads the selection from the view model's repository.
+        binding?.selectedSex = mViewModel.repository.selectedSex
+    }
+
+    override fun registViewOnClickEvent(): MutableList<View>? {
+        // onClick matches these exact view instances.
+        return mutableListOf(binding.ivIconMale, binding.ivIconFemale, binding.btEnter)
+    }
+
+    override fun processLogic() {
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.ivIconMale -> {
+                mViewModel.changeSexSelected(CommonConstants.SEX.SEX_MALE.flag)
+            }
+            binding.ivIconFemale -> {
+                mViewModel.changeSexSelected(CommonConstants.SEX.SEX_FEMALE.flag)
+            }
+            binding.btEnter -> {
+                // Navigation is passed as a callback, so the view model decides when to open home.
+                mViewModel.toSubmitSexSelectResult(::startToHomeActivity)
+            }
+        }
+    }
+
+    private fun startToHomeActivity() {
+        val intent = Intent(this, HomeActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        // Finishing keeps back from returning to this screen.
+        finish()
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+public class ApiUrls {
+    /**
+     * 请求服务端的基础网址
+     */
+    public static String httpBaseUrl = "";
+    /**
+     * H5 页面的基础网址
+     */
+    public static String h5BaseUrl = "";
+    private static ApiService apiService;
+
+    public static String getIMUrl() {
+        return "im.host.example";
+    }
+
+    public static String fetchCompleteH5Url(String url) {
+        // A null or empty path yields just the base URL.
+        return getBaseH5Url() + (TextUtils.isEmpty(url) ? "" : url);
+    }
+
+    public static String getBaseH5Url() {
+        // A set value wins. getDomain always returns null here, so the fallback is the fixed
+        // default, which ends with "/", unlike the API default.
+        if (h5BaseUrl != null && h5BaseUrl.length() > 0) {
+            return h5BaseUrl;
+        } else {
+            String tmp = getDomain();
+            if (tmp != null) {
+                return tmp;
+            } else {
+                return "https://h5.host.example/";
+            }
+        }
+    }
+
+    /**
+     * 取得 API 网址
+     *
+     * @return api 网址
+     */
+    public static String getBaseUrl() {
+        if (httpBaseUrl != null && httpBaseUrl.length() > 0) {
+            return httpBaseUrl;
+        } else {
+            String tmp = getDomain();
+            if (tmp != null) {
+                return tmp;
+            } else {
+                return "https://api.host.example";
+            }
+        }
+    }
+
+    @Nullable
+    public static String getDomain() {
+        return null;
+    }
+
+    /**
+     * Created once under the class lock. resetHttpBaseUrl replaces it with a service built for the
+     * new base.
+     */
+    public synchronized static ApiService instance() {
+        if (apiService == null) {
+            apiService = NetworkClient.getInstance().getRetrofit().create(ApiService.class);
+        }
+        return apiService;
+    }
+
+    /**
+     * 重新设置 h5 网址
+     *
+     * @param url 新网址
+     */
+    public static void resetH5BaseUrl(String url) {
+        // Only the stored value changes. An empty value falls back to the default on the next
+        // getBaseH5Url.
+        h5BaseUrl = url;
+    }
+
+    /**
+     * 重新设置 api 网址
+     *
+     * @param url 新网址
+     */
+    public static void resetHttpBaseUrl(String url) {
+        httpBaseUrl = url;
+        apiService = NetworkClient.getInstance().resetBaseUrl(url).create(ApiService.class);
+    }
+}

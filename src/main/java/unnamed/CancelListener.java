@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface CancelListener {
+
+    void onCanceled();
+
+
+}

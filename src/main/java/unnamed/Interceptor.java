@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Interceptor {
+    /**
+     * Takes a Request and returns the Request to use in its place.
+     */
+    Request intercept(Request request);
+}

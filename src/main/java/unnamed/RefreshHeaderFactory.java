@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * 全局设置获取刷新头接口
+ */
+public interface RefreshHeaderFactory {
+
+    /**
+     * 获取刷新头
+     *
+     * @param context 上下文
+     * @param layout  包含有刷新头的布局
+     * @return 刷新头接口
+     */
+    RefreshHeaderView createRefreshHeader(Context context, RefreshLayoutView layout);
+}

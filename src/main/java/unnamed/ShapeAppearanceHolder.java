@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Implemented by anything whose ShapeAppearanceModel can be both read and replaced.
+ */
+public interface ShapeAppearanceHolder {
+
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
+
+    ShapeAppearanceModel getShapeAppearanceModel();
+}
