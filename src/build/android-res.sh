@@ -7,6 +7,7 @@
 #     test-only AARs into target/test-classes, so kotlinc/javac/surefire see them
 #  4. runs aapt: R.java for the app + every library package, and resources.ap_
 #  5. writes com/android/tools/test_config.properties for Robolectric (binary resources)
+#  6. runs protoc on src/main/proto/*.proto -> target/generated-sources/proto
 set -euo pipefail
 BASE=$(cd "$1" && pwd)
 T=$(cd "$2" && pwd)
@@ -138,4 +139,11 @@ android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=$PKG
 P
+# 6. the protobuf messages of the IM and analytics gRPC stubs. Debian's protoc (3.21.12) must
+# match the protobuf-java runtime of pom.xml (protobuf.version).
+PROTOC=${PROTOC:-protoc}
+command -v "$PROTOC" >/dev/null || { echo "android-res.sh: '$PROTOC' not found (apt-get install -y protobuf-compiler)" >&2; exit 1; }
+rm -rf "$T/generated-sources/proto"; mkdir -p "$T/generated-sources/proto"
+"$PROTOC" --java_out="$T/generated-sources/proto" -I "$BASE/src/main/proto" "$BASE"/src/main/proto/*.proto
+
 echo "android-res.sh: $(( ${#RES_ARGS[@]} / 2 )) res dirs, ${#PKGS[@]} library packages -> $T/resources.ap_"

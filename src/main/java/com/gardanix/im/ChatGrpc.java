@@ -1,13 +1,13 @@
 package com.gardanix.im;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.b1;
+import io.grpc.ServerServiceDefinition;
 import io.grpc.stub.ClientCalls;
-import io.grpc.stub.b;
-import io.grpc.stub.c;
-import io.grpc.stub.j;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractFutureStub;
+import io.grpc.stub.ServerCalls;
 
-import unnamed.p20;
+import io.grpc.protobuf.ProtoUtils;
 
 public final class ChatGrpc {
 
@@ -50,9 +50,9 @@ public final class ChatGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendPrivateTextMsg"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse.getDefaultInstance()))
               .setSchemaDescriptor(new ChatMethodDescriptorSupplier("SendPrivateTextMsg"))
               .build();
@@ -80,9 +80,9 @@ public final class ChatGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetSessionList"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.SessionListRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.SessionListResponse.getDefaultInstance()))
               .setSchemaDescriptor(new ChatMethodDescriptorSupplier("GetSessionList"))
               .build();
@@ -109,9 +109,9 @@ public final class ChatGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ClearSessionUnread"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.ClearSessionUnreadRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse.getDefaultInstance()))
               .setSchemaDescriptor(new ChatMethodDescriptorSupplier("ClearSessionUnread"))
               .build();
@@ -138,9 +138,9 @@ public final class ChatGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetChatHistory"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.ChatHistoryRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.ChatHistoryResponse.getDefaultInstance()))
               .setSchemaDescriptor(new ChatMethodDescriptorSupplier("GetChatHistory"))
               .build();
@@ -167,9 +167,9 @@ public final class ChatGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendPrivateImageMsg"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse.getDefaultInstance()))
               .setSchemaDescriptor(new ChatMethodDescriptorSupplier("SendPrivateImageMsg"))
               .build();
@@ -196,9 +196,9 @@ public final class ChatGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteSession"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.DeleteSessionRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   com.gardanix.im.ChatOuterClass.DeleteSessionResponse.getDefaultInstance()))
               .setSchemaDescriptor(new ChatMethodDescriptorSupplier("DeleteSession"))
               .build();
@@ -211,13 +211,13 @@ public final class ChatGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static ChatStub newStub(io.grpc.e channel) {
+  public static ChatStub newStub(io.grpc.Channel channel) {
     // The stub constructors are private, so these factories are the public way to create stubs on
     // a channel.
-    io.grpc.stub.d.a<ChatStub> factory =
-      new io.grpc.stub.d.a<ChatStub>() {
+    io.grpc.stub.AbstractStub.StubFactory<ChatStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<ChatStub>() {
         @Override
-        public ChatStub newStub(io.grpc.e channel, io.grpc.d options) {
+        public ChatStub newStub(io.grpc.Channel channel, io.grpc.CallOptions options) {
           return new ChatStub(channel, options);
         }
       };
@@ -228,11 +228,11 @@ public final class ChatGrpc {
    * Creates a new blocking-style stub that supports all types of calls on the service
    */
   public static ChatBlockingStub newBlockingStub(
-      io.grpc.e channel) {
-    io.grpc.stub.d.a<ChatBlockingStub> factory =
-      new io.grpc.stub.d.a<ChatBlockingStub>() {
+      io.grpc.Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<ChatBlockingStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<ChatBlockingStub>() {
         @Override
-        public ChatBlockingStub newStub(io.grpc.e channel, io.grpc.d options) {
+        public ChatBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions options) {
           return new ChatBlockingStub(channel, options);
         }
       };
@@ -243,11 +243,11 @@ public final class ChatGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static ChatFutureStub newFutureStub(
-      io.grpc.e channel) {
-    io.grpc.stub.d.a<ChatFutureStub> factory =
-      new io.grpc.stub.d.a<ChatFutureStub>() {
+      io.grpc.Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<ChatFutureStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<ChatFutureStub>() {
         @Override
-        public ChatFutureStub newStub(io.grpc.e channel, io.grpc.d options) {
+        public ChatFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions options) {
           return new ChatFutureStub(channel, options);
         }
       };
@@ -261,8 +261,8 @@ public final class ChatGrpc {
   public static abstract class ChatImplBase {
 
     public void sendPrivateTextMsg(com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getSendPrivateTextMsgMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSendPrivateTextMsgMethod(), responseObserver);
     }
 
     /**
@@ -273,13 +273,13 @@ public final class ChatGrpc {
      * </pre>
      */
     public void getSessionList(com.gardanix.im.ChatOuterClass.SessionListRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.SessionListResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getGetSessionListMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.SessionListResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetSessionListMethod(), responseObserver);
     }
 
     public void clearSessionUnread(com.gardanix.im.ChatOuterClass.ClearSessionUnreadRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getClearSessionUnreadMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getClearSessionUnreadMethod(), responseObserver);
     }
 
     /**
@@ -290,66 +290,66 @@ public final class ChatGrpc {
      * </pre>
      */
     public void getChatHistory(com.gardanix.im.ChatOuterClass.ChatHistoryRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.ChatHistoryResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getGetChatHistoryMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.ChatHistoryResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getGetChatHistoryMethod(), responseObserver);
     }
 
     public void sendPrivateImageMsg(com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getSendPrivateImageMsgMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSendPrivateImageMsgMethod(), responseObserver);
     }
 
     public void deleteSession(com.gardanix.im.ChatOuterClass.DeleteSessionRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.DeleteSessionResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getDeleteSessionMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.DeleteSessionResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getDeleteSessionMethod(), responseObserver);
     }
 
     /**
      * Final, so subclasses cannot change the routing table. All six methods are registered whether
      * or not the subclass overrides them.
      */
-    public final b1 bindService() {
+    public final ServerServiceDefinition bindService() {
       // Uses the same shared service descriptor that getServiceDescriptor returns, so the methods
       // added here must be the same set it lists.
-      return b1.builder(getServiceDescriptor())
+      return ServerServiceDefinition.builder(getServiceDescriptor())
           .addMethod(
             getSendPrivateTextMsgMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest,
                 com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse>(
                   this, METHODID_SEND_PRIVATE_TEXT_MSG)))
           .addMethod(
             getGetSessionListMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 com.gardanix.im.ChatOuterClass.SessionListRequest,
                 com.gardanix.im.ChatOuterClass.SessionListResponse>(
                   this, METHODID_GET_SESSION_LIST)))
           .addMethod(
             getClearSessionUnreadMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 com.gardanix.im.ChatOuterClass.ClearSessionUnreadRequest,
                 com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse>(
                   this, METHODID_CLEAR_SESSION_UNREAD)))
           .addMethod(
             getGetChatHistoryMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 com.gardanix.im.ChatOuterClass.ChatHistoryRequest,
                 com.gardanix.im.ChatOuterClass.ChatHistoryResponse>(
                   this, METHODID_GET_CHAT_HISTORY)))
           .addMethod(
             getSendPrivateImageMsgMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest,
                 com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse>(
                   this, METHODID_SEND_PRIVATE_IMAGE_MSG)))
           .addMethod(
             getDeleteSessionMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 com.gardanix.im.ChatOuterClass.DeleteSessionRequest,
                 com.gardanix.im.ChatOuterClass.DeleteSessionResponse>(
@@ -362,9 +362,9 @@ public final class ChatGrpc {
    * Asynchronous client. Each call returns at once, and the result or the error reaches the given
    * observer.
    */
-  public static final class ChatStub extends io.grpc.stub.a<ChatStub> {
+  public static final class ChatStub extends io.grpc.stub.AbstractAsyncStub<ChatStub> {
     private ChatStub(
-        io.grpc.e channel, io.grpc.d callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -374,12 +374,12 @@ public final class ChatGrpc {
      */
     @java.lang.Override
     protected ChatStub build(
-        io.grpc.e channel, io.grpc.d callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new ChatStub(channel, callOptions);
     }
 
     public void sendPrivateTextMsg(com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse> responseObserver) {
       // Creates a new call on each invocation with the stub's current call options, so options
       // changed on a copy do not affect this stub.
       ClientCalls.asyncUnaryCall(
@@ -394,13 +394,13 @@ public final class ChatGrpc {
      * </pre>
      */
     public void getSessionList(com.gardanix.im.ChatOuterClass.SessionListRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.SessionListResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.SessionListResponse> responseObserver) {
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetSessionListMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void clearSessionUnread(com.gardanix.im.ChatOuterClass.ClearSessionUnreadRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse> responseObserver) {
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getClearSessionUnreadMethod(), getCallOptions()), request, responseObserver);
     }
@@ -413,19 +413,19 @@ public final class ChatGrpc {
      * </pre>
      */
     public void getChatHistory(com.gardanix.im.ChatOuterClass.ChatHistoryRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.ChatHistoryResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.ChatHistoryResponse> responseObserver) {
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetChatHistoryMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void sendPrivateImageMsg(com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse> responseObserver) {
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSendPrivateImageMsgMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void deleteSession(com.gardanix.im.ChatOuterClass.DeleteSessionRequest request,
-        io.grpc.stub.k<com.gardanix.im.ChatOuterClass.DeleteSessionResponse> responseObserver) {
+        io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.DeleteSessionResponse> responseObserver) {
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getDeleteSessionMethod(), getCallOptions()), request, responseObserver);
     }
@@ -435,9 +435,9 @@ public final class ChatGrpc {
    * Blocking client. Each method holds the calling thread until the single response arrives. A
    * failed call surfaces as a StatusRuntimeException instead of a return value.
    */
-  public static final class ChatBlockingStub extends b<ChatBlockingStub> {
+  public static final class ChatBlockingStub extends AbstractBlockingStub<ChatBlockingStub> {
     private ChatBlockingStub(
-        io.grpc.e channel, io.grpc.d callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -446,7 +446,7 @@ public final class ChatGrpc {
      */
     @java.lang.Override
     protected ChatBlockingStub build(
-        io.grpc.e channel, io.grpc.d callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new ChatBlockingStub(channel, callOptions);
     }
 
@@ -501,9 +501,9 @@ public final class ChatGrpc {
    * Future-based client for unary calls. Each method returns without waiting, and the outcome is
    * delivered through the returned value.
    */
-  public static final class ChatFutureStub extends c<ChatFutureStub> {
+  public static final class ChatFutureStub extends AbstractFutureStub<ChatFutureStub> {
     private ChatFutureStub(
-        io.grpc.e channel, io.grpc.d callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -512,11 +512,11 @@ public final class ChatGrpc {
      */
     @java.lang.Override
     protected ChatFutureStub build(
-        io.grpc.e channel, io.grpc.d callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new ChatFutureStub(channel, callOptions);
     }
 
-    public com.google.common.util.concurrent.q<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse> sendPrivateTextMsg(
+    public com.google.common.util.concurrent.ListenableFuture<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse> sendPrivateTextMsg(
         com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest request) {
       // Starts the call immediately; the request is sent whether or not the returned value is ever
       // read.
@@ -531,13 +531,13 @@ public final class ChatGrpc {
      *  ********************************************************************************************************************
      * </pre>
      */
-    public com.google.common.util.concurrent.q<com.gardanix.im.ChatOuterClass.SessionListResponse> getSessionList(
+    public com.google.common.util.concurrent.ListenableFuture<com.gardanix.im.ChatOuterClass.SessionListResponse> getSessionList(
         com.gardanix.im.ChatOuterClass.SessionListRequest request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetSessionListMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.q<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse> clearSessionUnread(
+    public com.google.common.util.concurrent.ListenableFuture<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse> clearSessionUnread(
         com.gardanix.im.ChatOuterClass.ClearSessionUnreadRequest request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getClearSessionUnreadMethod(), getCallOptions()), request);
@@ -550,19 +550,19 @@ public final class ChatGrpc {
      *  ********************************************************************************************************************
      * </pre>
      */
-    public com.google.common.util.concurrent.q<com.gardanix.im.ChatOuterClass.ChatHistoryResponse> getChatHistory(
+    public com.google.common.util.concurrent.ListenableFuture<com.gardanix.im.ChatOuterClass.ChatHistoryResponse> getChatHistory(
         com.gardanix.im.ChatOuterClass.ChatHistoryRequest request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetChatHistoryMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.q<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse> sendPrivateImageMsg(
+    public com.google.common.util.concurrent.ListenableFuture<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse> sendPrivateImageMsg(
         com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSendPrivateImageMsgMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.q<com.gardanix.im.ChatOuterClass.DeleteSessionResponse> deleteSession(
+    public com.google.common.util.concurrent.ListenableFuture<com.gardanix.im.ChatOuterClass.DeleteSessionResponse> deleteSession(
         com.gardanix.im.ChatOuterClass.DeleteSessionRequest request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getDeleteSessionMethod(), getCallOptions()), request);
@@ -585,10 +585,10 @@ public final class ChatGrpc {
    * by methodId.
    */
   private static final class MethodHandlers<Req, Resp> implements
-      j.h<Req, Resp>,
-      j.e<Req, Resp>,
-      j.b<Req, Resp>,
-      j.a<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.ServerStreamingMethod<Req, Resp>,
+      ServerCalls.ClientStreamingMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final ChatImplBase serviceImpl;
     private final int methodId;
 
@@ -599,7 +599,7 @@ public final class ChatGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, io.grpc.stub.k<Resp> responseObserver) {
+    public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // Only bindService creates handlers, and it uses only the six ids below, so the default
       // branch can be reached only if an id is added without a case.
       switch (methodId) {
@@ -608,27 +608,27 @@ public final class ChatGrpc {
           // the same request and response types. Pairing an id with another method's descriptor
           // would fail with ClassCastException when a call arrives.
           serviceImpl.sendPrivateTextMsg((com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest) request,
-              (io.grpc.stub.k<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.PrivateTextMsgResponse>) responseObserver);
           break;
         case METHODID_GET_SESSION_LIST:
           serviceImpl.getSessionList((com.gardanix.im.ChatOuterClass.SessionListRequest) request,
-              (io.grpc.stub.k<com.gardanix.im.ChatOuterClass.SessionListResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.SessionListResponse>) responseObserver);
           break;
         case METHODID_CLEAR_SESSION_UNREAD:
           serviceImpl.clearSessionUnread((com.gardanix.im.ChatOuterClass.ClearSessionUnreadRequest) request,
-              (io.grpc.stub.k<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.ClearSessionUnreadResponse>) responseObserver);
           break;
         case METHODID_GET_CHAT_HISTORY:
           serviceImpl.getChatHistory((com.gardanix.im.ChatOuterClass.ChatHistoryRequest) request,
-              (io.grpc.stub.k<com.gardanix.im.ChatOuterClass.ChatHistoryResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.ChatHistoryResponse>) responseObserver);
           break;
         case METHODID_SEND_PRIVATE_IMAGE_MSG:
           serviceImpl.sendPrivateImageMsg((com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest) request,
-              (io.grpc.stub.k<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.PrivateImageMsgResponse>) responseObserver);
           break;
         case METHODID_DELETE_SESSION:
           serviceImpl.deleteSession((com.gardanix.im.ChatOuterClass.DeleteSessionRequest) request,
-              (io.grpc.stub.k<com.gardanix.im.ChatOuterClass.DeleteSessionResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.gardanix.im.ChatOuterClass.DeleteSessionResponse>) responseObserver);
           break;
         default:
           throw new AssertionError();
@@ -637,8 +637,8 @@ public final class ChatGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public io.grpc.stub.k<Req> invoke(
-        io.grpc.stub.k<Resp> responseObserver) {
+    public io.grpc.stub.StreamObserver<Req> invoke(
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // Every method of this service is unary, so this streaming entry point has no cases and
       // always throws.
       switch (methodId) {
@@ -694,14 +694,14 @@ public final class ChatGrpc {
    * Volatile for the same reason as the method descriptor fields: threads that read it without the
    * lock must see a fully built descriptor.
    */
-  private static volatile io.grpc.d1 serviceDescriptor;
+  private static volatile io.grpc.ServiceDescriptor serviceDescriptor;
 
   /**
    * Same double-checked scheme as the method getters. The service descriptor is built once and
    * then shared by bindService and all callers.
    */
-  public static io.grpc.d1 getServiceDescriptor() {
-    io.grpc.d1 result = serviceDescriptor;
+  public static io.grpc.ServiceDescriptor getServiceDescriptor() {
+    io.grpc.ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (ChatGrpc.class) {
         result = serviceDescriptor;
@@ -710,7 +710,7 @@ public final class ChatGrpc {
           // getters lock the same monitor, which Java allows because the lock is reentrant, so
           // this cannot deadlock. The list here has to contain exactly the methods registered in
           // bindService.
-          serviceDescriptor = result = io.grpc.d1.newBuilder(SERVICE_NAME)
+          serviceDescriptor = result = io.grpc.ServiceDescriptor.newBuilder(SERVICE_NAME)
               .setSchemaDescriptor(new ChatFileDescriptorSupplier())
               .addMethod(getSendPrivateTextMsgMethod())
               .addMethod(getGetSessionListMethod())

@@ -1,14 +1,14 @@
 package com.gardanix.im;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.b1;
-import io.grpc.d1;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 import io.grpc.stub.ClientCalls;
-import io.grpc.stub.d;
-import io.grpc.stub.j;
-import io.grpc.stub.k;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
-import unnamed.p20;
+import io.grpc.protobuf.ProtoUtils;
 
 /**
  * <pre>
@@ -48,9 +48,9 @@ public final class ConnectorGrpc {
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.gardanix.im.Connector", "Connect"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   ConnectorOuterClass.IMPackage.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   ConnectorOuterClass.IMPackage.getDefaultInstance()))
               .setSchemaDescriptor(new ConnectorMethodDescriptorSupplier("Connect"))
               .build();
@@ -63,11 +63,11 @@ public final class ConnectorGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static ConnectorStub newStub(io.grpc.e channel) {
-    return io.grpc.stub.a.newStub(
-        new d.a<ConnectorStub>() {
+  public static ConnectorStub newStub(io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractAsyncStub.newStub(
+        new AbstractStub.StubFactory<ConnectorStub>() {
           @Override
-          public ConnectorStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+          public ConnectorStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new ConnectorStub(channel, callOptions);
           }
         },
@@ -78,11 +78,11 @@ public final class ConnectorGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static ConnectorBlockingStub newBlockingStub(
-      io.grpc.e channel) {
-    return io.grpc.stub.b.newStub(
-        new d.a<ConnectorBlockingStub>() {
+      io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractBlockingStub.newStub(
+        new AbstractStub.StubFactory<ConnectorBlockingStub>() {
           @Override
-          public ConnectorBlockingStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+          public ConnectorBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new ConnectorBlockingStub(channel, callOptions);
           }
         },
@@ -93,11 +93,11 @@ public final class ConnectorGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static ConnectorFutureStub newFutureStub(
-      io.grpc.e channel) {
-    return io.grpc.stub.c.newStub(
-        new d.a<ConnectorFutureStub>() {
+      io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractFutureStub.newStub(
+        new AbstractStub.StubFactory<ConnectorFutureStub>() {
           @Override
-          public ConnectorFutureStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+          public ConnectorFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new ConnectorFutureStub(channel, callOptions);
           }
         },
@@ -113,18 +113,18 @@ public final class ConnectorGrpc {
 
     /**
      * Subclasses override this to serve Connect. The base version passes the call to
-     * j.asyncUnimplementedStreamingCall with the same descriptor that bindService registers.
+     * ServerCalls.asyncUnimplementedStreamingCall with the same descriptor that bindService registers.
      */
-    public k<ConnectorOuterClass.IMPackage> connect(
-        k<ConnectorOuterClass.IMPackage> responseObserver) {
-      return j.asyncUnimplementedStreamingCall(getConnectMethod(), responseObserver);
+    public StreamObserver<ConnectorOuterClass.IMPackage> connect(
+        StreamObserver<ConnectorOuterClass.IMPackage> responseObserver) {
+      return ServerCalls.asyncUnimplementedStreamingCall(getConnectMethod(), responseObserver);
     }
 
-    public final b1 bindService() {
-      return b1.builder(getServiceDescriptor())
+    public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
           .addMethod(
             getConnectMethod(),
-            j.asyncBidiStreamingCall(
+            ServerCalls.asyncBidiStreamingCall(
               new MethodHandlers<
                 ConnectorOuterClass.IMPackage,
                 ConnectorOuterClass.IMPackage>(
@@ -138,14 +138,14 @@ public final class ConnectorGrpc {
    * 连接器
    * </pre>
    */
-  public static final class ConnectorStub extends io.grpc.stub.a<ConnectorStub> {
-    private ConnectorStub(io.grpc.e channel, io.grpc.d callOptions) {
+  public static final class ConnectorStub extends io.grpc.stub.AbstractAsyncStub<ConnectorStub> {
+    private ConnectorStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ConnectorStub build(io.grpc.e channel,
-        io.grpc.d callOptions) {
+    protected ConnectorStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ConnectorStub(channel, callOptions);
     }
 
@@ -153,8 +153,8 @@ public final class ConnectorGrpc {
      * Returns the request side of the stream; messages are sent through it. Replies arrive on
      * responseObserver, which must be ready before the call starts.
      */
-    public k<ConnectorOuterClass.IMPackage> connect(
-        k<ConnectorOuterClass.IMPackage> responseObserver) {
+    public StreamObserver<ConnectorOuterClass.IMPackage> connect(
+        StreamObserver<ConnectorOuterClass.IMPackage> responseObserver) {
       return ClientCalls.asyncBidiStreamingCall(
           getChannel().newCall(getConnectMethod(), getCallOptions()), responseObserver);
     }
@@ -165,18 +165,18 @@ public final class ConnectorGrpc {
    * 连接器
    * </pre>
    */
-  public static final class ConnectorBlockingStub extends io.grpc.stub.b<ConnectorBlockingStub> {
+  public static final class ConnectorBlockingStub extends io.grpc.stub.AbstractBlockingStub<ConnectorBlockingStub> {
     /**
      * No call methods: Connect is streaming in both directions, and this stub type offers none for
      * that shape.
      */
-    private ConnectorBlockingStub(io.grpc.e channel, io.grpc.d callOptions) {
+    private ConnectorBlockingStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ConnectorBlockingStub build(io.grpc.e channel,
-        io.grpc.d callOptions) {
+    protected ConnectorBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ConnectorBlockingStub(channel, callOptions);
     }
   }
@@ -186,14 +186,14 @@ public final class ConnectorGrpc {
    * 连接器
    * </pre>
    */
-  public static final class ConnectorFutureStub extends io.grpc.stub.c<ConnectorFutureStub> {
-    private ConnectorFutureStub(io.grpc.e channel, io.grpc.d callOptions) {
+  public static final class ConnectorFutureStub extends io.grpc.stub.AbstractFutureStub<ConnectorFutureStub> {
+    private ConnectorFutureStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ConnectorFutureStub build(io.grpc.e channel,
-        io.grpc.d callOptions) {
+    protected ConnectorFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ConnectorFutureStub(channel, callOptions);
     }
   }
@@ -204,10 +204,10 @@ public final class ConnectorGrpc {
   private static final int METHODID_CONNECT = 0;
 
   private static final class MethodHandlers<Req, Resp> implements
-      j.h<Req, Resp>,
-      j.e<Req, Resp>,
-      j.b<Req, Resp>,
-      j.a<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.ServerStreamingMethod<Req, Resp>,
+      ServerCalls.ClientStreamingMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final ConnectorImplBase serviceImpl;
     private final int methodId;
 
@@ -218,7 +218,7 @@ public final class ConnectorGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, k<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       // Connect is registered only through the streaming path, so this unary entry has no case.
       // Reaching it means a handler was wired with the wrong id.
       switch (methodId) {
@@ -229,15 +229,15 @@ public final class ConnectorGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public k<Req> invoke(
-        k<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // This unchecked cast holds only because bindService pairs METHODID_CONNECT with IMPackage
       // on both sides. Changing either type without the other fails at runtime, not at compile
       // time.
       switch (methodId) {
         case METHODID_CONNECT:
-          return (k<Req>) serviceImpl.connect(
-              (k<ConnectorOuterClass.IMPackage>) responseObserver);
+          return (StreamObserver<Req>) serviceImpl.connect(
+              (StreamObserver<ConnectorOuterClass.IMPackage>) responseObserver);
         default:
           throw new AssertionError();
       }
@@ -278,20 +278,20 @@ public final class ConnectorGrpc {
     }
   }
 
-  private static volatile d1 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Same double-checked pattern as getConnectMethod. Calling getConnectMethod() while holding the
    * lock does not deadlock, because both lock the same ConnectorGrpc.class monitor and Java
    * monitors are reentrant.
    */
-  public static d1 getServiceDescriptor() {
-    d1 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (ConnectorGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          serviceDescriptor = result = d1.newBuilder(SERVICE_NAME)
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
               .setSchemaDescriptor(new ConnectorFileDescriptorSupplier())
               .addMethod(getConnectMethod())
               .build();

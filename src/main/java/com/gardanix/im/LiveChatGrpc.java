@@ -1,16 +1,16 @@
 package com.gardanix.im;
 
-import com.google.common.util.concurrent.q;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.b1;
-import io.grpc.d1;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 import io.grpc.stub.ClientCalls;
-import io.grpc.stub.d;
-import io.grpc.stub.j;
-import io.grpc.stub.k;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
-import unnamed.p20;
+import io.grpc.protobuf.ProtoUtils;
 
 /**
  * <pre>
@@ -48,9 +48,9 @@ public final class LiveChatGrpc {
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.gardanix.im.LiveChat", "SyncMsg"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   LiveChatOuterClass.LiveSyncMsgRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   LiveChatOuterClass.LiveSyncMsgResponse.getDefaultInstance()))
               .setSchemaDescriptor(new LiveChatMethodDescriptorSupplier("SyncMsg"))
               .build();
@@ -75,9 +75,9 @@ public final class LiveChatGrpc {
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.gardanix.im.LiveChat", "SendTextMsg"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   LiveChatOuterClass.LiveTextMsgRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   LiveChatOuterClass.LiveTextMsgResponse.getDefaultInstance()))
               .setSchemaDescriptor(new LiveChatMethodDescriptorSupplier("SendTextMsg"))
               .build();
@@ -102,9 +102,9 @@ public final class LiveChatGrpc {
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.gardanix.im.LiveChat", "SendMicAnimation"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   LiveChatOuterClass.LiveMicAnimationRequest.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   LiveChatOuterClass.LiveMicAnimationResponse.getDefaultInstance()))
               .setSchemaDescriptor(new LiveChatMethodDescriptorSupplier("SendMicAnimation"))
               .build();
@@ -117,11 +117,11 @@ public final class LiveChatGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static LiveChatStub newStub(io.grpc.e channel) {
-    return io.grpc.stub.a.newStub(
-        new d.a<LiveChatStub>() {
+  public static LiveChatStub newStub(io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractAsyncStub.newStub(
+        new AbstractStub.StubFactory<LiveChatStub>() {
           @Override
-          public LiveChatStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+          public LiveChatStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new LiveChatStub(channel, callOptions);
           }
         },
@@ -132,11 +132,11 @@ public final class LiveChatGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static LiveChatBlockingStub newBlockingStub(
-      io.grpc.e channel) {
-    return io.grpc.stub.b.newStub(
-        new d.a<LiveChatBlockingStub>() {
+      io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractBlockingStub.newStub(
+        new AbstractStub.StubFactory<LiveChatBlockingStub>() {
           @Override
-          public LiveChatBlockingStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+          public LiveChatBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new LiveChatBlockingStub(channel, callOptions);
           }
         },
@@ -147,11 +147,11 @@ public final class LiveChatGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static LiveChatFutureStub newFutureStub(
-      io.grpc.e channel) {
-    return io.grpc.stub.c.newStub(
-        new d.a<LiveChatFutureStub>() {
+      io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractFutureStub.newStub(
+        new AbstractStub.StubFactory<LiveChatFutureStub>() {
           @Override
-          public LiveChatFutureStub newStub(io.grpc.e channel, io.grpc.d callOptions) {
+          public LiveChatFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new LiveChatFutureStub(channel, callOptions);
           }
         },
@@ -171,10 +171,10 @@ public final class LiveChatGrpc {
      * </pre>
      */
     public void syncMsg(LiveChatOuterClass.LiveSyncMsgRequest request,
-        k<LiveChatOuterClass.LiveSyncMsgResponse> responseObserver) {
+        StreamObserver<LiveChatOuterClass.LiveSyncMsgResponse> responseObserver) {
       // Subclasses override each of these to serve the method. The base version passes the call to
-      // j.asyncUnimplementedUnaryCall with that method's descriptor.
-      j.asyncUnimplementedUnaryCall(getSyncMsgMethod(), responseObserver);
+      // ServerCalls.asyncUnimplementedUnaryCall with that method's descriptor.
+      ServerCalls.asyncUnimplementedUnaryCall(getSyncMsgMethod(), responseObserver);
     }
 
     /**
@@ -183,8 +183,8 @@ public final class LiveChatGrpc {
      * </pre>
      */
     public void sendTextMsg(LiveChatOuterClass.LiveTextMsgRequest request,
-        k<LiveChatOuterClass.LiveTextMsgResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getSendTextMsgMethod(), responseObserver);
+        StreamObserver<LiveChatOuterClass.LiveTextMsgResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSendTextMsgMethod(), responseObserver);
     }
 
     /**
@@ -193,33 +193,33 @@ public final class LiveChatGrpc {
      * </pre>
      */
     public void sendMicAnimation(LiveChatOuterClass.LiveMicAnimationRequest request,
-        k<LiveChatOuterClass.LiveMicAnimationResponse> responseObserver) {
-      j.asyncUnimplementedUnaryCall(getSendMicAnimationMethod(), responseObserver);
+        StreamObserver<LiveChatOuterClass.LiveMicAnimationResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(getSendMicAnimationMethod(), responseObserver);
     }
 
     /**
      * The stubs and the server must share one descriptor instance and method id for each method. A
      * method left out here is not served, even if a subclass overrides it.
      */
-    public final b1 bindService() {
-      return b1.builder(getServiceDescriptor())
+    public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
           .addMethod(
             getSyncMsgMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 LiveChatOuterClass.LiveSyncMsgRequest,
                 LiveChatOuterClass.LiveSyncMsgResponse>(
                   this, METHODID_SYNC_MSG)))
           .addMethod(
             getSendTextMsgMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 LiveChatOuterClass.LiveTextMsgRequest,
                 LiveChatOuterClass.LiveTextMsgResponse>(
                   this, METHODID_SEND_TEXT_MSG)))
           .addMethod(
             getSendMicAnimationMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 LiveChatOuterClass.LiveMicAnimationRequest,
                 LiveChatOuterClass.LiveMicAnimationResponse>(
@@ -233,14 +233,14 @@ public final class LiveChatGrpc {
    * 直播间聊天
    * </pre>
    */
-  public static final class LiveChatStub extends io.grpc.stub.a<LiveChatStub> {
-    private LiveChatStub(io.grpc.e channel, io.grpc.d callOptions) {
+  public static final class LiveChatStub extends io.grpc.stub.AbstractAsyncStub<LiveChatStub> {
+    private LiveChatStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected LiveChatStub build(io.grpc.e channel,
-        io.grpc.d callOptions) {
+    protected LiveChatStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new LiveChatStub(channel, callOptions);
     }
 
@@ -250,7 +250,7 @@ public final class LiveChatGrpc {
      * </pre>
      */
     public void syncMsg(LiveChatOuterClass.LiveSyncMsgRequest request,
-        k<LiveChatOuterClass.LiveSyncMsgResponse> responseObserver) {
+        StreamObserver<LiveChatOuterClass.LiveSyncMsgResponse> responseObserver) {
       // Returns at once. The single reply or the error is delivered to responseObserver, possibly
       // on another thread.
       ClientCalls.asyncUnaryCall(
@@ -263,7 +263,7 @@ public final class LiveChatGrpc {
      * </pre>
      */
     public void sendTextMsg(LiveChatOuterClass.LiveTextMsgRequest request,
-        k<LiveChatOuterClass.LiveTextMsgResponse> responseObserver) {
+        StreamObserver<LiveChatOuterClass.LiveTextMsgResponse> responseObserver) {
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSendTextMsgMethod(), getCallOptions()), request, responseObserver);
     }
@@ -274,7 +274,7 @@ public final class LiveChatGrpc {
      * </pre>
      */
     public void sendMicAnimation(LiveChatOuterClass.LiveMicAnimationRequest request,
-        k<LiveChatOuterClass.LiveMicAnimationResponse> responseObserver) {
+        StreamObserver<LiveChatOuterClass.LiveMicAnimationResponse> responseObserver) {
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSendMicAnimationMethod(), getCallOptions()), request, responseObserver);
     }
@@ -285,14 +285,14 @@ public final class LiveChatGrpc {
    * 直播间聊天
    * </pre>
    */
-  public static final class LiveChatBlockingStub extends io.grpc.stub.b<LiveChatBlockingStub> {
-    private LiveChatBlockingStub(io.grpc.e channel, io.grpc.d callOptions) {
+  public static final class LiveChatBlockingStub extends io.grpc.stub.AbstractBlockingStub<LiveChatBlockingStub> {
+    private LiveChatBlockingStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected LiveChatBlockingStub build(io.grpc.e channel,
-        io.grpc.d callOptions) {
+    protected LiveChatBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new LiveChatBlockingStub(channel, callOptions);
     }
 
@@ -334,14 +334,14 @@ public final class LiveChatGrpc {
    * 直播间聊天
    * </pre>
    */
-  public static final class LiveChatFutureStub extends io.grpc.stub.c<LiveChatFutureStub> {
-    private LiveChatFutureStub(io.grpc.e channel, io.grpc.d callOptions) {
+  public static final class LiveChatFutureStub extends io.grpc.stub.AbstractFutureStub<LiveChatFutureStub> {
+    private LiveChatFutureStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected LiveChatFutureStub build(io.grpc.e channel,
-        io.grpc.d callOptions) {
+    protected LiveChatFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new LiveChatFutureStub(channel, callOptions);
     }
 
@@ -350,9 +350,9 @@ public final class LiveChatGrpc {
      * 拉取消息
      * </pre>
      */
-    public q<LiveChatOuterClass.LiveSyncMsgResponse> syncMsg(
+    public ListenableFuture<LiveChatOuterClass.LiveSyncMsgResponse> syncMsg(
         LiveChatOuterClass.LiveSyncMsgRequest request) {
-      // Returns at once with a pending result of type q. The call proceeds whether or not the
+      // Returns at once with a pending ListenableFuture. The call proceeds whether or not the
       // caller ever reads it.
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSyncMsgMethod(), getCallOptions()), request);
@@ -363,7 +363,7 @@ public final class LiveChatGrpc {
      * 发送文本消息
      * </pre>
      */
-    public q<LiveChatOuterClass.LiveTextMsgResponse> sendTextMsg(
+    public ListenableFuture<LiveChatOuterClass.LiveTextMsgResponse> sendTextMsg(
         LiveChatOuterClass.LiveTextMsgRequest request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSendTextMsgMethod(), getCallOptions()), request);
@@ -374,7 +374,7 @@ public final class LiveChatGrpc {
      * 发送上麦动画消息
      * </pre>
      */
-    public q<LiveChatOuterClass.LiveMicAnimationResponse> sendMicAnimation(
+    public ListenableFuture<LiveChatOuterClass.LiveMicAnimationResponse> sendMicAnimation(
         LiveChatOuterClass.LiveMicAnimationRequest request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSendMicAnimationMethod(), getCallOptions()), request);
@@ -391,10 +391,10 @@ public final class LiveChatGrpc {
   private static final int METHODID_SEND_MIC_ANIMATION = 2;
 
   private static final class MethodHandlers<Req, Resp> implements
-      j.h<Req, Resp>,
-      j.e<Req, Resp>,
-      j.b<Req, Resp>,
-      j.a<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.ServerStreamingMethod<Req, Resp>,
+      ServerCalls.ClientStreamingMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final LiveChatImplBase serviceImpl;
     private final int methodId;
 
@@ -405,22 +405,22 @@ public final class LiveChatGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, k<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       // Each case casts to that method's concrete request and response types. If bindService
       // paired an id with the wrong method, the failure would be a ClassCastException at call
       // time, not a compile error.
       switch (methodId) {
         case METHODID_SYNC_MSG:
           serviceImpl.syncMsg((LiveChatOuterClass.LiveSyncMsgRequest) request,
-              (k<LiveChatOuterClass.LiveSyncMsgResponse>) responseObserver);
+              (StreamObserver<LiveChatOuterClass.LiveSyncMsgResponse>) responseObserver);
           break;
         case METHODID_SEND_TEXT_MSG:
           serviceImpl.sendTextMsg((LiveChatOuterClass.LiveTextMsgRequest) request,
-              (k<LiveChatOuterClass.LiveTextMsgResponse>) responseObserver);
+              (StreamObserver<LiveChatOuterClass.LiveTextMsgResponse>) responseObserver);
           break;
         case METHODID_SEND_MIC_ANIMATION:
           serviceImpl.sendMicAnimation((LiveChatOuterClass.LiveMicAnimationRequest) request,
-              (k<LiveChatOuterClass.LiveMicAnimationResponse>) responseObserver);
+              (StreamObserver<LiveChatOuterClass.LiveMicAnimationResponse>) responseObserver);
           break;
         default:
           throw new AssertionError();
@@ -429,8 +429,8 @@ public final class LiveChatGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public k<Req> invoke(
-        k<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // All three LiveChat methods are UNARY, so the streaming entry has no cases. Reaching it
       // means a method was bound with the wrong call shape.
       switch (methodId) {
@@ -474,10 +474,10 @@ public final class LiveChatGrpc {
     }
   }
 
-  private static volatile d1 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static d1 getServiceDescriptor() {
-    d1 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (LiveChatGrpc.class) {
         result = serviceDescriptor;
@@ -485,7 +485,7 @@ public final class LiveChatGrpc {
           // Builds the descriptor from the same getters that bindService uses, so both share one
           // descriptor instance per method. The nested calls take the same LiveChatGrpc.class
           // monitor again, which is reentrant and so does not deadlock.
-          serviceDescriptor = result = d1.newBuilder(SERVICE_NAME)
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
               .setSchemaDescriptor(new LiveChatFileDescriptorSupplier())
               .addMethod(getSyncMsgMethod())
               .addMethod(getSendTextMsgMethod())

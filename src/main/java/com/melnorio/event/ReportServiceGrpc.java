@@ -1,20 +1,20 @@
 package com.melnorio.event;
 
-import com.google.common.util.concurrent.q;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Descriptors;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.b1;
-import io.grpc.d1;
-import io.grpc.e;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.Channel;
 import io.grpc.stub.ClientCalls;
-import io.grpc.stub.b;
-import io.grpc.stub.c;
-import io.grpc.stub.d;
-import io.grpc.stub.j;
-import io.grpc.stub.k;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractFutureStub;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
-import unnamed.p20;
+import io.grpc.protobuf.ProtoUtils;
 
 /**
  * Client stubs and server binding for the single unary BatchReport call of
@@ -33,7 +33,7 @@ public final class ReportServiceGrpc {
     private static volatile MethodDescriptor<CustomEventProtos.Requests,
             CustomEventProtos.Response> getBatchReportMethod;
 
-    private static volatile d1 serviceDescriptor;
+    private static volatile ServiceDescriptor serviceDescriptor;
 
     public static MethodDescriptor<CustomEventProtos.Requests,
             CustomEventProtos.Response> getBatchReportMethod() {
@@ -52,8 +52,8 @@ public final class ReportServiceGrpc {
                                     .setType(MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "BatchReport"))
                                     .setSampledToLocalTracing(true)
-                                    .setRequestMarshaller(p20.marshaller(CustomEventProtos.Requests.getDefaultInstance()))
-                                    .setResponseMarshaller(p20.marshaller(CustomEventProtos.Response.getDefaultInstance()))
+                                    .setRequestMarshaller(ProtoUtils.marshaller(CustomEventProtos.Requests.getDefaultInstance()))
+                                    .setResponseMarshaller(ProtoUtils.marshaller(CustomEventProtos.Response.getDefaultInstance()))
                                     .setSchemaDescriptor(new ReportServiceMethodDescriptorSupplier("BatchReport"))
                                     .build();
                 }
@@ -62,8 +62,8 @@ public final class ReportServiceGrpc {
         return getBatchReportMethod;
     }
 
-    public static d1 getServiceDescriptor() {
-        d1 result = serviceDescriptor;
+    public static ServiceDescriptor getServiceDescriptor() {
+        ServiceDescriptor result = serviceDescriptor;
         if (result == null) {
             synchronized (ReportServiceGrpc.class) {
                 result = serviceDescriptor;
@@ -71,7 +71,7 @@ public final class ReportServiceGrpc {
                     // getBatchReportMethod() re-enters the same class monitor, which is allowed
                     // because Java monitors are reentrant. Both the service descriptor and the
                     // stubs then share one method descriptor instance.
-                    serviceDescriptor = result = d1.newBuilder(SERVICE_NAME)
+                    serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
                             .setSchemaDescriptor(new ReportServiceFileDescriptorSupplier())
                             .addMethod(getBatchReportMethod())
                             .build();
@@ -82,38 +82,38 @@ public final class ReportServiceGrpc {
     }
 
     public static ReportServiceBlockingStub newBlockingStub(
-            e channel) {
-        d.a<ReportServiceBlockingStub> factory =
-                new d.a<ReportServiceBlockingStub>() {
+            Channel channel) {
+        AbstractStub.StubFactory<ReportServiceBlockingStub> factory =
+                new AbstractStub.StubFactory<ReportServiceBlockingStub>() {
                     @Override
-                    public ReportServiceBlockingStub newStub(e channel, io.grpc.d callOptions) {
+                    public ReportServiceBlockingStub newStub(Channel channel, io.grpc.CallOptions callOptions) {
                         return new ReportServiceBlockingStub(channel, callOptions);
                     }
                 };
-        return b.newStub(factory, channel);
+        return AbstractBlockingStub.newStub(factory, channel);
     }
 
     public static ReportServiceFutureStub newFutureStub(
-            e channel) {
-        d.a<ReportServiceFutureStub> factory =
-                new d.a<ReportServiceFutureStub>() {
+            Channel channel) {
+        AbstractStub.StubFactory<ReportServiceFutureStub> factory =
+                new AbstractStub.StubFactory<ReportServiceFutureStub>() {
                     @Override
-                    public ReportServiceFutureStub newStub(e channel, io.grpc.d callOptions) {
+                    public ReportServiceFutureStub newStub(Channel channel, io.grpc.CallOptions callOptions) {
                         return new ReportServiceFutureStub(channel, callOptions);
                     }
                 };
-        return c.newStub(factory, channel);
+        return AbstractFutureStub.newStub(factory, channel);
     }
 
-    public static ReportServiceStub newStub(e channel) {
-        d.a<ReportServiceStub> factory =
-                new d.a<ReportServiceStub>() {
+    public static ReportServiceStub newStub(Channel channel) {
+        AbstractStub.StubFactory<ReportServiceStub> factory =
+                new AbstractStub.StubFactory<ReportServiceStub>() {
                     @Override
-                    public ReportServiceStub newStub(e channel, io.grpc.d callOptions) {
+                    public ReportServiceStub newStub(Channel channel, io.grpc.CallOptions callOptions) {
                         return new ReportServiceStub(channel, callOptions);
                     }
                 };
-        return io.grpc.stub.a.newStub(factory, channel);
+        return io.grpc.stub.AbstractAsyncStub.newStub(factory, channel);
     }
 
     public static abstract class ReportServiceImplBase {
@@ -122,18 +122,18 @@ public final class ReportServiceGrpc {
          * Subclasses override this to receive each batch. This body runs only when they do not.
          */
         public void batchReport(CustomEventProtos.Requests request,
-                                k<CustomEventProtos.Response> responseObserver) {
-            j.asyncUnimplementedUnaryCall(getBatchReportMethod(), responseObserver);
+                                StreamObserver<CustomEventProtos.Response> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getBatchReportMethod(), responseObserver);
         }
 
         /**
          * Final, so every implementation binds BatchReport with the same descriptor and method id.
          */
-        public final b1 bindService() {
-            return b1.builder(getServiceDescriptor())
+        public final ServerServiceDefinition bindService() {
+            return ServerServiceDefinition.builder(getServiceDescriptor())
                     .addMethod(
                             getBatchReportMethod(),
-                            j.asyncUnaryCall(
+                            ServerCalls.asyncUnaryCall(
                                     new MethodHandlers<
                                             CustomEventProtos.Requests,
                                             CustomEventProtos.Response>(
@@ -142,9 +142,9 @@ public final class ReportServiceGrpc {
         }
     }
 
-    public static final class ReportServiceStub extends io.grpc.stub.a<ReportServiceStub> {
+    public static final class ReportServiceStub extends io.grpc.stub.AbstractAsyncStub<ReportServiceStub> {
         private ReportServiceStub(
-                e channel, io.grpc.d callOptions) {
+                Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -153,12 +153,12 @@ public final class ReportServiceGrpc {
          */
         @Override
         protected ReportServiceStub build(
-                e channel, io.grpc.d callOptions) {
+                Channel channel, io.grpc.CallOptions callOptions) {
             return new ReportServiceStub(channel, callOptions);
         }
 
         public void batchReport(CustomEventProtos.Requests request,
-                                k<CustomEventProtos.Response> responseObserver) {
+                                StreamObserver<CustomEventProtos.Response> responseObserver) {
             // Creates a new call per batch with this stub's call options. The result or error
             // reaches the observer, not the caller.
             ClientCalls.asyncUnaryCall(
@@ -166,15 +166,15 @@ public final class ReportServiceGrpc {
         }
     }
 
-    public static final class ReportServiceBlockingStub extends b<ReportServiceBlockingStub> {
+    public static final class ReportServiceBlockingStub extends AbstractBlockingStub<ReportServiceBlockingStub> {
         private ReportServiceBlockingStub(
-                e channel, io.grpc.d callOptions) {
+                Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
         protected ReportServiceBlockingStub build(
-                e channel, io.grpc.d callOptions) {
+                Channel channel, io.grpc.CallOptions callOptions) {
             return new ReportServiceBlockingStub(channel, callOptions);
         }
 
@@ -188,19 +188,19 @@ public final class ReportServiceGrpc {
         }
     }
 
-    public static final class ReportServiceFutureStub extends c<ReportServiceFutureStub> {
+    public static final class ReportServiceFutureStub extends AbstractFutureStub<ReportServiceFutureStub> {
         private ReportServiceFutureStub(
-                e channel, io.grpc.d callOptions) {
+                Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
         protected ReportServiceFutureStub build(
-                e channel, io.grpc.d callOptions) {
+                Channel channel, io.grpc.CallOptions callOptions) {
             return new ReportServiceFutureStub(channel, callOptions);
         }
 
-        public q<CustomEventProtos.Response> batchReport(
+        public ListenableFuture<CustomEventProtos.Response> batchReport(
                 CustomEventProtos.Requests request) {
             // Returns immediately; the response or failure arrives through the returned future.
             return ClientCalls.futureUnaryCall(
@@ -214,10 +214,10 @@ public final class ReportServiceGrpc {
     private static final int METHODID_BATCH_REPORT = 0;
 
     private static final class MethodHandlers<Req, Resp> implements
-            j.h<Req, Resp>,
-            j.e<Req, Resp>,
-            j.b<Req, Resp>,
-            j.a<Req, Resp> {
+            ServerCalls.UnaryMethod<Req, Resp>,
+            ServerCalls.ServerStreamingMethod<Req, Resp>,
+            ServerCalls.ClientStreamingMethod<Req, Resp>,
+            ServerCalls.BidiStreamingMethod<Req, Resp> {
         private final ReportServiceImplBase serviceImpl;
         private final int methodId;
 
@@ -228,13 +228,13 @@ public final class ReportServiceGrpc {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void invoke(Req request, k<Resp> responseObserver) {
+        public void invoke(Req request, StreamObserver<Resp> responseObserver) {
             switch (methodId) {
                 // This id must equal the one bindService passes in. Any other value means a
                 // miswired handler, hence the AssertionError.
                 case METHODID_BATCH_REPORT:
                     serviceImpl.batchReport((CustomEventProtos.Requests) request,
-                            (k<CustomEventProtos.Response>) responseObserver);
+                            (StreamObserver<CustomEventProtos.Response>) responseObserver);
                     break;
                 default:
                     throw new AssertionError();
@@ -243,8 +243,8 @@ public final class ReportServiceGrpc {
 
         @Override
         @SuppressWarnings("unchecked")
-        public k<Req> invoke(
-                k<Resp> responseObserver) {
+        public StreamObserver<Req> invoke(
+                StreamObserver<Resp> responseObserver) {
             // Only the unary BatchReport exists, so this streaming entry point has no case and
             // always throws.
             switch (methodId) {

@@ -1,16 +1,16 @@
 package com.melnorio.perf;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.b1;
-import io.grpc.d1;
-import io.grpc.e;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.Channel;
 import io.grpc.stub.ClientCalls;
-import io.grpc.stub.b;
-import io.grpc.stub.c;
-import io.grpc.stub.d;
-import io.grpc.stub.j;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractFutureStub;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
 
-import unnamed.p20;
+import io.grpc.protobuf.ProtoUtils;
 
 public final class ReportServiceGrpc {
 
@@ -43,9 +43,9 @@ public final class ReportServiceGrpc {
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.melnorio.perf.ReportService", "BatchReport"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(p20.marshaller(
+              .setRequestMarshaller(ProtoUtils.marshaller(
                   PerfProtos.Requests.getDefaultInstance()))
-              .setResponseMarshaller(p20.marshaller(
+              .setResponseMarshaller(ProtoUtils.marshaller(
                   PerfProtos.Response.getDefaultInstance()))
               .setSchemaDescriptor(new ReportServiceMethodDescriptorSupplier("BatchReport"))
               .build();
@@ -58,10 +58,10 @@ public final class ReportServiceGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static ReportServiceStub newStub(e channel) {
-    return io.grpc.stub.a.newStub(new d.a<ReportServiceStub>() {
+  public static ReportServiceStub newStub(Channel channel) {
+    return io.grpc.stub.AbstractAsyncStub.newStub(new AbstractStub.StubFactory<ReportServiceStub>() {
       @Override
-      public ReportServiceStub newStub(e channel, io.grpc.d callOptions) {
+      public ReportServiceStub newStub(Channel channel, io.grpc.CallOptions callOptions) {
         return new ReportServiceStub(channel, callOptions);
       }
     }, channel);
@@ -71,10 +71,10 @@ public final class ReportServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static ReportServiceBlockingStub newBlockingStub(
-      e channel) {
-    return b.newStub(new d.a<ReportServiceBlockingStub>() {
+      Channel channel) {
+    return AbstractBlockingStub.newStub(new AbstractStub.StubFactory<ReportServiceBlockingStub>() {
       @Override
-      public ReportServiceBlockingStub newStub(e channel, io.grpc.d callOptions) {
+      public ReportServiceBlockingStub newStub(Channel channel, io.grpc.CallOptions callOptions) {
         return new ReportServiceBlockingStub(channel, callOptions);
       }
     }, channel);
@@ -84,10 +84,10 @@ public final class ReportServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static ReportServiceFutureStub newFutureStub(
-      e channel) {
-    return c.newStub(new d.a<ReportServiceFutureStub>() {
+      Channel channel) {
+    return AbstractFutureStub.newStub(new AbstractStub.StubFactory<ReportServiceFutureStub>() {
       @Override
-      public ReportServiceFutureStub newStub(e channel, io.grpc.d callOptions) {
+      public ReportServiceFutureStub newStub(Channel channel, io.grpc.CallOptions callOptions) {
         return new ReportServiceFutureStub(channel, callOptions);
       }
     }, channel);
@@ -96,19 +96,19 @@ public final class ReportServiceGrpc {
   public static abstract class ReportServiceImplBase {
 
     public void batchReport(PerfProtos.Requests request,
-        io.grpc.stub.k<PerfProtos.Response> responseObserver) {
+        io.grpc.stub.StreamObserver<PerfProtos.Response> responseObserver) {
       // By default the call answers that the method is unimplemented. Subclasses override
       // batchReport to serve it.
-      j.asyncUnimplementedUnaryCall(getBatchReportMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getBatchReportMethod(), responseObserver);
     }
 
-    public final b1 bindService() {
+    public final ServerServiceDefinition bindService() {
       // The service is registered under the same cached descriptor that clients use, so the method
       // names always match.
-      return b1.builder(getServiceDescriptor())
+      return ServerServiceDefinition.builder(getServiceDescriptor())
           .addMethod(
             getBatchReportMethod(),
-            j.asyncUnaryCall(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 PerfProtos.Requests,
                 PerfProtos.Response>(
@@ -117,9 +117,9 @@ public final class ReportServiceGrpc {
     }
   }
 
-  public static final class ReportServiceStub extends io.grpc.stub.a<ReportServiceStub> {
-    private ReportServiceStub(e channel,
-        io.grpc.d callOptions) {
+  public static final class ReportServiceStub extends io.grpc.stub.AbstractAsyncStub<ReportServiceStub> {
+    private ReportServiceStub(Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -127,28 +127,28 @@ public final class ReportServiceGrpc {
      * A new stub is returned with the given options, leaving this one unchanged.
      */
     @Override
-    protected ReportServiceStub build(e channel,
-        io.grpc.d callOptions) {
+    protected ReportServiceStub build(Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ReportServiceStub(channel, callOptions);
     }
 
     public void batchReport(PerfProtos.Requests request,
-        io.grpc.stub.k<PerfProtos.Response> responseObserver) {
+        io.grpc.stub.StreamObserver<PerfProtos.Response> responseObserver) {
       // The result or error is delivered to responseObserver; the call itself returns at once.
       ClientCalls.asyncUnaryCall(
           getChannel().newCall(getBatchReportMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
-  public static final class ReportServiceBlockingStub extends io.grpc.stub.b<ReportServiceBlockingStub> {
-    private ReportServiceBlockingStub(e channel,
-        io.grpc.d callOptions) {
+  public static final class ReportServiceBlockingStub extends io.grpc.stub.AbstractBlockingStub<ReportServiceBlockingStub> {
+    private ReportServiceBlockingStub(Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected ReportServiceBlockingStub build(e channel,
-        io.grpc.d callOptions) {
+    protected ReportServiceBlockingStub build(Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ReportServiceBlockingStub(channel, callOptions);
     }
 
@@ -160,19 +160,19 @@ public final class ReportServiceGrpc {
     }
   }
 
-  public static final class ReportServiceFutureStub extends io.grpc.stub.c<ReportServiceFutureStub> {
-    private ReportServiceFutureStub(e channel,
-        io.grpc.d callOptions) {
+  public static final class ReportServiceFutureStub extends io.grpc.stub.AbstractFutureStub<ReportServiceFutureStub> {
+    private ReportServiceFutureStub(Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected ReportServiceFutureStub build(e channel,
-        io.grpc.d callOptions) {
+    protected ReportServiceFutureStub build(Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ReportServiceFutureStub(channel, callOptions);
     }
 
-    public com.google.common.util.concurrent.q<PerfProtos.Response> batchReport(
+    public com.google.common.util.concurrent.ListenableFuture<PerfProtos.Response> batchReport(
         PerfProtos.Requests request) {
       return ClientCalls.futureUnaryCall(
           getChannel().newCall(getBatchReportMethod(), getCallOptions()), request);
@@ -182,10 +182,10 @@ public final class ReportServiceGrpc {
   private static final int METHODID_BATCH_REPORT = 0;
 
   private static final class MethodHandlers<Req, Resp> implements
-      io.grpc.stub.j.h<Req, Resp>,
-      io.grpc.stub.j.e<Req, Resp>,
-      io.grpc.stub.j.b<Req, Resp>,
-      io.grpc.stub.j.a<Req, Resp> {
+      io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final ReportServiceImplBase serviceImpl;
     private final int methodId;
 
@@ -196,13 +196,13 @@ public final class ReportServiceGrpc {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void invoke(Req request, io.grpc.stub.k<Resp> responseObserver) {
+    public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         // This is the only method id. Any other id reaches AssertionError, so a new RPC needs its
         // own id and a case here.
         case METHODID_BATCH_REPORT:
           serviceImpl.batchReport((PerfProtos.Requests) request,
-              (io.grpc.stub.k<PerfProtos.Response>) responseObserver);
+              (io.grpc.stub.StreamObserver<PerfProtos.Response>) responseObserver);
           break;
         default:
           throw new AssertionError();
@@ -211,8 +211,8 @@ public final class ReportServiceGrpc {
 
     @Override
     @SuppressWarnings("unchecked")
-    public io.grpc.stub.k<Req> invoke(
-        io.grpc.stub.k<Resp> responseObserver) {
+    public io.grpc.stub.StreamObserver<Req> invoke(
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // The only RPC is unary, so nothing is ever routed to this streaming overload. Reaching it
       // throws AssertionError.
       switch (methodId) {
@@ -255,17 +255,17 @@ public final class ReportServiceGrpc {
     }
   }
 
-  private static volatile d1 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static d1 getServiceDescriptor() {
-    d1 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // This is the same class lock that getBatchReportMethod takes. Java monitors are reentrant,
       // so building the method inside this block cannot deadlock.
       synchronized (ReportServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          serviceDescriptor = result = d1.newBuilder(SERVICE_NAME)
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
               .setSchemaDescriptor(new ReportServiceFileDescriptorSupplier())
               .addMethod(getBatchReportMethod())
               .build();

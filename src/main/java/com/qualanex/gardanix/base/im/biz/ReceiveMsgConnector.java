@@ -11,7 +11,7 @@ import io.grpc.CallOptions;
 import io.grpc.ClientCall;
 import io.grpc.Metadata;
 import io.grpc.Status;
-import io.grpc.e;
+import io.grpc.Channel;
 
 import java.util.concurrent.Future;
 
@@ -213,18 +213,20 @@ public final class ReceiveMsgConnector {
                 // Tear down first so connectorRunnable is null again; otherwise the delayed
                 // reconnectTask would find the old runnable in realConnect and submit nothing.
                 realDisconnect();
-                // A null status or code, or a code equal to Status.g, Status.l or Status.j_3, ends
-                // the session without retry. Any other code schedules a reconnect.
+                // A null status or code, or a code on which retrying cannot help, ends the session
+                // without retry: CANCELLED (the client closed the stream itself, see run()),
+                // UNAUTHENTICATED (the token is no longer valid) or PERMISSION_DENIED (the server
+                // refuses this user). Any other code schedules a reconnect.
                 if (null == status || null == status.getCode() ||
-                        status.getCode().value() == Status.g.getCode().value()
-                || status.getCode().value() == Status.l.getCode().value()
-                        || status.getCode().value() == Status.j_3.getCode().value()
+                        status.getCode().value() == Status.CANCELLED.getCode().value()
+                || status.getCode().value() == Status.UNAUTHENTICATED.getCode().value()
+                        || status.getCode().value() == Status.PERMISSION_DENIED.getCode().value()
                 ) {
                     if(null != listener){
                         listener.onChannelClose();
                     }
-                    // Only the Status.l code also logs the app out.
-                    if(status.getCode().value() == Status.l.getCode().value()){
+                    // Only UNAUTHENTICATED also logs the app out.
+                    if(status.getCode().value() == Status.UNAUTHENTICATED.getCode().value()){
                         AppInitManager.getInstance().logOutApp();
                     }
                 }else{
@@ -311,7 +313,7 @@ public final class ReceiveMsgConnector {
             try {
                 CallOptions callOption = CallOptions.DEFAULT;
 
-                e channel = HttpConfig.getChannel();
+                Channel channel = HttpConfig.getChannel();
 
                 Log.i(TAG, "channel-id=" + channel.hashCode() + "------");
 
