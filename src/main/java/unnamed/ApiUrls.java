@@ -6,17 +6,18 @@ import androidx.annotation.Nullable;
 
 public class ApiUrls {
     /**
-     * 请求服务端的基础网址
+     * 请求服务端的基础网址 (setting: the system property gardanix.api.url; empty = the default host)
      */
-    public static String httpBaseUrl = "";
+    public static String httpBaseUrl = System.getProperty("gardanix.api.url", "");
     /**
-     * H5 页面的基础网址
+     * H5 页面的基础网址 (setting: the system property gardanix.h5.url; empty = the default host)
      */
-    public static String h5BaseUrl = "";
+    public static String h5BaseUrl = System.getProperty("gardanix.h5.url", "");
     private static ApiService apiService;
 
     public static String getIMUrl() {
-        return "im.host.example";
+        // setting: the system property gardanix.im.url ("host" or "host:port")
+        return System.getProperty("gardanix.im.url", "im.host.example");
     }
 
     public static String fetchCompleteH5Url(String url) {
