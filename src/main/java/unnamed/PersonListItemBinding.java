@@ -82,13 +82,13 @@ public class PersonListItemBinding extends BaseDataBinding {
         this.bottomEndGroup.setTag(null);
         this.bottomStartGroup.setTag(null);
         this.bottomStartLevelIv.setTag(null);
-        this.cardBoxIv.setTag(null);
+        this.ivHonour.setTag(null);
         this.gradeIv.setTag(null);
         this.heartIv.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.startLevelTv.setTag(null);
-        this.titleTv.setTag(null);
+        this.tvLevel.setTag(null);
         this.topMessageTv.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -124,12 +124,12 @@ public class PersonListItemBinding extends BaseDataBinding {
             case 0:
                 // Local id 0 is the only registered field, set by updateRegistration(0, ...) in
                 // setPersonList.
-                return onChangePersonList((androidx.databinding.j<com.qualanex.gardanix.im.bean.PersonBean>) object, fieldId);
+                return onChangePersonList((androidx.databinding.ObservableList<com.qualanex.gardanix.im.bean.PersonBean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePersonList(androidx.databinding.j<com.qualanex.gardanix.im.bean.PersonBean> PersonList, int fieldId) {
+    private boolean onChangePersonList(androidx.databinding.ObservableList<com.qualanex.gardanix.im.bean.PersonBean> PersonList, int fieldId) {
         // Only property id 0 of the list marks it dirty. Any other id returns false, so no rebind
         // follows.
         if (fieldId != 0) {
@@ -163,7 +163,7 @@ public class PersonListItemBinding extends BaseDataBinding {
     }
 
     @Override
-    public void setPersonList(androidx.databinding.j<com.qualanex.gardanix.im.bean.PersonBean> PersonList) {
+    public void setPersonList(androidx.databinding.ObservableList<com.qualanex.gardanix.im.bean.PersonBean> PersonList) {
         // Registering before the field is stored moves the listener from the old list to the new
         // one, so later list changes set bit 0x1 through onChangePersonList.
         updateRegistration(0, PersonList);
@@ -184,7 +184,7 @@ public class PersonListItemBinding extends BaseDataBinding {
             // The value must be a non-null Integer, because null fails when it is unboxed.
             setIndex((int) variable);
         } else if (103 == variableId) {
-            setPersonList((androidx.databinding.j<com.qualanex.gardanix.im.bean.PersonBean>) variable);
+            setPersonList((androidx.databinding.ObservableList<com.qualanex.gardanix.im.bean.PersonBean>) variable);
         } else {
             // Unknown ids return false and leave every field unchanged.
             variableSet = false;
@@ -203,7 +203,7 @@ public class PersonListItemBinding extends BaseDataBinding {
         }
         String emptyStr = mEmptyStr;
         int index = mIndex;
-        androidx.databinding.j<com.qualanex.gardanix.im.bean.PersonBean> PersonList = mPersonList;
+        androidx.databinding.ObservableList<com.qualanex.gardanix.im.bean.PersonBean> PersonList = mPersonList;
         boolean hideHonour = true;
         boolean personListIsNull;
         PersonBean personListItem;
@@ -595,13 +595,13 @@ public class PersonListItemBinding extends BaseDataBinding {
         int levelVisibility;
         int honourVisibility;
         if ((dirtyFlags & 0xdL) != 0) {
-            // gradeIv and titleTv are hidden when levelBg is null or empty. For example, "" hides
+            // gradeIv and tvLevel are hidden when levelBg is null or empty. For example, "" hides
             // them and any non-empty string shows them.
             if (levelBgIsNull) {
                 levelBgIsEmpty = true;
             }
             if (!honourUrlIsNull) {
-                // hideHonour starts true, so cardBoxIv is shown only for a non-null, non-empty
+                // hideHonour starts true, so ivHonour is shown only for a non-null, non-empty
                 // honour URL.
                 hideHonour = honourUrlIsEmpty;
             }
@@ -632,11 +632,11 @@ public class PersonListItemBinding extends BaseDataBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             this.bottomEndGroup.setVisibility(bottomEndVisibility);
             this.bottomStartGroup.setVisibility(bottomStartVisibility);
-            this.cardBoxIv.setVisibility(honourVisibility);
+            this.ivHonour.setVisibility(honourVisibility);
             this.gradeIv.setVisibility(levelVisibility);
             ImageBindingAdapter.setImageDrawable(this.heartIv, sexDrawable);
             TextBindingAdapter.setText(this.startLevelTv, descText);
-            this.titleTv.setVisibility(levelVisibility);
+            this.tvLevel.setVisibility(levelVisibility);
         }
         // Everything here can carry emptyStr, so it runs on any of the four input bits.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -652,7 +652,7 @@ public class PersonListItemBinding extends BaseDataBinding {
                     , null
                     , null
             );
-            ImageLoaderKt.loadImage(this.cardBoxIv
+            ImageLoaderKt.loadImage(this.ivHonour
                     , honourImageUrl
                     , false
                     , null
@@ -676,7 +676,7 @@ public class PersonListItemBinding extends BaseDataBinding {
                     , null
                     , null
             );
-            TextBindingAdapter.setText(this.titleTv, levelText);
+            TextBindingAdapter.setText(this.tvLevel, levelText);
             TextBindingAdapter.setText(this.topMessageTv, name);
         }
     }

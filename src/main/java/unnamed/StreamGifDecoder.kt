@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ResourceDecoder
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.gif.GifOptions
-import pl.droidsonroids.gif.c
+import pl.droidsonroids.gif.GifDrawable
 import java.io.InputStream
 import java.nio.ByteBuffer
 
@@ -19,10 +19,10 @@ import java.nio.ByteBuffer
  * @property byteArrayPool   array pool used when reading the image header
  */
 class StreamGifDecoder(private val parsers: List<ImageHeaderParser>,
-                       private val byteBufferDecoder: ResourceDecoder<ByteBuffer, c>,
-                       private val byteArrayPool: ArrayPool) : ResourceDecoder<InputStream, c> {
+                       private val byteBufferDecoder: ResourceDecoder<ByteBuffer, GifDrawable>,
+                       private val byteArrayPool: ArrayPool) : ResourceDecoder<InputStream, GifDrawable> {
 
-    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<c>? {
+    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<GifDrawable>? {
         // Reads the whole stream into memory and consumes it, so the source cannot be read again
         // afterwards.
         val byteBuffer = ByteBuffer.wrap(source.readBytes())
@@ -32,7 +32,7 @@ class StreamGifDecoder(private val parsers: List<ImageHeaderParser>,
     override fun handles(source: InputStream, options: Options): Boolean {
         // The infix `and` does not short-circuit, so the header is parsed even when animation is
         // disabled. `!!` throws if the option yields null.
-        return !options.get(GifOptions.DISABLE_ANIMATION)!!
-                and (ImageHeaderParserUtils.getType(parsers, source, byteArrayPool) == ImageHeaderParser.ImageType.GIF)
+        return !options.get(GifOptions.DISABLE_ANIMATION)!! and
+                (ImageHeaderParserUtils.getType(parsers, source, byteArrayPool) == ImageHeaderParser.ImageType.GIF)
     }
 }

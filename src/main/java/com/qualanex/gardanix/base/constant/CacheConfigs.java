@@ -28,6 +28,10 @@ public final class CacheConfigs {
             .defaultFileName("qualanex")
             .build();
 
+    //app-wide state lives in qualanex_cache, per-user state (cleared on logout) in qualanex
+    public static final CacheOptions appCacheConfig = qualanexCacheConfig, appCacheOptions = qualanexCacheConfig;
+    public static final CacheOptions userCacheConfig = qualanexConfig, userCacheOptions = qualanexConfig;
+
     static {
         //图片加载配置
         new DisplayImageOptions.Builder()

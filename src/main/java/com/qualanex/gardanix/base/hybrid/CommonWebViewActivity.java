@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qualanex.gardanix.R;
-import com.qualanex.gardanix.base.manager.AppStatusManager;
+import unnamed.AppStatusManager;
 import com.qualanex.gardanix.base.utils.ColorUtils;
 import com.qualanex.gardanix.base.utils.ScreenUtils2;
 import com.qualanex.gardanix.base.utils.StatusBarUtils;
@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EventBusHelper;
-import unnamed.H5UrlConfig;
+import unnamed.EventBus;
+import unnamed.ApiUrls;
 
 @Keep
 public class CommonWebViewActivity extends BYBaseActivity {
@@ -387,7 +387,7 @@ public class CommonWebViewActivity extends BYBaseActivity {
 
     protected String configH5Url() {
 
-        return H5UrlConfig.getBaseH5Url();
+        return ApiUrls.getBaseH5Url();
     }
 
 
@@ -798,7 +798,7 @@ public class CommonWebViewActivity extends BYBaseActivity {
 
         if (isRegisterEventBus()) {
 
-            EventBusHelper.register(this);
+            EventBus.register(this);
         }
 
         initPageGlobalConfig();

@@ -39,6 +39,7 @@ import java.io.FileReader;
 import java.io.IOException;
 
 import unnamed.ApiUrls;
+import unnamed.AppStatusManager;
 import unnamed.AnalyticsTracker;
 import unnamed.CacheManager;
 import unnamed.ChannelHeaderInterceptor;
@@ -161,6 +162,7 @@ public class AppInitManager implements ImFacade.ConnectionListener {
         mCm = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         CacheManager.init(BLCTApplicationLike.appContext);
+        AppStatusManager.getInstance().watch((android.app.Application) context.getApplicationContext());
 
         initHttpClient(context);
 

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.qualanex.gardanix.base.manager.AppStatusManager
+import unnamed.AppStatusManager
 import com.qualanex.gardanix.base.viewmodel.BaseViewModel
 import com.qualanex.gardanix.other.launch.view.SplashActivity
 import com.google.protobuf.InvalidProtocolBufferException
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
+import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.ValueProducer
 
@@ -89,7 +89,7 @@ abstract class BaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> :
         // A null list skips wiring. Each listed view gets this activity as its listener.
         registViewOnClickEvent()?.forEach { it.setOnClickListener(this) }
         if (isRegisterEventBus()) {
-            EventBusHelper.register(this)
+            EventBus.register(this)
         }
     }
 
@@ -106,7 +106,7 @@ abstract class BaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> :
             lifecycle.removeObserver(mViewModel!!.repository)
         }
         if (isRegisterEventBus()) {
-            EventBusHelper.unregister(this)
+            EventBus.unregister(this)
         }
     }
 

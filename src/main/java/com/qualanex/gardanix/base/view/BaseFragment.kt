@@ -12,7 +12,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import com.trello.rxlifecycle3.components.support.RxFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
+import unnamed.EventBus
 import unnamed.EventMessage
 
 //所有Fragment的基类：MVVM结构下创建ViewModel和DataBinding，缓存根视图，并负责EventBus的注册与基础事件的分发
@@ -103,7 +103,7 @@ abstract class BaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> :
         if (isRegisterEventBus()) {
             // Registration happens on each view creation, and unregistration happens once in
             // onDestroy.
-            EventBusHelper.register(this)
+            EventBus.register(this)
         }
         if (!isInitFinished) {
             initData(savedInstanceState)
@@ -118,7 +118,7 @@ abstract class BaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> :
     override fun onDestroy() {
         super.onDestroy()
         if (isRegisterEventBus()) {
-            EventBusHelper.unregister(this)
+            EventBus.unregister(this)
         }
     }
 

@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.net.HttpCookie;
 import java.util.List;
 
-import unnamed.HybridConfig;
+import unnamed.NetworkClient;
 
 /**
  * WebView with a JavaScript bridge, page status and file chooser callbacks,
@@ -370,7 +370,7 @@ public class CustomWebView extends BridgeWebView {
     }
 
     public void synCookies(Context context, String url) {
-        if (!HybridConfig.getInstance().isCookieEnabled()) {
+        if (!NetworkClient.getInstance().isCookieEnabled()) {
             return;
         }
 

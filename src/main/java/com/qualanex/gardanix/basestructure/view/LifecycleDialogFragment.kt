@@ -21,7 +21,7 @@ import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.subjects.BehaviorSubject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusUtils
+import unnamed.EventBus
 import unnamed.EventMessage
 
 /**
@@ -144,7 +144,7 @@ abstract class LifecycleDialogFragment<VDB : ViewDataBinding> : AppCompatDialogF
         lifecycleSubject.onNext(FragmentEvent.DESTROY)
         super.onDestroy()
         if (isRegisterEventBus()) {
-            EventBusUtils.unregister(this)
+            EventBus.unregister(this)
         }
     }
 
@@ -237,7 +237,7 @@ abstract class LifecycleDialogFragment<VDB : ViewDataBinding> : AppCompatDialogF
         }
         // Registration happens here, but unregistration happens only in onDestroy.
         if (isRegisterEventBus()) {
-            EventBusUtils.register(this)
+            EventBus.register(this)
         }
         // initData runs once per instance, even when the view is recreated. Call
         // setInitFinished(false) to make it run on the next onViewCreated.

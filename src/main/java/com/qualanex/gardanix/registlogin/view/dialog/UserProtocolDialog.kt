@@ -17,7 +17,7 @@ import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.hybrid.BYWebViewActivity
 import com.qualanex.gardanix.commonuikit.ColorClickableSpan
 import com.qualanex.gardanix.commonutils.ResourceUtils
-import unnamed.H5UrlHelper
+import unnamed.ApiUrls
 import unnamed.UserProtocolDialogBinding
 
 class UserProtocolDialog(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId), View.OnClickListener {
@@ -26,13 +26,13 @@ class UserProtocolDialog(context: Context, themeResId: Int) : AppCompatDialog(co
     val userProtocolClickSpan: ColorClickableSpan by lazy {
         ColorClickableSpan(ResourceUtils.getColor(R.color.by_text_purple)) {
             context.startActivity(Intent(context, BYWebViewActivity::class.java)
-                .putExtra("url", H5UrlHelper.fetchCompleteH5Url("userService?x_nav_show=true&x_nav_title=爆音用户服务协议")))
+                .putExtra("url", ApiUrls.fetchCompleteH5Url("userService?x_nav_show=true&x_nav_title=爆音用户服务协议")))
         }
     }
     val privateProtocolClickSpan: ColorClickableSpan by lazy {
         ColorClickableSpan(ResourceUtils.getColor(R.color.by_text_purple)) {
             context.startActivity(Intent(context, BYWebViewActivity::class.java)
-                .putExtra("url", H5UrlHelper.fetchCompleteH5Url("userPrivacy?x_nav_show=true&x_nav_title=爆音隐私协议")))
+                .putExtra("url", ApiUrls.fetchCompleteH5Url("userPrivacy?x_nav_show=true&x_nav_title=爆音隐私协议")))
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The indicator drawn under the selected tab of a tab bar.
+ */
+public interface TabIndicator {
+}
