@@ -37,7 +37,7 @@ open class FullScreenWebViewActivity : BYWebViewActivity() {
 
     override fun overridePageEnterExitAnim(isEnter: Boolean): Boolean {
         // The same transition pair is used for both enter and exit; isEnter is not consulted.
-        overridePendingTransition(2130771981, 2130771995)
+        overridePendingTransition(R.anim.activity_enter_fade, R.anim.activity_standby)
         return true
     }
 
