@@ -14,10 +14,10 @@ import okhttp3.EventListener;
 public class HttpClientConfig {
     private Context context;
     private String baseUrl;
-    private unnamed.Interceptor requestInterceptor;
+    private okhttp3.Interceptor requestInterceptor;
     private ResultCallback responseInterceptor;
-    private List<unnamed.Interceptor> otherInterceptors;
-    private List<unnamed.Interceptor> networkInterceptors;
+    private List<okhttp3.Interceptor> otherInterceptors;
+    private List<okhttp3.Interceptor> networkInterceptors;
     private EventListener.Factory eventFactory;
     private CookieInterceptor2 cookieInterceptor;
     private boolean followRedirects = true;
@@ -75,15 +75,15 @@ public class HttpClientConfig {
      * The list getters return the same list objects that were passed in, with no copy. Later
      * changes to those lists show through here.
      */
-    public List<unnamed.Interceptor> getNetworkInterceptorList() {
+    public List<okhttp3.Interceptor> getNetworkInterceptorList() {
         return networkInterceptors;
     }
 
-    public List<unnamed.Interceptor> getOtherInterceptorList() {
+    public List<okhttp3.Interceptor> getOtherInterceptorList() {
         return otherInterceptors;
     }
 
-    public unnamed.Interceptor getRequestInterceptor() {
+    public okhttp3.Interceptor getRequestInterceptor() {
         return requestInterceptor;
     }
 
@@ -113,7 +113,7 @@ public class HttpClientConfig {
         return enableKotlin;
     }
 
-    public HttpClientConfig requestInterceptor(unnamed.Interceptor requestInterceptor) {
+    public HttpClientConfig requestInterceptor(okhttp3.Interceptor requestInterceptor) {
         this.requestInterceptor = requestInterceptor;
         return this;
     }
@@ -143,11 +143,11 @@ public class HttpClientConfig {
         return this;
     }
 
-    public void setNetworkInterceptorList(List<unnamed.Interceptor> networkInterceptors) {
+    public void setNetworkInterceptorList(List<okhttp3.Interceptor> networkInterceptors) {
         this.networkInterceptors = networkInterceptors;
     }
 
-    public void setOtherInterceptorList(List<unnamed.Interceptor> otherInterceptors) {
+    public void setOtherInterceptorList(List<okhttp3.Interceptor> otherInterceptors) {
         this.otherInterceptors = otherInterceptors;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.widget.Toast
+import com.qualanex.gardanix.commonutils.AppContextHolder as UtilsManager
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -107,4 +108,14 @@ fun Float.getSp(): Float {
         this,
         UtilsManager.getInstance().context.resources.displayMetrics
     )
+}
+
+/**
+ * The helpers above in call form, for callers that write AppUtils2.toastShort(text).
+ */
+object AppUtils2 {
+    fun <T> ktxRunOnUi(receiver: T, block: (T) -> Unit) = receiver.ktxRunOnUi(block)
+    fun toastShort(text: String?) = text.toastShort()
+    fun toastLong(text: String?) = text.toastLong()
+    fun getDp(value: Int) = value.getDp()
 }

@@ -11,7 +11,7 @@ import java.io.IOException
 import java.net.URL
 
 class SVGAUtils {
-    companion object {
+    companion object SVGAPlayerConfigurator {
         fun initSVGAPlayerConfigs(context: Context) {
             val cacheDir = File(StorageUtils.getAppCacheRootDir(), "http")
             try {

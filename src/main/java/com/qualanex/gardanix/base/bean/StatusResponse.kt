@@ -1,6 +1,6 @@
 package com.qualanex.gardanix.base.bean
 
-import com.qualanex.gardanix.base.network.response.BYResponse
+import com.qualanex.gardanix.commonnetwork.response.BYResponse
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
 

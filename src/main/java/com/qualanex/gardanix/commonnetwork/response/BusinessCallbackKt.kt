@@ -3,7 +3,7 @@ package com.qualanex.gardanix.commonnetwork.response
 import android.text.TextUtils
 import android.util.Log
 import com.qualanex.gardanix.commonnetwork.R
-import com.qualanex.gardanix.commonutils.ResourceUtil
+import com.qualanex.gardanix.commonutils.ResourceUtils as ResourceUtil
 import com.qualanex.gardanix.commonutils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call

@@ -69,20 +69,20 @@ class SuspendCallBackKt<T>(
      * The base handling runs first and synchronously; the handler is then launched in
      * callbackScope, so this method returns before the handler runs and the handler may suspend.
      */
-    override fun whenRequestSuccess(requestCode: Int, data: T, response: BYResponse<T>) {
+    override fun whenRequestSuccess(requestCode: Int, data: T?, response: BYResponse<T>) {
         super.whenRequestSuccess(requestCode, data, response)
         onSuccess?.let {
             callbackScope.launch {
-                it(requestCode, data, response)
+                it(requestCode, data as T, response)
             }
         }
     }
 
-    override fun whenRequestSpecialError(requestCode: Int, data: T, response: BYResponse<T>?) {
+    override fun whenRequestSpecialError(requestCode: Int, data: T?, response: BYResponse<T>?) {
         super.whenRequestSpecialError(requestCode, data, response)
         onSpecialError?.let {
             callbackScope.launch {
-                it(requestCode, data, response)
+                it(requestCode, data as T, response)
             }
         }
     }

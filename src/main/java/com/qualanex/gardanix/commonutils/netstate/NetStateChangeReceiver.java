@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.qualanex.gardanix.commonutils.NetworkUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.qualanex.gardanix.commonnetwork.response.BYResponse
 import com.qualanex.gardanix.commonnetwork.response.BusinessCallback
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.qualanex.gardanix.commonutils.ScreenUtils
-import com.qualanex.gardanix.commonutils.ToastHelper
+import com.qualanex.gardanix.commonutils.AppUtils2 as ToastHelper
 import retrofit2.Call
 import unnamed.ApiUrls
 import unnamed.ShowBindingUserBinding
