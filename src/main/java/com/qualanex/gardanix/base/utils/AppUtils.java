@@ -26,7 +26,7 @@ public class AppUtils {
     public static void fetchConfig(OnFetchConfigListener listener) {
         ApiUrls.instance().fetchOneKeyBusinessId().enqueue(new BusinessCallback<JSONObject>(0) {
             @Override
-            public void onComplete(int reqId, Call<BYResponse<JSONObject>> call) {
+            public void onComplete(int reqId, Call<?> call) {
                 super.onComplete(reqId, call);
                 // Called from onComplete, not onSuccess, so it signals that the request ended, not
                 // that the id was stored. A null listener is allowed.

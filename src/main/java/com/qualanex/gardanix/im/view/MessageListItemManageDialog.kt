@@ -66,11 +66,11 @@ class MessageListItemManageDialog(context: Context, themeResId: Int) : BYBottomM
             }
             // The cache update and toast are posted to the UI thread. The toast shows the server
             // message on both success and failure.
-            ktxRunOnUi {
+            it.ktxRunOnUi {
                 if(it.code == ChatOuterClass.ChatResponseCode.CHAT_CODE_SUCCESS) {
                     PrivateChatManager.getInstance().deleteIMSessionFromCache(session.sessionId)
                 }
-                toastShort(it.message)
+                it.message.toastShort()
             }
         }
     }

@@ -312,7 +312,7 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
      */
     private final BusinessCallback<String> submitCallback = new BusinessCallback<String>(0) {
         @Override
-        public void onComplete(int responseCode, Call<BYResponse<String>> call) {
+        public void onComplete(int responseCode, Call<?> call) {
             super.onComplete(responseCode, call);
             dismiss();
         }

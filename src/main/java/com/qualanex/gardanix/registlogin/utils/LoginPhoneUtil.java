@@ -104,7 +104,7 @@ public class LoginPhoneUtil {
             }
 
             @Override
-            public void onComplete(int requestId, Call<LoginResponseBean> call) {
+            public void onComplete(int requestId, Call<?> call) {
                 super.onComplete(requestId, call);
                 // The loading indicator is dismissed only here, not in onSuccess or onError.
                 LoginPhoneUtil.this.hideLoading();
@@ -165,7 +165,7 @@ public class LoginPhoneUtil {
             }
 
             @Override
-            public void onComplete(int requestId, Call<LoginResponseBean> call) {
+            public void onComplete(int requestId, Call<?> call) {
                 super.onComplete(requestId, call);
                 LoginPhoneUtil.this.hideLoading();
             }
