@@ -63,7 +63,7 @@ public class NetworkClient {
     }
 
     public List<HttpCookie> getCookies() {
-        return cookieManager.getCookieStore().getCookies();
+        return cookieManager == null ? null : cookieManager.getCookieStore().getCookies();
     }
 
     public void init(HttpClientConfig config) {
