@@ -39,7 +39,7 @@ public abstract class AudienceListBinding extends ViewDataBinding {
   /**
    * Null until setAudienceList runs. Its type is used as declared.
    */
-  protected androidx.databinding.j<AudiencesBean> mAudienceList;
+  protected androidx.databinding.ObservableList<AudiencesBean> mAudienceList;
 
   /**
    * A primitive that reads 0 until setIndex runs, so "never set" cannot be told apart from an
@@ -69,10 +69,10 @@ public abstract class AudienceListBinding extends ViewDataBinding {
   }
 
   public abstract void setAudienceList(
-      @Nullable androidx.databinding.j<AudiencesBean> audienceList);
+      @Nullable androidx.databinding.ObservableList<AudiencesBean> audienceList);
 
   @Nullable
-  public androidx.databinding.j<AudiencesBean> getAudienceList() {
+  public androidx.databinding.ObservableList<AudiencesBean> getAudienceList() {
     return mAudienceList;
   }
 
@@ -115,14 +115,14 @@ public abstract class AudienceListBinding extends ViewDataBinding {
   @NonNull
   public static AudienceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427453, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427453, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AudienceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427453, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427453, null, false, component);
   }
 
   @Deprecated

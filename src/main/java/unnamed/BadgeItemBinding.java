@@ -64,14 +64,14 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
   @NonNull
   public static BadgeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427466, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427466, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BadgeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427466, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427466, null, false, component);
   }
 
   @Deprecated

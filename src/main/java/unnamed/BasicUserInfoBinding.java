@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualanex.gardanix.other.mine.bean.BasicUserInfo;
 
 /**
- * Holds the views of R.layout.basic_user_info; only the views kept as fields here are reachable
+ * Holds the views of R.layout.activity_config_user_info; only the views kept as fields here are reachable
  * from callers.
  */
 public abstract class BasicUserInfoBinding extends ViewDataBinding {
@@ -85,7 +85,7 @@ public abstract class BasicUserInfoBinding extends ViewDataBinding {
     @Deprecated
     public static BasicUserInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BasicUserInfoBinding>inflateInternal(inflater, R.layout.basic_user_info, root, attachToRoot, component);
+        return ViewDataBinding.<BasicUserInfoBinding>inflateInternal(inflater, R.layout.activity_config_user_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class BasicUserInfoBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Null root and attachToRoot false: the view is returned detached and its root layout_
         // attributes are not applied.
-        return ViewDataBinding.<BasicUserInfoBinding>inflateInternal(inflater, R.layout.basic_user_info, null, false, component);
+        return ViewDataBinding.<BasicUserInfoBinding>inflateInternal(inflater, R.layout.activity_config_user_info, null, false, component);
     }
 
     public static BasicUserInfoBinding bind(@NonNull View view) {
@@ -109,8 +109,8 @@ public abstract class BasicUserInfoBinding extends ViewDataBinding {
     @Deprecated
     public static BasicUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the binding ViewDataBinding returns for this layout, so the view must come from
-        // R.layout.basic_user_info.
-        return (BasicUserInfoBinding)bind(component, view, R.layout.basic_user_info);
+        // R.layout.activity_config_user_info.
+        return (BasicUserInfoBinding)bind(component, view, R.layout.activity_config_user_info);
     }
 
     @Nullable

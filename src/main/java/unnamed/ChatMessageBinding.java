@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualanex.gardanix.base.im.bean.IMMessage;
 
 /**
- * Binds R.layout.chat_message with both left and right avatar views plus three bindable values.
+ * Binds R.layout.item_private_chat_msg_list with both left and right avatar views plus three bindable values.
  */
 public abstract class ChatMessageBinding extends ViewDataBinding {
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     @Deprecated
     public static ChatMessageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ChatMessageBinding>inflateInternal(inflater, R.layout.chat_message, root, attachToRoot, component);
+        return ViewDataBinding.<ChatMessageBinding>inflateInternal(inflater, R.layout.item_private_chat_msg_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Null root and attachToRoot false: the view comes back detached and its root layout_
         // attributes are not applied.
-        return ViewDataBinding.<ChatMessageBinding>inflateInternal(inflater, R.layout.chat_message, null, false, component);
+        return ViewDataBinding.<ChatMessageBinding>inflateInternal(inflater, R.layout.item_private_chat_msg_list, null, false, component);
     }
 
     public static ChatMessageBinding bind(@NonNull View view) {
@@ -106,8 +106,8 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChatMessageBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only for a view inflated from R.layout.chat_message.
-        return (ChatMessageBinding)bind(component, view, R.layout.chat_message);
+        // The cast holds only for a view inflated from R.layout.item_private_chat_msg_list.
+        return (ChatMessageBinding)bind(component, view, R.layout.item_private_chat_msg_list);
     }
 
     @Nullable

@@ -76,14 +76,14 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
   @NonNull
   public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427561, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427561, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427561, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427561, null, false, component);
   }
 
   @Deprecated

@@ -26,10 +26,10 @@ public abstract class EmojiItemBinding extends ViewDataBinding {
     /**
      * The list and the index are set separately; nothing here checks the index against the list.
      */
-    public abstract void setEmojiList(@Nullable androidx.databinding.j<EmojiBean> emojiList);
+    public abstract void setEmojiList(@Nullable androidx.databinding.ObservableList<EmojiBean> emojiList);
 
     @Nullable
-    public androidx.databinding.j<EmojiBean> getEmojiList() {
+    public androidx.databinding.ObservableList<EmojiBean> getEmojiList() {
         return mEmojiList;
     }
 
@@ -37,7 +37,7 @@ public abstract class EmojiItemBinding extends ViewDataBinding {
      * Null until the subclass stores a value.
      */
     @Nullable
-    protected androidx.databinding.j<EmojiBean> mEmojiList;
+    protected androidx.databinding.ObservableList<EmojiBean> mEmojiList;
 
     public abstract void setIndex(int index);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,8 +87,8 @@ public class EmojiListItemBinding extends EmojiItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<com.qualanex.gardanix.live.bean.EmojiBean> emojiList = this.emojiList;
-        int indexInt = this.index;
+        androidx.databinding.ObservableList<com.qualanex.gardanix.live.bean.EmojiBean> emojiList = this.mEmojiList;
+        int indexInt = this.mIndex;
         java.lang.String emojiListIndexName = null;
         com.qualanex.gardanix.live.bean.EmojiBean emojiListIndex = null;
 
@@ -110,7 +111,7 @@ public class EmojiListItemBinding extends EmojiItemBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.label, emojiListIndexName);
+            TextViewBindingAdapter.setText(this.label, emojiListIndexName);
         }
     }
 
@@ -119,7 +120,7 @@ public class EmojiListItemBinding extends EmojiItemBinding {
         // This moves the change listener from the old list to the new one. Passing null only
         // unregisters it.
         updateRegistration(0, EmojiList);
-        this.emojiList = EmojiList;
+        this.mEmojiList = EmojiList;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,7 +129,7 @@ public class EmojiListItemBinding extends EmojiItemBinding {
     }
     @Override
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds R.layout.expandable_list: a list, a toggle text and a line view, plus one bindable flag.
+ * Binds R.layout.listitem_giftdialog_giftnum: a list, a toggle text and a line view, plus one bindable flag.
  */
 public abstract class ExpandableListBinding extends ViewDataBinding {
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     @Deprecated
     public static ExpandableListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ExpandableListBinding>inflateInternal(inflater, R.layout.expandable_list, root, attachToRoot, component);
+        return ViewDataBinding.<ExpandableListBinding>inflateInternal(inflater, R.layout.listitem_giftdialog_giftnum, root, attachToRoot, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     public static ExpandableListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Null root and attachToRoot false: the view is returned detached from any parent.
-        return ViewDataBinding.<ExpandableListBinding>inflateInternal(inflater, R.layout.expandable_list, null, false, component);
+        return ViewDataBinding.<ExpandableListBinding>inflateInternal(inflater, R.layout.listitem_giftdialog_giftnum, null, false, component);
     }
 
     public static ExpandableListBinding bind(@NonNull View view) {
@@ -72,8 +72,8 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
 
     @Deprecated
     public static ExpandableListBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only for a view inflated from R.layout.expandable_list.
-        return (ExpandableListBinding)bind(component, view, R.layout.expandable_list);
+        // The cast holds only for a view inflated from R.layout.listitem_giftdialog_giftnum.
+        return (ExpandableListBinding)bind(component, view, R.layout.listitem_giftdialog_giftnum);
     }
 
     @Nullable

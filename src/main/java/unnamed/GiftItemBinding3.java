@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class GiftItemBinding3 extends GiftItemBinding2 {
         }
         int giftItemInt = 0;
         java.lang.String giftItemNameString = null;
-        com.qualanex.gardanix.other.mine.bean.GiftsBean giftItem = this.giftItem;
+        com.qualanex.gardanix.other.mine.bean.GiftsBean giftItem = this.mGiftItem;
         java.lang.String giftItemUrl = null;
         java.lang.String giftItemNumberString = null;
 
@@ -93,15 +94,15 @@ public class GiftItemBinding3 extends GiftItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoaderKt.loadImage(this.icon, giftItemUrl, false, null,false,false,false,false,null,null, null);
-            TextBindingAdapter.setText(this.nameText, giftItemNumberString);
-            TextBindingAdapter.setText(this.priceText, giftItemNameString);
+            TextViewBindingAdapter.setText(this.nameText, giftItemNumberString);
+            TextViewBindingAdapter.setText(this.priceText, giftItemNameString);
         }
     }
 
     @Override
     public void setGiftItem(com.qualanex.gardanix.other.mine.bean.GiftsBean GiftItem) {
         // The field is set before the dirty bit so that the rebind sees the new item.
-        this.giftItem = GiftItem;
+        this.mGiftItem = GiftItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -422,7 +426,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
         // Only views whose inputs changed are written, grouped by the same masks used above.
         if ((dirtyFlags & 0x32L) != 0) {
             this.giftIcon.setVisibility(giftIconVisibility);
-            BackgroundBindingAdapter.setBackground(this.rootLayout, rootBackground);
+            ViewBindingAdapter.setBackground(this.rootLayout, rootBackground);
             this.animationView.setVisibility(animationVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -682,7 +686,7 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
             giftAnimationTwoVisibility = (isAllMicSeatsSelectedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             // The drawable comes from resource 2131165297 when all seats are selected and from
             // 2131165296 otherwise.
-            giftIconTwoDrawable = DrawableResources.getDrawable(giftIconTwo.getContext(), (isAllMicSeatsSelectedGet) ? (2131165297) : (2131165296));
+            giftIconTwoDrawable = AppCompatResources.getDrawable(giftIconTwo.getContext(), (isAllMicSeatsSelectedGet) ? (2131165297) : (2131165296));
             allMicSeatsChecked = isAllMicSeatsSelectedGet;
         }
         if ((dirtyFlags & 0x3c030L) != 0) {
@@ -961,10 +965,10 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
         }
         if ((dirtyFlags & 0x20008L) != 0) {
 
-            CompoundButtonBinder.setChecked(this.giftCheckBox, isAllMicSeatsSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.giftCheckBox, isAllMicSeatsSelectedGet);
             // The checked state mirrors the all-seats flag, the same value given to giftCheckBox.
             this.giftTabText.setChecked(allMicSeatsChecked);
-            ImageBinder.setImageDrawable(this.giftIconTwo, giftIconTwoDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.giftIconTwo, giftIconTwoDrawable);
             this.giftAnimationTwo.setVisibility(giftAnimationTwoVisibility);
         }
         if ((dirtyFlags & 0x200c1L) != 0) {
@@ -1025,14 +1029,14 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
         if ((dirtyFlags & 0x20140L) != 0) {
 
             this.giftRadioOne.setTextColor(giftRadioOneTextColor);
-            CompoundButtonBinder.setChecked(this.giftRadioOne, isGiftTab);
+            CompoundButtonBindingAdapter.setChecked(this.giftRadioOne, isGiftTab);
             this.sectionDividerFour.setVisibility(sectionDividerFourVisibility);
             this.giftPager.setVisibility(giftPagerVisibility);
         }
         if ((dirtyFlags & 0x200c0L) != 0) {
 
             this.giftRadioTwo.setTextColor(giftRadioTwoTextColor);
-            CompoundButtonBinder.setChecked(this.giftRadioTwo, knapsackTabChecked);
+            CompoundButtonBindingAdapter.setChecked(this.giftRadioTwo, knapsackTabChecked);
             this.sectionDividerFive.setVisibility(sectionDividerFiveVisibility);
         }
         if ((dirtyFlags & 0x20200L) != 0) {
@@ -1046,11 +1050,11 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
         }
         if ((dirtyFlags & 0x20802L) != 0) {
 
-            TextBindingAdapter.setText(this.giftNameText, giftDescriptionDesc);
+            TextViewBindingAdapter.setText(this.giftNameText, giftDescriptionDesc);
         }
         if ((dirtyFlags & 0x21002L) != 0) {
 
-            TextBindingAdapter.setText(this.priceText, priceTextString);
+            TextViewBindingAdapter.setText(this.priceText, priceTextString);
         }
         if ((dirtyFlags & 0x23002L) != 0) {
 
@@ -1063,7 +1067,7 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
 
             // The name, or the fallback string when the seat or name is missing, is written
             // whenever the seat or its name changes.
-            TextBindingAdapter.setText(this.rechargeText, masterSeatNameOrDefault);
+            TextViewBindingAdapter.setText(this.rechargeText, masterSeatNameOrDefault);
         }
     }
 }

@@ -328,14 +328,14 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
   @NonNull
   public static GiftPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427411, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427411, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GiftPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427411, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427411, null, false, component);
   }
 
   @Deprecated

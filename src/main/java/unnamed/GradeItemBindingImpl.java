@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -196,11 +197,11 @@ public class GradeItemBindingImpl extends GiftGradeItemBinding {
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, GradeDesc);
+            TextViewBindingAdapter.setText(this.titleView, GradeDesc);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, stringValueOfGradeCount);
+            TextViewBindingAdapter.setText(this.subtitleView, stringValueOfGradeCount);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 

@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for R.layout.home_banner. It exposes views only and declares no bound variables.
+ * Binding for R.layout.fragment_home_tab. It exposes views only and declares no bound variables.
  */
 public abstract class HomeBannerBinding extends ViewDataBinding {
   @NonNull
@@ -73,7 +73,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only provides layout parameters and the view is left
     // detached.
-    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.home_banner, root, attachToRoot, component);
+    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.fragment_home_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
   public static HomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root element's layout_ attributes are not applied.
-    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.home_banner, null, false, component);
+    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.fragment_home_tab, null, false, component);
   }
 
   public static HomeBannerBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
   @Deprecated
   public static HomeBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the home_banner layout, since the result is cast to this type.
-    return (HomeBannerBinding)ViewDataBinding.bind(component, view, R.layout.home_banner);
+    return (HomeBannerBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home_tab);
   }
 }

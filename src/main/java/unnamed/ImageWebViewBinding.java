@@ -80,7 +80,7 @@ public class ImageWebViewBinding extends WebPageBinding {
 
     @Override
     public void setUrl(@Nullable java.lang.String Url) {
-        this.url = Url;
+        this.mUrl = Url;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ImageWebViewBinding extends WebPageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String currentUrl = this.url;
+        java.lang.String currentUrl = this.mUrl;
         // 0x3 covers a new url and a full rebind. A null url is passed to loadImage unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoaderKt.loadImage(this.imageView, currentUrl, false, null, false, false, false, false, null, null, null);

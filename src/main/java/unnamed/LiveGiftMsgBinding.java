@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,7 +100,7 @@ public class LiveGiftMsgBinding extends GiftMessageBinding {
         }
         java.lang.String msgMultipleString = null;
         java.lang.String msgGiftMultipleString = null;
-        com.gardanix.im.ConnectorOuterClass.LiveRoomGiftMsg msg = this.msg;
+        com.gardanix.im.ConnectorOuterClass.LiveRoomGiftMsg msg = this.mMsg;
 
         java.lang.String msgLeftIconImageUri = null;
         long msgControllerInt = 0;
@@ -164,9 +165,9 @@ public class LiveGiftMsgBinding extends GiftMessageBinding {
             ImageLoaderKt.loadSVGAUrl(this.giftAnimationView, msgGiftAnimationUrlString, false, 0, null);
             // nameText gets the formatted count, countText gets the gift-name string and
             // messageText gets the sender's name.
-            TextBindingAdapter.setText(this.nameText, msgMultipleString);
-            TextBindingAdapter.setText(this.countText, msgGiftMultipleString);
-            TextBindingAdapter.setText(this.messageText, msgNicknameString);
+            TextViewBindingAdapter.setText(this.nameText, msgMultipleString);
+            TextViewBindingAdapter.setText(this.countText, msgGiftMultipleString);
+            TextViewBindingAdapter.setText(this.messageText, msgNicknameString);
         }
     }
 
@@ -174,7 +175,7 @@ public class LiveGiftMsgBinding extends GiftMessageBinding {
     public void setMsg(com.gardanix.im.ConnectorOuterClass.LiveRoomGiftMsg Msg) {
         // The field is assigned before the dirty bit is set, so the next executeBindings reads the
         // new msg.
-        this.msg = Msg;
+        this.mMsg = Msg;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

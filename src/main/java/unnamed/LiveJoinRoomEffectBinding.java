@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,7 +97,7 @@ public class LiveJoinRoomEffectBinding extends UserJoinEffectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<com.gardanix.im.ConnectorOuterClass.LiveUserJoinRoomEffect> normalData = this.normalData;
+        androidx.databinding.ObservableField<com.gardanix.im.ConnectorOuterClass.LiveUserJoinRoomEffect> normalData = this.mNormalData;
         java.lang.String normalDataEffectName = null;
         com.gardanix.im.ConnectorOuterClass.LiveUserJoinRoomEffect normalDataEffect = null;
         java.lang.String normalDataEffectDesc = null;
@@ -118,8 +119,8 @@ public class LiveJoinRoomEffectBinding extends UserJoinEffectBinding {
         }
         if ((dirtyFlags & 0x3L)  != 0) {
             // nameText shows the effect's desc, and descText shows its name.
-            TextBindingAdapter.setText(this.nameText, normalDataEffectDesc);
-            TextBindingAdapter.setText(this.descText, normalDataEffectName);
+            TextViewBindingAdapter.setText(this.nameText, normalDataEffectDesc);
+            TextViewBindingAdapter.setText(this.descText, normalDataEffectName);
         }
     }
 
@@ -128,7 +129,7 @@ public class LiveJoinRoomEffectBinding extends UserJoinEffectBinding {
         // Registering before storing moves the listener from the old field to the new one. After
         // that, set() on the new field triggers a rebind and the old field no longer does.
         updateRegistration(0, NormalData);
-        this.normalData = NormalData;
+        this.mNormalData = NormalData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -148,7 +151,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
         // Slot 0 follows the new DataHandler; the data object inside it is not observed on its
         // own.
         updateRegistration(0, UserInfo);
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -158,7 +161,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
 
     @Override
     public void setIsCurrentUserSelf(@Nullable java.lang.Boolean IsCurrentUserSelf) {
-        this.isCurrentUserSelf = IsCurrentUserSelf;
+        this.mIsCurrentUserSelf = IsCurrentUserSelf;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -169,7 +172,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
     @Override
     public void setAvatarAdornUrl(@Nullable ObservableField<java.lang.String> AvatarAdornUrl) {
         updateRegistration(1, AvatarAdornUrl);
-        this.avatarAdornUrl = AvatarAdornUrl;
+        this.mAvatarAdornUrl = AvatarAdornUrl;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -222,10 +225,10 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DataHandler<LiveRoomPlayerCardInfo> userInfo = this.userInfo;
+        DataHandler<LiveRoomPlayerCardInfo> userInfo = this.mUserInfo;
         LiveRoomPlayerCardInfo userInfoGet = null;
-        java.lang.Boolean isCurrentUserSelf = this.isCurrentUserSelf;
-        ObservableField<java.lang.String> avatarAdornUrl = this.avatarAdornUrl;
+        java.lang.Boolean isCurrentUserSelf = this.mIsCurrentUserSelf;
+        ObservableField<java.lang.String> avatarAdornUrl = this.mAvatarAdornUrl;
         java.lang.String userInfoGetAvatar = null;
         int userInfoGetSex1 = 0;
         java.lang.String userInfoGetName = null;
@@ -276,7 +279,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
 
             // These are drawable resource ids: the first is used when sex equals the SEX_MALE
             // flag, the second otherwise.
-            userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490 = ResHelper.getDrawable(this.genderIcon.getContext(), userInfoGetSexCommonConstantsSEX_MALEFlag ? 2131165491 : 2131165490);
+            userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490 = AppCompatResources.getDrawable(this.genderIcon.getContext(), userInfoGetSexCommonConstantsSEX_MALEFlag ? 2131165491 : 2131165490);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {

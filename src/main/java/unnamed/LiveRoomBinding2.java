@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -682,7 +684,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 context = mboundView14.getContext();
                 genderDrawableId = 2131165445;
             }
-            genderDrawable = ResHelper.getDrawable(context, genderDrawableId);
+            genderDrawable = AppCompatResources.getDrawable(context, genderDrawableId);
         } else {
             genderDrawable = null;
         }
@@ -1336,18 +1338,18 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             }
             if ((dirtyFlags & 0x40000000000L) != 0L) {
                 if (micEnabled) {
-                    micSeatDrawable = ResHelper.getDrawable(micStateView.getContext(), 2131165450);
+                    micSeatDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165450);
                 } else {
-                    micSeatDrawable = ResHelper.getDrawable(micStateView.getContext(), 2131165449);
+                    micSeatDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165449);
                 }
             } else {
                 micSeatDrawable = null;
             }
             if ((dirtyFlags & 0x8001000000000000L) != 0L) {
                 if (micEnabled) {
-                    micEnabledDrawable = ResHelper.getDrawable(micStateView.getContext(), 2131165448);
+                    micEnabledDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165448);
                 } else {
-                    micEnabledDrawable = ResHelper.getDrawable(micStateView.getContext(), 2131165447);
+                    micEnabledDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165447);
                 }
             } else {
                 micEnabledDrawable = null;
@@ -1360,7 +1362,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         // drawable chosen above.
         if ((dirtyFlagsOne & 0x200000L) != 0L) {
             if (micSeatIsEmpty != 0) {
-                micSeatDrawable = ResHelper.getDrawable(micStateView.getContext(), 2131165500);
+                micSeatDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165500);
             }
         } else {
             micSeatDrawable = null;
@@ -1369,7 +1371,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         // Master without a seat uses the same resource as the enabled-mic drawable.
         if ((dirtyFlagsOne & 0x80000000L) != 0L) {
             if (micSeatIsEmpty != 0) {
-                masterMicDrawable = ResHelper.getDrawable(micStateView.getContext(), 2131165448);
+                masterMicDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165448);
             } else {
                 masterMicDrawable = micEnabledDrawable;
             }
@@ -1380,7 +1382,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         // with the master result, and audience replaces it with the audience result. Each else
         // branch clears the value when its path was not taken.
         Drawable micDrawable = (dirtyFlagsOne & 0x40000000L) != 0L
-                ? micSeatTaken != 0 ? micEnabledDrawable : ResHelper.getDrawable(micStateView.getContext(), 2131165448)
+                ? micSeatTaken != 0 ? micEnabledDrawable : AppCompatResources.getDrawable(micStateView.getContext(), 2131165448)
                 : null;
         if ((dirtyFlagsOne & 0x100000L) != 0L) {
             if (roleIsMaster != 0) {
@@ -1417,17 +1419,17 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         }
         if ((dirtyFlags & 0x20000081L) != 0L) {
             luckyStarView.setVisibility(luckyStarVisibility);
-            ImageLoader.loadImage(luckyStarView, luckyStarUrl, false, null, false, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(luckyStarView, luckyStarUrl, false, null, false, false, false, false, null, null, null);
             callFansView.setVisibility(callFansVisibility);
-            ImageLoader.loadImage(callFansView, callFansUrl, false, null, false, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(callFansView, callFansUrl, false, null, false, false, false, false, null, null, null);
             giftCompoundView.setVisibility(giftCompoundVisibility);
-            ImageLoader.loadImage(giftCompoundView, giftCompoundUrl, false, null, false, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(giftCompoundView, giftCompoundUrl, false, null, false, false, false, false, null, null, null);
         }
         if ((dirtyFlags & 0x20001081L) != 0L) {
             callFansHintView.setVisibility(callFansHintVisibility);
         }
         if ((0x20020048L & dirtyFlags) != 0L) {
-            ImageLoader.loadImage(ownerAvatarView, avatar, false, null, true, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(ownerAvatarView, avatar, false, null, true, false, false, false, null, null, null);
         }
         // Both background views load the same URL; visibility alone decides which one is seen.
         if ((dirtyFlags & 0x24000481L) != 0L) {
@@ -1435,8 +1437,8 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             mboundView2.setVisibility(gifVisibility);
         }
         if ((0x28000481L & dirtyFlags) != 0L) {
-            ImageLoader.loadImage(mboundView1, bgImageUrl, false, null, false, false, false, false, null, null, null);
-            ImageLoader.loadGifImage(mboundView2, bgImageUrl, false, null, null, null, null);
+            ImageLoaderKt.loadImage(mboundView1, bgImageUrl, false, null, false, false, false, false, null, null, null);
+            ImageLoaderKt.loadGifImage(mboundView2, bgImageUrl, false, null, null, null, null);
         }
         if ((dirtyFlags & 0x20080048L) != 0L) {
             mboundView11.setVisibility(occupiedVisibility);
@@ -1444,7 +1446,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             ownerVacantView.setVisibility(ownerVacantVisibility);
         }
         if ((0x20200048L & dirtyFlags) != 0L) {
-            ImageLoader.loadImage(mboundView11, headwear, false, null, false, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(mboundView11, headwear, false, null, false, false, false, false, null, null, null);
         }
         if ((0x20000048L & dirtyFlags) != 0L) {
             mboundView14.setVisibility(ownerDataVisibility);
@@ -1458,40 +1460,40 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         }
         if ((0x30000481L & dirtyFlags) != 0L) {
             mboundView3.setVisibility(bgEffectVisibility);
-            ImageLoader.loadSVGAUrl(mboundView3, bgEffect, false, 0, null);
+            ImageLoaderKt.loadSVGAUrl(mboundView3, bgEffect, false, 0, null);
         }
         if ((dirtyFlags & 0x20000002L) != 0L) {
             mineGiftShadowView.setVisibility(mineGiftVisibility);
-            ImageLoader.loadShadowUrl(mineGiftShadowView, mineGiftUrl, true, false);
+            ImageLoaderKt.loadShadowUrl(mineGiftShadowView, mineGiftUrl, true, false);
         }
         if ((dirtyFlags & 0x20000200L) != 0L) {
             otherGiftShadowView.setVisibility(otherGiftVisibility);
-            ImageLoader.loadShadowUrl(otherGiftShadowView, otherGiftUrl, true, false);
+            ImageLoaderKt.loadShadowUrl(otherGiftShadowView, otherGiftUrl, true, false);
         }
         if ((0x20100048L & dirtyFlags) != 0L) {
-            ImageLoader.loadSVGAUrl(ownerBgAnimView, bgAnimation, false, 0, null);
+            ImageLoaderKt.loadSVGAUrl(ownerBgAnimView, bgAnimation, false, 0, null);
         }
         if ((0x20040048L & dirtyFlags) != 0L) {
             ownerAvatarAdornView.setVisibility(avatarAdornVisibility);
-            ImageLoader.loadSVGAUrl(ownerAvatarAdornView, avatarAdornUrl, false, 1, Boolean.FALSE);
+            ImageLoaderKt.loadSVGAUrl(ownerAvatarAdornView, avatarAdornUrl, false, 1, Boolean.FALSE);
         }
         if ((0x20000800L & dirtyFlags) != 0L) {
             unreadPrivateChatDot.setVisibility(unreadVisibility);
         }
         if ((0x20004081L & dirtyFlags) != 0L) {
-            TextViewAdapter.setText(roomIdView, roomIdText);
+            TextViewBindingAdapter.setText(roomIdView, roomIdText);
         }
         if ((0x20002081L & dirtyFlags) != 0L) {
-            TextViewAdapter.setText(roomNameView, roomName);
+            TextViewBindingAdapter.setText(roomNameView, roomName);
         }
         if ((0x20008081L & dirtyFlags) != 0L) {
-            TextViewAdapter.setText(onlineNumView, onlineNumText);
+            TextViewBindingAdapter.setText(onlineNumView, onlineNumText);
         }
         if ((0x20800048L & dirtyFlags) != 0L) {
-            TextViewAdapter.setText(ownerLikesView, likesText);
+            TextViewBindingAdapter.setText(ownerLikesView, likesText);
         }
         if ((dirtyFlags & 0x20400048L) != 0L) {
-            TextViewAdapter.setText(ownerNameView, name);
+            TextViewBindingAdapter.setText(ownerNameView, name);
         }
     }
 

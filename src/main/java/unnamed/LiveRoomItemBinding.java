@@ -21,7 +21,7 @@ public abstract class LiveRoomItemBinding extends ViewDataBinding {
     /**
      * Null until a subclass stores a value through setLiveRooms.
      */
-    protected androidx.databinding.j<RoomsBean> mLiveRooms;
+    protected androidx.databinding.ObservableList<RoomsBean> mLiveRooms;
 
     /**
      * Defaults to 0 until setIndex stores a value.
@@ -41,9 +41,9 @@ public abstract class LiveRoomItemBinding extends ViewDataBinding {
     this.rightImage = rightImage;
     this.nameText = nameText;
   }
-    public abstract void setLiveRooms(@Nullable androidx.databinding.j<RoomsBean> liveRooms);
+    public abstract void setLiveRooms(@Nullable androidx.databinding.ObservableList<RoomsBean> liveRooms);
     @Nullable
-    public androidx.databinding.j<RoomsBean> getLiveRooms() {
+    public androidx.databinding.ObservableList<RoomsBean> getLiveRooms() {
         return mLiveRooms;
     }
     public abstract void setIndex(int index);

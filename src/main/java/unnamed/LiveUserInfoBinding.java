@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,18 +88,18 @@ public class LiveUserInfoBinding extends UserItemBinding {
         // badge is refreshed when labelDesc changes (0x1) or on a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.badge, labelDescString);
+            TextViewBindingAdapter.setText(this.badge, labelDescString);
         }
         // descText shows name and is refreshed when name changes (0x4) or on a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.descText, nameString);
+            TextViewBindingAdapter.setText(this.descText, nameString);
         }
     }
 
     @Override
     public void setAvatarUrl(java.lang.String AvatarUrl) {
-        this.avatarUrl = AvatarUrl;
+        this.mAvatarUrl = AvatarUrl;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +108,7 @@ public class LiveUserInfoBinding extends UserItemBinding {
     }
     @Override
     public void setLabelDesc(java.lang.String LabelDesc) {
-        this.labelDesc = LabelDesc;
+        this.mLabelDesc = LabelDesc;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +117,7 @@ public class LiveUserInfoBinding extends UserItemBinding {
     }
     @Override
     public void setName(java.lang.String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binds loadingStatus to the status view's type.
  */
-public class LoadingListBinding extends BaseLoadingListBinding {
+public class LoadingListBinding extends MessageSubTabAttentionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -73,8 +73,8 @@ public class LoadingListBinding extends BaseLoadingListBinding {
 
     private LoadingListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1, (LoadingStatusView) objects[1], (RecyclerView) objects[2], (SmartRefreshLayout) objects[0]);
-        this.statusView.setTag(null);
-        this.srl.setTag(null);
+        this.loadingStatusView.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class LoadingListBinding extends BaseLoadingListBinding {
             loadingStatusVar = loadingStatus.get();
         }
         if ((dirtyFlags & 3) != 0) {
-            this.statusView.setStatusType(loadingStatusVar);
+            this.loadingStatusView.setStatusType(loadingStatusVar);
         }
     }
 

@@ -70,7 +70,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
-        // Sets the flag to 0x1 and calls r(), so a new binding starts pending.
+        // Sets the flag to 0x1 and calls requestRebind(), so a new binding starts pending.
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view is written here.
             mDirtyFlags = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 public class LoginFragmentBinding extends LoginBinding {
@@ -14,13 +15,13 @@ public class LoginFragmentBinding extends LoginBinding {
         @Override
         public void onChange() {
             // Writes the edited text back into model.verifyCode
-            String callbackArg_0 = TextBindingAdapter.getTextString(editText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // model != null
             boolean modelVerifyCodeJavaLangObjectNull = false;
             // model.verifyCode
             androidx.databinding.ObservableField<java.lang.String> modelVerifyCode = null;
             // model
-            com.qualanex.gardanix.registlogin.model.LoginModel model = LoginFragmentBinding.this.model;
+            com.qualanex.gardanix.registlogin.model.LoginModel model = LoginFragmentBinding.this.mModel;
             // model.verifyCode != null
             boolean modelVerifyCodeSet = false;
 
@@ -49,11 +50,11 @@ public class LoginFragmentBinding extends LoginBinding {
         @Override
         public void onChange() {
             // Writes the edited text back into model.phoneNumber
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(phoneNumEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneNumEditText);
             // model.phoneNumber
             androidx.databinding.ObservableField<java.lang.String> modelPhoneNumber = null;
             // model
-            com.qualanex.gardanix.registlogin.model.LoginModel model = LoginFragmentBinding.this.model;
+            com.qualanex.gardanix.registlogin.model.LoginModel model = LoginFragmentBinding.this.mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.phoneNumber != null
@@ -221,22 +222,22 @@ public class LoginFragmentBinding extends LoginBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.editText, modelVerifyCodeGet);
+            TextViewBindingAdapter.setText(this.editText, modelVerifyCodeGet);
         }
         // The watchers are attached only on a full rebind, such as the one the constructor
         // triggers. setModel does not reattach them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.editText, null, null
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null
                 , null
                 , verifyCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneNumEditText, null, null
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumEditText, null, null
                 , null
                 , phoneNumberWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.phoneNumEditText, modelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneNumEditText, modelPhoneNumberGet);
         }
     }
 

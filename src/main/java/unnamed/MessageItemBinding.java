@@ -19,7 +19,7 @@ import com.gardanix.im.ConnectorOuterClass;
 import com.qualanex.gardanix.base.im.bean.IMSession;
 
 /**
- * Binding for R.layout.message_item with five variables. Setters are abstract, and getters only
+ * Binding for R.layout.item_message_tab_msg_listitem with five variables. Setters are abstract, and getters only
  * read the protected fields.
  */
 public abstract class MessageItemBinding extends ViewDataBinding {
@@ -150,7 +150,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the item is added to root or root only supplies layout
     // parameters.
-    return ViewDataBinding.<MessageItemBinding>inflateInternal(inflater, R.layout.message_item, root, attachToRoot, component);
+    return ViewDataBinding.<MessageItemBinding>inflateInternal(inflater, R.layout.item_message_tab_msg_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -163,7 +163,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public static MessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so layout_ attributes on the item's root element are discarded.
-    return ViewDataBinding.<MessageItemBinding>inflateInternal(inflater, R.layout.message_item, null, false, component);
+    return ViewDataBinding.<MessageItemBinding>inflateInternal(inflater, R.layout.item_message_tab_msg_listitem, null, false, component);
   }
 
   public static MessageItemBinding bind(@NonNull View view) {
@@ -173,6 +173,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   @Deprecated
   public static MessageItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Valid only for a view inflated from message_item, as the result is cast to this type.
-    return (MessageItemBinding)ViewDataBinding.bind(component, view, R.layout.message_item);
+    return (MessageItemBinding)ViewDataBinding.bind(component, view, R.layout.item_message_tab_msg_listitem);
   }
 }

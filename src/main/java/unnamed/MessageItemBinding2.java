@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -143,10 +146,10 @@ public class MessageItemBinding2 extends MessageItemBinding {
             mDirtyFlags = 0;
         }
         // each bit of dirtyFlags marks a value that has to be recomputed
-        String emptyStr = this.emptyStr;
-        ConnectorOuterClass.PrivateSessionInfo msgExtra = this.msgExtra;
-        IMSession msgItem = this.msgItem;
-        String msgTime = this.msgTime;
+        String emptyStr = this.mEmptyStr;
+        ConnectorOuterClass.PrivateSessionInfo msgExtra = this.mMsgExtra;
+        IMSession msgItem = this.mMsgItem;
+        String msgTime = this.mMsgTime;
         long extraDirty = dirtyFlags & 0x25L;
         int hideLevel = 1;
         int levelShownVisibility = 0;
@@ -306,7 +309,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
             if (sexDirty != 0L) {
                 dirtyFlags |= isMale != 0 ? 2147483648L : 1073741824L;
             }
-            sexDrawable = isMale != 0 ? DrawableResources.getDrawable(this.fourthIcon.getContext(), 2131165491) : DrawableResources.getDrawable(this.fourthIcon.getContext(), 2131165490);
+            sexDrawable = isMale != 0 ? AppCompatResources.getDrawable(this.fourthIcon.getContext(), 2131165491) : AppCompatResources.getDrawable(this.fourthIcon.getContext(), 2131165490);
         } else {
             sexDrawable = null;
         }
@@ -421,7 +424,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
             }
             if (msgExtraNull != 0) {
                 // With no extras, the icon uses the same drawable as the male case.
-                sexDrawable = DrawableResources.getDrawable(this.fourthIcon.getContext(), 2131165491);
+                sexDrawable = AppCompatResources.getDrawable(this.fourthIcon.getContext(), 2131165491);
             }
             if (extraVisibilityDirty != 0L) {
                 if (honourNull != 0) {
@@ -649,8 +652,8 @@ public class MessageItemBinding2 extends MessageItemBinding {
             this.firstGroup.setVisibility(firstGroupVisibility);
             this.secondGroup.setVisibility(secondGroupVisibility);
             // nameText gets the session content, and contentText gets the unread count.
-            TextBindingAdapter.setText(this.nameText, sessionContent);
-            TextBindingAdapter.setText(this.contentText, unreadCountText);
+            TextViewBindingAdapter.setText(this.nameText, sessionContent);
+            TextViewBindingAdapter.setText(this.contentText, unreadCountText);
             this.contentText.setVisibility(unreadVisibility);
             this.secondDivider.setVisibility(unreadVisibility);
         }
@@ -659,19 +662,19 @@ public class MessageItemBinding2 extends MessageItemBinding {
             ImageLoaderKt.loadImage(this.firstIcon, avatar, false, 2131165502, true, false, false, false, null, null, null);
             ImageLoaderKt.loadImage(this.secondIcon, honourImage, false, null, false, false, false, false, null, null, null);
             ImageLoaderKt.loadImage(this.thirdIcon, emptyStr, false, null, false, false, false, false, null, null, null);
-            TextBindingAdapter.setText(this.countText, levelText);
+            TextViewBindingAdapter.setText(this.countText, levelText);
             // timeText shows the trimmed name, and countText shows the level number.
-            TextBindingAdapter.setText(this.timeText, trimmedName);
+            TextViewBindingAdapter.setText(this.timeText, trimmedName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.secondIcon.setVisibility(honourVisibility);
             this.thirdIcon.setVisibility(levelVisibility);
-            ImageBindingAdapter.setImageDrawable(this.fourthIcon, sexDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.fourthIcon, sexDrawable);
             this.countText.setVisibility(levelVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // badgeText shows msgTime.
-            TextBindingAdapter.setText(this.badgeText, msgTime);
+            TextViewBindingAdapter.setText(this.badgeText, msgTime);
             this.badgeText.setVisibility(msgTimeVisibility);
         }
     }
@@ -680,7 +683,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
     public void setEmptyStr(String emptyStr) {
         // The field is written before the bit is set, so the pass the bit triggers reads the new
         // value.
-        this.emptyStr = emptyStr;
+        this.mEmptyStr = emptyStr;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -690,12 +693,12 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
     @Override
     public void setIndex(int index) {
-        this.index = index;
+        this.mIndex = index;
     }
 
     @Override
     public void setMsgExtra(ConnectorOuterClass.PrivateSessionInfo msgExtra) {
-        this.msgExtra = msgExtra;
+        this.mMsgExtra = msgExtra;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -705,7 +708,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
     @Override
     public void setMsgItem(IMSession msgItem) {
-        this.msgItem = msgItem;
+        this.mMsgItem = msgItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -715,7 +718,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
     @Override
     public void setMsgTime(String msgTime) {
-        this.msgTime = msgTime;
+        this.mMsgTime = msgTime;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

@@ -79,11 +79,11 @@ public class MessageListBinding extends MsgListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMsgList((androidx.databinding.j<com.gardanix.im.ConnectorOuterClass.IMPackage>) object, fieldId);
+                return onChangeMsgList((androidx.databinding.ObservableList<com.gardanix.im.ConnectorOuterClass.IMPackage>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMsgList(androidx.databinding.j<com.gardanix.im.ConnectorOuterClass.IMPackage> MsgList, int fieldId) {
+    private boolean onChangeMsgList(androidx.databinding.ObservableList<com.gardanix.im.ConnectorOuterClass.IMPackage> MsgList, int fieldId) {
         // fieldId 0: the whole list changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -104,18 +104,18 @@ public class MessageListBinding extends MsgListBinding {
 
     @Override
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mIndex = Index;
     }
     @Override
-    public void setMsgList(@Nullable androidx.databinding.j<com.gardanix.im.ConnectorOuterClass.IMPackage> MsgList) {
-        this.msgList = MsgList;
+    public void setMsgList(@Nullable androidx.databinding.ObservableList<com.gardanix.im.ConnectorOuterClass.IMPackage> MsgList) {
+        this.mMsgList = MsgList;
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 93 selects msgList and 54 selects index.
         if (93 == variableId) {
-            setMsgList((androidx.databinding.j<com.gardanix.im.ConnectorOuterClass.IMPackage>) variable);
+            setMsgList((androidx.databinding.ObservableList<com.gardanix.im.ConnectorOuterClass.IMPackage>) variable);
         }
         else if (54 == variableId) {
             // Unboxing fails with NullPointerException on null and with ClassCastException on a

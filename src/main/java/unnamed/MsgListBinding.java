@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gardanix.im.ConnectorOuterClass;
 
 /**
- * Binding for R.layout.msg_list with two variables, an index and a message list, whose setters
+ * Binding for R.layout.item_chat_messages_list with two variables, an index and a message list, whose setters
  * subclasses implement.
  */
 public abstract class MsgListBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class MsgListBinding extends ViewDataBinding {
 
   protected int mIndex;
 
-  protected androidx.databinding.j<ConnectorOuterClass.IMPackage> mMsgList;
+  protected androidx.databinding.ObservableList<ConnectorOuterClass.IMPackage> mMsgList;
 
   /**
    * headerImage, scrollView and nestedScrollView are passed in but not kept as fields. The
@@ -70,13 +70,13 @@ public abstract class MsgListBinding extends ViewDataBinding {
     return mIndex;
   }
 
-  public abstract void setMsgList(@Nullable androidx.databinding.j<ConnectorOuterClass.IMPackage> msgList);
+  public abstract void setMsgList(@Nullable androidx.databinding.ObservableList<ConnectorOuterClass.IMPackage> msgList);
 
   /**
    * Null until setMsgList stores a list.
    */
   @Nullable
-  public androidx.databinding.j<ConnectorOuterClass.IMPackage> getMsgList() {
+  public androidx.databinding.ObservableList<ConnectorOuterClass.IMPackage> getMsgList() {
     return mMsgList;
   }
 
@@ -92,7 +92,7 @@ public abstract class MsgListBinding extends ViewDataBinding {
   public static MsgListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the view is not added to root, which only lends layout parameters.
-    return ViewDataBinding.<MsgListBinding>inflateInternal(inflater, R.layout.msg_list, root, attachToRoot, component);
+    return ViewDataBinding.<MsgListBinding>inflateInternal(inflater, R.layout.item_chat_messages_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class MsgListBinding extends ViewDataBinding {
   public static MsgListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so layout_ attributes on the root element are ignored.
-    return ViewDataBinding.<MsgListBinding>inflateInternal(inflater, R.layout.msg_list, null, false, component);
+    return ViewDataBinding.<MsgListBinding>inflateInternal(inflater, R.layout.item_chat_messages_list, null, false, component);
   }
 
   public static MsgListBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class MsgListBinding extends ViewDataBinding {
   @Deprecated
   public static MsgListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a msg_list layout; the result is cast to this type.
-    return (MsgListBinding)ViewDataBinding.bind(component, view, R.layout.msg_list);
+    return (MsgListBinding)ViewDataBinding.bind(component, view, R.layout.item_chat_messages_list);
   }
 }

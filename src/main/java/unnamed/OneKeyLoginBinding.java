@@ -110,7 +110,7 @@ public class OneKeyLoginBinding extends LoginProtocolBinding {
 
     @Override
     public void setIsAgreeProtocol(@Nullable Boolean IsAgreeProtocol) {
-        this.isAgreeProtocol = IsAgreeProtocol;
+        this.mIsAgreeProtocol = IsAgreeProtocol;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class OneKeyLoginBinding extends LoginProtocolBinding {
         // Slot 0 must match onFieldChange case 0. Passing null unregisters the previous
         // observable.
         updateRegistration(0, IsSupportOneKeyLogin);
-        this.isSupportOneKeyLogin = IsSupportOneKeyLogin;
+        this.mIsSupportOneKeyLogin = IsSupportOneKeyLogin;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class OneKeyLoginBinding extends LoginProtocolBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean isSupportOneKeyLogin = this.isSupportOneKeyLogin;
+        ObservableBoolean isSupportOneKeyLogin = this.mIsSupportOneKeyLogin;
         boolean isSupportOneKeyLoginGet = false;
         int isSupportOneKeyLoginConfirmButtonAndroidVisibility = 0;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -69,17 +73,17 @@ public class PersonListBinding extends PersonListBindingBase {
                 , (View) bindings[12]
         );
         // Clearing the tags removes the layout markers that mapBindings used to find these views.
-        this.mGroupBottomEnd.setTag(null);
-        this.mGroupNotBottomEnd.setTag(null);
-        this.mAvatarView.setTag(null);
-        this.mHonourView.setTag(null);
-        this.mLevelBgView.setTag(null);
-        this.mSexView.setTag(null);
+        this.groupBottomEnd.setTag(null);
+        this.groupNotBottomEnd.setTag(null);
+        this.avatarView.setTag(null);
+        this.honourImage.setTag(null);
+        this.levelBgImage.setTag(null);
+        this.sexView.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mUidText.setTag(null);
-        this.mLevelText.setTag(null);
-        this.mNameText.setTag(null);
+        this.uidText.setTag(null);
+        this.levelText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // This schedules the first full bind. Nothing is shown until executeBindings runs.
         invalidateAll();
@@ -192,7 +196,7 @@ public class PersonListBinding extends PersonListBindingBase {
                 // shown.
                 notBottomEndVisibility = bottomEndView ? View.GONE : View.VISIBLE;
                 bottomEndVisibility = bottomEndView ? View.VISIBLE : View.GONE;
-                uidText = mUidText.getResources().getString(2131755771, Integer.valueOf(uid));
+                uidText = uidText.getResources().getString(2131755771, Integer.valueOf(uid));
             } else {
                 uidText = null;
                 person = null;
@@ -312,13 +316,13 @@ public class PersonListBinding extends PersonListBindingBase {
             Context context;
             int drawableId;
             if (isMale) {
-                context = mSexView.getContext();
+                context = sexView.getContext();
                 drawableId = 2131165491;
             } else {
-                context = mSexView.getContext();
+                context = sexView.getContext();
                 drawableId = 2131165490;
             }
-            sexDrawable = ResHelper.getDrawable(context, drawableId);
+            sexDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             sexDrawable = null;
         }
@@ -376,7 +380,7 @@ public class PersonListBinding extends PersonListBindingBase {
         if ((dirtyFlags & 0xdL) != 0) {
             // a missing item falls back to the male drawable
             if (itemIsNull) {
-                sexDrawable = ResHelper.getDrawable(mSexView.getContext(), 2131165491);
+                sexDrawable = AppCompatResources.getDrawable(sexView.getContext(), 2131165491);
             }
         } else {
             sexDrawable = null;
@@ -539,21 +543,21 @@ public class PersonListBinding extends PersonListBindingBase {
 
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mGroupBottomEnd.setVisibility(bottomEndVisibility);
-            this.mGroupNotBottomEnd.setVisibility(notBottomEndVisibility);
-            this.mLevelBgView.setVisibility(levelVisibility);
-            ImageViewAdapters.setImageDrawable(this.mSexView, sexDrawable);
-            TextViewAdapters.setText(this.mUidText, uidText);
-            this.mLevelText.setVisibility(levelVisibility);
+            this.groupBottomEnd.setVisibility(bottomEndVisibility);
+            this.groupNotBottomEnd.setVisibility(notBottomEndVisibility);
+            this.levelBgImage.setVisibility(levelVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.sexView, sexDrawable);
+            TextViewBindingAdapter.setText(this.uidText, uidText);
+            this.levelText.setVisibility(levelVisibility);
         }
         if (imageDirty != 0) {
             // Only the avatar load passes a placeholder drawable. Honour and level images get
             // null.
-            ImageLoaderKt.loadImage(this.mAvatarView, avatar, false, 2131165502, true, false, false, false, null, null, null);
-            ImageLoaderKt.loadImage(this.mHonourView, honourImage, false, null, false, false, false, false, null, null, null);
-            ImageLoaderKt.loadImage(this.mLevelBgView, levelBgImage, false, null, false, false, false, false, null, null, null);
-            TextViewAdapters.setText(this.mLevelText, levelText);
-            TextViewAdapters.setText(this.mNameText, name);
+            ImageLoaderKt.loadImage(this.avatarView, avatar, false, 2131165502, true, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(this.honourImage, honourImage, false, null, false, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(this.levelBgImage, levelBgImage, false, null, false, false, false, false, null, null, null);
+            TextViewBindingAdapter.setText(this.levelText, levelText);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

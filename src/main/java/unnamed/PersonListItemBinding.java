@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -386,8 +389,8 @@ public class PersonListItemBinding extends BaseDataBinding {
                 dirtyFlags |= isMale ? 0x80000000000L : 0x40000000000L;
             }
             sexDrawable = isMale
-                    ? DrawableResources.getDrawable(this.heartIv.getContext(), 2131165491)
-                    : DrawableResources.getDrawable(this.heartIv.getContext(), 2131165490);
+                    ? AppCompatResources.getDrawable(this.heartIv.getContext(), 2131165491)
+                    : AppCompatResources.getDrawable(this.heartIv.getContext(), 2131165490);
         } else {
             sexDrawable = null;
         }
@@ -443,7 +446,7 @@ public class PersonListItemBinding extends BaseDataBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             if (itemIsNull) {
                 // A missing item shows the same drawable as the SEX_MALE case.
-                sexDrawable = DrawableResources.getDrawable(this.heartIv.getContext(), 2131165491);
+                sexDrawable = AppCompatResources.getDrawable(this.heartIv.getContext(), 2131165491);
             }
         } else {
             sexDrawable = null;
@@ -634,8 +637,8 @@ public class PersonListItemBinding extends BaseDataBinding {
             this.bottomStartGroup.setVisibility(bottomStartVisibility);
             this.ivHonour.setVisibility(honourVisibility);
             this.gradeIv.setVisibility(levelVisibility);
-            ImageBindingAdapter.setImageDrawable(this.heartIv, sexDrawable);
-            TextBindingAdapter.setText(this.startLevelTv, descText);
+            ImageViewBindingAdapter.setImageDrawable(this.heartIv, sexDrawable);
+            TextViewBindingAdapter.setText(this.startLevelTv, descText);
             this.tvLevel.setVisibility(levelVisibility);
         }
         // Everything here can carry emptyStr, so it runs on any of the four input bits.
@@ -676,8 +679,8 @@ public class PersonListItemBinding extends BaseDataBinding {
                     , null
                     , null
             );
-            TextBindingAdapter.setText(this.tvLevel, levelText);
-            TextBindingAdapter.setText(this.topMessageTv, name);
+            TextViewBindingAdapter.setText(this.tvLevel, levelText);
+            TextViewBindingAdapter.setText(this.topMessageTv, name);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the four text views of R.layout.plain_text; it has no bindable variables, only view
+ * Binds the four text views of R.layout.dialog_base_bottom; it has no bindable variables, only view
  * references.
  */
 public abstract class PlainTextBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public abstract class PlainTextBinding extends ViewDataBinding {
     public static PlainTextBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passing attachToRoot true adds the inflated view to root.
-        return ViewDataBinding.<PlainTextBinding>inflateInternal(inflater, R.layout.plain_text, root, attachToRoot, component);
+        return ViewDataBinding.<PlainTextBinding>inflateInternal(inflater, R.layout.dialog_base_bottom, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PlainTextBinding extends ViewDataBinding {
     public static PlainTextBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Null root and attachToRoot false, so the view comes back detached from any parent.
-        return ViewDataBinding.<PlainTextBinding>inflateInternal(inflater, R.layout.plain_text, null, false, component);
+        return ViewDataBinding.<PlainTextBinding>inflateInternal(inflater, R.layout.dialog_base_bottom, null, false, component);
     }
 
     public static PlainTextBinding bind(@NonNull View view) {
@@ -70,7 +70,7 @@ public abstract class PlainTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static PlainTextBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only for a view inflated from R.layout.plain_text.
-        return (PlainTextBinding)bind(component, view, R.layout.plain_text);
+        // The cast holds only for a view inflated from R.layout.dialog_base_bottom.
+        return (PlainTextBinding)bind(component, view, R.layout.dialog_base_bottom);
     }
 }

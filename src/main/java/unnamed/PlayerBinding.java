@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -239,7 +242,7 @@ public class PlayerBinding extends PlayerCardBinding {
                     context = mboundView9.getContext();
                     drawableId = 2131165445;
                 }
-                genderDrawable = ResHelper.getDrawable(context, drawableId);
+                genderDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 genderDrawable = null;
             }
@@ -410,7 +413,7 @@ public class PlayerBinding extends PlayerCardBinding {
             ImageLoaderKt.loadImage(avatarImage, avatar, false, avatarPlaceholder, true, false, false, false, null, null, null);
         }
         if ((0x2101L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
         if (flagsMuteIcon != 0L) {
             mboundView10.setVisibility(muteIconVisibility);
@@ -427,7 +430,7 @@ public class PlayerBinding extends PlayerCardBinding {
             ImageLoaderKt.loadImage(mboundView6, headwear, false, null, false, false, false, false, null, null, null);
         }
         if ((0x2401L & dirtyFlags) != 0L) {
-            ImageBindingAdapter.setImageDrawable(mboundView9, genderDrawable);
+            ImageViewBindingAdapter.setImageDrawable(mboundView9, genderDrawable);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
             ImageLoaderKt.loadSVGAUrl(bgAnimationSvga, bgAnimation, false, 0, null);
@@ -437,7 +440,7 @@ public class PlayerBinding extends PlayerCardBinding {
             ImageLoaderKt.loadSVGAUrl(adornSvga, adornUrl, false, 1, Boolean.FALSE);
         }
         if ((dirtyFlags & 0x2201L) != 0L) {
-            TextBindingAdapter.setText(likesText, likes);
+            TextViewBindingAdapter.setText(likesText, likes);
         }
     }
 

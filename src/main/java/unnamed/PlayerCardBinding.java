@@ -83,14 +83,14 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
     public static PlayerCardBinding bind(@NonNull View view, @Nullable Object obj) {
         // Binds a view already inflated from view_player_card, using the given component instead
         // of the default one.
-        return (PlayerCardBinding) ViewDataBinding.bind(obj, view, R.layout.view_player_card);
+        return (PlayerCardBinding) ViewDataBinding.bind(obj, view, R.layout.item_live_room_player_list);
     }
 
     @Deprecated
     public static PlayerCardBinding inflate(@NonNull LayoutInflater layoutInflater,
         @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (PlayerCardBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_player_card, viewGroup, z, obj);
+            .inflateInternal(layoutInflater, R.layout.item_live_room_player_list, viewGroup, z, obj);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
         @Nullable Object obj) {
         // Inflates with no parent and does not attach, so the caller adds the root to a container.
         return (PlayerCardBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_player_card, null, false, obj);
+            .inflateInternal(layoutInflater, R.layout.item_live_room_player_list, null, false, obj);
     }
 
     @Nullable

@@ -212,14 +212,14 @@ public abstract class PlayerCardBinding2 extends ViewDataBinding {
   @NonNull
   public static PlayerCardBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427425, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427425, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PlayerCardBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427425, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427425, null, false, component);
   }
 
   @Deprecated

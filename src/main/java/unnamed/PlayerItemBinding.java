@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -210,7 +211,7 @@ public class PlayerItemBinding extends BasePlayerItemBinding {
             this.cbSelected.setChecked(playerChecked);
         }
         if ((dirtyFlags & 103) != 0) {
-            TextBindingAdapter.setText(this.cbSelected, playersIndexStringIndexJava);
+            TextViewBindingAdapter.setText(this.cbSelected, playersIndexStringIndexJava);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -315,7 +318,7 @@ public class PlayerItemBindingImpl extends PlayerListItemBinding {
 
                 // The badge drawable is one of two resources chosen by isMute. badgeView also
                 // takes its visibility from isOccupied.
-                muteBadge = DrawableResources.getDrawable(badgeView.getContext(), isMuteBoolean3 ? 2131165449 : 2131165450);
+                muteBadge = AppCompatResources.getDrawable(badgeView.getContext(), isMuteBoolean3 ? 2131165449 : 2131165450);
             }
         }
         if ((dirtyFlags & 0x108eL) != 0) {
@@ -334,7 +337,7 @@ public class PlayerItemBindingImpl extends PlayerListItemBinding {
 
             // Any sex value other than male, including 0 when there is no player, takes the second
             // drawable.
-            sexBadge = DrawableResources.getDrawable(mSexIcon.getContext(), sexSEXSMALEGetFlagSex2 ? 2131165491 : 2131165490);
+            sexBadge = AppCompatResources.getDrawable(mSexIcon.getContext(), sexSEXSMALEGetFlagSex2 ? 2131165491 : 2131165490);
         }
         // An empty slot has uid 0, which counts as the current user when currentUserId is also 0.
         if ((dirtyFlags & 0x131eL) != 0) {
@@ -457,19 +460,19 @@ public class PlayerItemBindingImpl extends PlayerListItemBinding {
         // badgeView gets its drawable from isMute here and its visibility from isOccupied above.
         if ((dirtyFlags & 0x180eL) != 0) {
 
-            ImageBinder.setImageDrawable(this.badgeView, muteBadge);
+            ImageViewBindingAdapter.setImageDrawable(this.badgeView, muteBadge);
         }
         if ((dirtyFlags & 0x108eL) != 0) {
 
-            ImageBinder.setImageDrawable(this.mSexIcon, sexBadge);
+            ImageViewBindingAdapter.setImageDrawable(this.mSexIcon, sexBadge);
         }
         if ((dirtyFlags & 0x104eL) != 0) {
 
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
         if ((dirtyFlags & 0x131eL) != 0) {
 
-            TextBindingAdapter.setText(this.scoreView, isSelfMessageStrBeanIsOccupiedAandroidStringCa);
+            TextViewBindingAdapter.setText(this.scoreView, isSelfMessageStrBeanIsOccupiedAandroidStringCa);
         }
         if ((dirtyFlags & 0x140fL) != 0) {
 

@@ -35,7 +35,7 @@ public abstract class PlayerListItemBinding extends ViewDataBinding {
 
   protected int mIndex;
 
-  protected androidx.databinding.j<PlayersBean> mPlayerList;
+  protected androidx.databinding.ObservableList<PlayersBean> mPlayerList;
 
   protected PlayerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView, ImageView badgeView, TextView nameView, TextView scoreView) {
@@ -73,9 +73,9 @@ public abstract class PlayerListItemBinding extends ViewDataBinding {
     return mIndex;
   }
 
-  public abstract void setPlayerList(androidx.databinding.j<PlayersBean> playerList);
+  public abstract void setPlayerList(androidx.databinding.ObservableList<PlayersBean> playerList);
 
-  public androidx.databinding.j<PlayersBean> getPlayerList() {
+  public androidx.databinding.ObservableList<PlayersBean> getPlayerList() {
     return mPlayerList;
   }
 

@@ -65,14 +65,14 @@ public abstract class PlayerSeatBinding extends ViewDataBinding {
     @Deprecated
     public static PlayerSeatBinding bind(@NonNull View view, @Nullable Object obj) {
         // The layout id picks the binding; the cast assumes the view came from view_player_seat.
-        return (PlayerSeatBinding) ViewDataBinding.bind(obj, view, R.layout.view_player_seat);
+        return (PlayerSeatBinding) ViewDataBinding.bind(obj, view, R.layout.item_seat_setting_grid);
     }
 
     @Deprecated
     public static PlayerSeatBinding inflate(@NonNull LayoutInflater layoutInflater,
         @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (PlayerSeatBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_player_seat, viewGroup, z, obj);
+            .inflateInternal(layoutInflater, R.layout.item_seat_setting_grid, viewGroup, z, obj);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class PlayerSeatBinding extends ViewDataBinding {
     public static PlayerSeatBinding inflate(@NonNull LayoutInflater layoutInflater,
         @Nullable Object obj) {
         return (PlayerSeatBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_player_seat, null, false, obj);
+            .inflateInternal(layoutInflater, R.layout.item_seat_setting_grid, null, false, obj);
     }
 
     @Nullable

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -271,16 +275,16 @@ public class ProfileFragmentBinding extends HomeMenuBinding {
             }
 
             Context avatarContext = avatarView.getContext();
-            sexDrawable = DrawableResources.getDrawable(avatarContext, isMale ? 2131165491 : 2131165490);
+            sexDrawable = AppCompatResources.getDrawable(avatarContext, isMale ? 2131165491 : 2131165490);
         }
         // Only the flagged group of views is touched; a config-only change leaves avatar and texts
         // as they were.
         if ((daraFlags & 26) != 0) {
-            ImageLoadAdapter.loadImage(imageViewBack, avatarUrl, false, null, true, false, false, false, null, null, null);
-            ImageViewAdapters.setImageDrawable(avatarView, sexDrawable);
-            TextViewAdapters.setText(textViewFirst, fansString);
-            TextViewAdapters.setText(textViewSecond, followString);
-            TextViewAdapters.setText(textViewFourth, name);
+            ImageLoaderKt.loadImage(imageViewBack, avatarUrl, false, null, true, false, false, false, null, null, null);
+            ImageViewBindingAdapter.setImageDrawable(avatarView, sexDrawable);
+            TextViewBindingAdapter.setText(textViewFirst, fansString);
+            TextViewBindingAdapter.setText(textViewSecond, followString);
+            TextViewBindingAdapter.setText(textViewFourth, name);
         }
         // Visibility is set only on config-related passes; info changes never touch these menus.
         if ((daraFlags & 0x15) != 0) {

@@ -25,7 +25,7 @@ public abstract class RankItemBinding extends ViewDataBinding {
      * Null until setRankList runs; getRankList returns it as stored.
      */
     @Nullable
-    protected androidx.databinding.j<String> rankList;
+    protected androidx.databinding.ObservableList<String> rankList;
 
     /**
      * The single view argument becomes imageViewIcon.
@@ -100,9 +100,9 @@ public abstract class RankItemBinding extends ViewDataBinding {
     public abstract void setIndex(int INDEX);
 
     @Nullable
-    public androidx.databinding.j<String> getRankList() {
+    public androidx.databinding.ObservableList<String> getRankList() {
         return rankList;
     }
 
-    public abstract void setRankList(@Nullable androidx.databinding.j<String> RANK_LIST);
+    public abstract void setRankList(@Nullable androidx.databinding.ObservableList<String> RANK_LIST);
 }

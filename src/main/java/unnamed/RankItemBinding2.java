@@ -102,7 +102,7 @@ public class RankItemBinding2 extends RankItemBinding {
         if ((daraFlags & 7) != 0) {
             // The item is passed to the loader even when null, so an empty or short list still
             // updates the icon.
-            ImageLoadAdapter.loadImage(imageViewIcon, rankListItem, false, 2131165421, true, true, false, false, null, getColorFromResource(imageViewIcon, 2131034229), 1);
+            ImageLoaderKt.loadImage(imageViewIcon, rankListItem, false, 2131165421, true, true, false, false, null, getColorFromResource(imageViewIcon, 2131034229), 1);
         }
     }
 

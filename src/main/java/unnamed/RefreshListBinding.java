@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for R.layout.refresh_list with two refresh layouts and two lists. It holds views only,
+ * Binding for R.layout.dialog_mic_manage with two refresh layouts and two lists. It holds views only,
  * with no bound variables.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
@@ -95,7 +95,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root; false uses root only for layout parameters.
-    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.refresh_list, root, attachToRoot, component);
+    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.dialog_mic_manage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so layout_ attributes on the layout's root element are dropped by the
     // inflater.
-    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.refresh_list, null, false, component);
+    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.dialog_mic_manage, null, false, component);
   }
 
   public static RefreshListBinding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public static RefreshListBinding bind(@NonNull View view, @Nullable Object component) {
     // Only valid for a view inflated from refresh_list, because the returned binding is cast to
     // this type.
-    return (RefreshListBinding)ViewDataBinding.bind(component, view, R.layout.refresh_list);
+    return (RefreshListBinding)ViewDataBinding.bind(component, view, R.layout.dialog_mic_manage);
   }
 }

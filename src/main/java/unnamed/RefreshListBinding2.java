@@ -16,7 +16,7 @@ import com.qualanex.gardanix.commonuikit.LoadingStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds R.layout.refresh_list2 with a RecyclerView, a SmartRefreshLayout and a LoadingStatusView,
+ * Binds R.layout.fragment_message_subtab_friend with a RecyclerView, a SmartRefreshLayout and a LoadingStatusView,
  * plus one bindable loading status.
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
@@ -58,7 +58,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     @Deprecated
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<RefreshListBinding2>inflateInternal(inflater, R.layout.refresh_list2, root, attachToRoot, component);
+        return ViewDataBinding.<RefreshListBinding2>inflateInternal(inflater, R.layout.fragment_message_subtab_friend, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Null root and attachToRoot false leave the view detached.
-        return ViewDataBinding.<RefreshListBinding2>inflateInternal(inflater, R.layout.refresh_list2, null, false, component);
+        return ViewDataBinding.<RefreshListBinding2>inflateInternal(inflater, R.layout.fragment_message_subtab_friend, null, false, component);
     }
 
     public static RefreshListBinding2 bind(@NonNull View view) {
@@ -80,8 +80,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static RefreshListBinding2 bind(@NonNull View view, @Nullable Object component) {
-        // The view must come from R.layout.refresh_list2 for the cast to hold.
-        return (RefreshListBinding2)bind(component, view, R.layout.refresh_list2);
+        // The view must come from R.layout.fragment_message_subtab_friend for the cast to hold.
+        return (RefreshListBinding2)bind(component, view, R.layout.fragment_message_subtab_friend);
     }
 
     @Nullable

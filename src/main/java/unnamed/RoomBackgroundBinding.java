@@ -125,14 +125,14 @@ public abstract class RoomBackgroundBinding extends ViewDataBinding {
   @NonNull
   public static RoomBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427365, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427365, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RoomBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427365, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427365, null, false, component);
   }
 
   @Deprecated

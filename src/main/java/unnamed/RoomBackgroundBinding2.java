@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -142,7 +144,7 @@ public class RoomBackgroundBinding2 extends RoomBackgroundBinding {
         // Moves the slot 0 listener to the new observable before storing it; null only drops the
         // listener.
         updateRegistration(0, SelectedRoomBg);
-        this.selectedRoomBg = SelectedRoomBg;
+        this.mSelectedRoomBg = SelectedRoomBg;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -153,7 +155,7 @@ public class RoomBackgroundBinding2 extends RoomBackgroundBinding {
     @Override
     public void setConfigInfo(@Nullable ObservableField<RoomBackgroundConfigBean> ConfigInfo) {
         updateRegistration(3, ConfigInfo);
-        this.configInfo = ConfigInfo;
+        this.mConfigInfo = ConfigInfo;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -163,7 +165,7 @@ public class RoomBackgroundBinding2 extends RoomBackgroundBinding {
 
     @Override
     public void setIsPreviewEnable(boolean IsPreviewEnable) {
-        this.isPreviewEnable = IsPreviewEnable;
+        this.mIsPreviewEnable = IsPreviewEnable;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -264,11 +266,11 @@ public class RoomBackgroundBinding2 extends RoomBackgroundBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableField<RoomBackgroundBean> selectedRoomBg = this.selectedRoomBg;
+        ObservableField<RoomBackgroundBean> selectedRoomBg = this.mSelectedRoomBg;
         RoomBackgroundBean selectedRoomBgGet = null;
-        ObservableField<RoomBackgroundConfigBean> configInfo = this.configInfo;
+        ObservableField<RoomBackgroundConfigBean> configInfo = this.mConfigInfo;
         RoomBackgroundConfigBean configInfoGet = null;
-        boolean isPreviewEnable = this.isPreviewEnable;
+        boolean isPreviewEnable = this.mIsPreviewEnable;
         String selectedRoomBgGetBgImageUrl = null;
         int selectedRoomBgGetImageFormat = 0;
         String configInfoGetContent = null;

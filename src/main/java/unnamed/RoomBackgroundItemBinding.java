@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.library.baseAdapters.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -497,10 +501,10 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
                     if (normalItemIsCustomBackground) {
                             // The drawable and the string for the label are both chosen by the
                             // same custom flag, so the two always change together.
-                            bgTextDrawable = ResHelper.getDrawable(mboundView13.getContext(), 2131165780);
+                            bgTextDrawable = AppCompatResources.getDrawable(mboundView13.getContext(), 2131165780);
                     }
                     else {
-                            bgTextDrawable = ResHelper.getDrawable(mboundView13.getContext(), 2131165781);
+                            bgTextDrawable = AppCompatResources.getDrawable(mboundView13.getContext(), 2131165781);
                     }
                     bgText = mboundView13.getResources().getString(normalItemIsCustomBackground ? 2131755107 : 2131755115);
                     customBackgroundGroupVisibility = normalItemIsCustomBackground ? View.VISIBLE : View.GONE;
@@ -631,8 +635,8 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             this.bgContent10Group.setVisibility(customBackgroundGroupVisibility);
-            TextBindingAdapter.setText(this.mboundView13, bgText);
-            BackgroundBindingAdapter.setBackground(this.mboundView13, bgTextDrawable);
+            TextViewBindingAdapter.setText(this.mboundView13, bgText);
+            ViewBindingAdapter.setBackground(this.mboundView13, bgTextDrawable);
         }
         if ((dirtyFlags & 0x14004L) != 0) {
             this.bgContent11Bg.setVisibility(normalItemPngJpgVisibility);
@@ -664,7 +668,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
             this.mboundView13.setVisibility(bgTextVisibility);
         }
         if ((dirtyFlags & 0x10c1aL) != 0) {
-            TextBindingAdapter.setText(this.tvCount, configItemConfigInfoGetUsedNumConfigItemConfigInfoGetMaxNum);
+            TextViewBindingAdapter.setText(this.tvCount, configItemConfigInfoGetUsedNumConfigItemConfigInfoGetMaxNum);
         }
     }
     // dirty flag

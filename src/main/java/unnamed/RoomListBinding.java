@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualanex.gardanix.other.home.bean.RoomsBean;
 
 /**
- * Binds R.layout.room_list with three bindable values: an empty-state string, an index and a room
+ * Binds R.layout.item_home_search_activity_room_tab with three bindable values: an empty-state string, an index and a room
  * list.
  */
 public abstract class RoomListBinding extends ViewDataBinding {
@@ -52,7 +52,7 @@ public abstract class RoomListBinding extends ViewDataBinding {
      * The constructor leaves this null; getRoomList returns it unchanged.
      */
     @Bindable
-    protected androidx.databinding.j<RoomsBean> mRoomList;
+    protected androidx.databinding.ObservableList<RoomsBean> mRoomList;
 
     /**
      * Both guidelines and txtDesc are accepted but not stored as fields.
@@ -81,7 +81,7 @@ public abstract class RoomListBinding extends ViewDataBinding {
     @Deprecated
     public static RoomListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<RoomListBinding>inflateInternal(inflater, R.layout.room_list, root, attachToRoot, component);
+        return ViewDataBinding.<RoomListBinding>inflateInternal(inflater, R.layout.item_home_search_activity_room_tab, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class RoomListBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Null root and attachToRoot false: the view is returned detached, without its root
         // layout_ attributes applied.
-        return ViewDataBinding.<RoomListBinding>inflateInternal(inflater, R.layout.room_list, null, false, component);
+        return ViewDataBinding.<RoomListBinding>inflateInternal(inflater, R.layout.item_home_search_activity_room_tab, null, false, component);
     }
 
     public static RoomListBinding bind(@NonNull View view) {
@@ -104,8 +104,8 @@ public abstract class RoomListBinding extends ViewDataBinding {
 
     @Deprecated
     public static RoomListBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must come from R.layout.room_list for the cast to hold.
-        return (RoomListBinding)bind(component, view, R.layout.room_list);
+        // The view must come from R.layout.item_home_search_activity_room_tab for the cast to hold.
+        return (RoomListBinding)bind(component, view, R.layout.item_home_search_activity_room_tab);
     }
 
     @Nullable
@@ -125,9 +125,9 @@ public abstract class RoomListBinding extends ViewDataBinding {
     public abstract void setIndex(int index);
 
     @Nullable
-    public androidx.databinding.j<RoomsBean> getRoomList() {
+    public androidx.databinding.ObservableList<RoomsBean> getRoomList() {
         return mRoomList;
     }
 
-    public abstract void setRoomList(@Nullable androidx.databinding.j<RoomsBean> roomList);
+    public abstract void setRoomList(@Nullable androidx.databinding.ObservableList<RoomsBean> roomList);
 }

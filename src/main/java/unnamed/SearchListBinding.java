@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualanex.gardanix.commonuikit.MaxLengthEditText;
 
 /**
- * Exposes the views of R.layout.search_list that callers use: the input, both lists and the empty
+ * Exposes the views of R.layout.dialog_report_tips_off that callers use: the input, both lists and the empty
  * layout.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
@@ -76,7 +76,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads take an explicit component; the others pass the default one.
-        return ViewDataBinding.<SearchListBinding>inflateInternal(inflater, R.layout.search_list, root, attachToRoot, component);
+        return ViewDataBinding.<SearchListBinding>inflateInternal(inflater, R.layout.dialog_report_tips_off, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Null root and attachToRoot false: the view is returned detached, and its root layout_
         // attributes are not applied.
-        return ViewDataBinding.<SearchListBinding>inflateInternal(inflater, R.layout.search_list, null, false, component);
+        return ViewDataBinding.<SearchListBinding>inflateInternal(inflater, R.layout.dialog_report_tips_off, null, false, component);
     }
 
     public static SearchListBinding bind(@NonNull View view) {
@@ -99,8 +99,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     @Deprecated
     public static SearchListBinding bind(@NonNull View view, @Nullable Object component) {
-        // Valid only for a view inflated from R.layout.search_list; the result is cast to this
+        // Valid only for a view inflated from R.layout.dialog_report_tips_off; the result is cast to this
         // type.
-        return (SearchListBinding)bind(component, view, R.layout.search_list);
+        return (SearchListBinding)bind(component, view, R.layout.dialog_report_tips_off);
     }
 }

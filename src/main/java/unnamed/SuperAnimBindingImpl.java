@@ -39,7 +39,7 @@ public class SuperAnimBindingImpl extends ShadowAnimViewBinding  {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.animView.setTag(null);
+        this.svgaivMainGiftSuperAnim.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,10 +157,10 @@ public class SuperAnimBindingImpl extends ShadowAnimViewBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.animView.setVisibility(animViewVisibility);
+            this.svgaivMainGiftSuperAnim.setVisibility(animViewVisibility);
             // The loader is called even when the view is hidden, so it can receive null or an
             // empty URL.
-            ImageLoaderKt.loadSVGAUrl(this.animView, giftSuperAnimUrlGet, true, 0, null);
+            ImageLoaderKt.loadSVGAUrl(this.svgaivMainGiftSuperAnim, giftSuperAnimUrlGet, true, 0, null);
         }
     }
 

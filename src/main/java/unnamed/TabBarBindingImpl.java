@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -151,9 +152,9 @@ public class TabBarBindingImpl extends HomeBinding {
             currentBottomTabIndex1Equals0 = false;
         }
         if ((dirtyFlags & 6) != 0) {
-            CheckedAdapter.setChecked(this.firstTabCheck, currentBottomTabIndex1Equals0);
-            CheckedAdapter.setChecked(this.thirdTabCheck, currentBottomTabIndex1Equals2);
-            CheckedAdapter.setChecked(this.secondTabCheck, currentBottomTabIndex1Equals1);
+            CompoundButtonBindingAdapter.setChecked(this.firstTabCheck, currentBottomTabIndex1Equals0);
+            CompoundButtonBindingAdapter.setChecked(this.thirdTabCheck, currentBottomTabIndex1Equals2);
+            CompoundButtonBindingAdapter.setChecked(this.secondTabCheck, currentBottomTabIndex1Equals1);
         }
         if ((dirtyFlags & 5) != 0) {
             this.unreadBadge.setVisibility(viewPlaceholerViewInteger);

@@ -52,7 +52,7 @@ public class TitleBarBindingImpl extends ActivityTitleBarBinding {
         );
         this.titleBarLayout.setTag(null);
         setRootTag(root);
-        // Sets the flag to 0x1 and calls r(), so a new binding starts pending.
+        // Sets the flag to 0x1 and calls requestRebind(), so a new binding starts pending.
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class TitleBarBindingImpl extends ActivityTitleBarBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TitleBarBindingImpl extends ActivityTitleBarBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

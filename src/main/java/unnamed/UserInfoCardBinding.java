@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -26,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * isUserSelf) plus the plain showOneKeyEnter flag. Each source sets bits in mDirtyFlags, and
  * executeBindings refreshes only the views whose mask meets those bits.
  */
-public class UserInfoCardBinding extends BaseUserInfoCardBinding {
+public class UserInfoCardBinding extends ActivityUserInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
@@ -182,23 +185,23 @@ public class UserInfoCardBinding extends BaseUserInfoCardBinding {
         this.intimacyLayout.setTag(null);
         this.enterRoomGif.setTag(null);
         this.avatarView.setTag(null);
-        this.honourView.setTag(null);
+        this.badgeImageView.setTag(null);
         this.levelBgView.setTag(null);
         this.decorView = (ImageView) objects[10];
         this.decorView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.guestActionView.setTag(null);
-        this.selfActionView.setTag(null);
+        this.titlebarNormalIvRightBtn.setTag(null);
+        this.titlebarNormalTvRightBtn.setTag(null);
         this.giftCountView.setTag(null);
         this.roomIdView.setTag(null);
-        this.enterRoomView.setTag(null);
+        this.tvOnekeyEnterLiveroom.setTag(null);
         this.nameView.setTag(null);
-        this.uidView.setTag(null);
-        this.cardNameView.setTag(null);
-        this.levelView.setTag(null);
+        this.tvUserBaoyinId.setTag(null);
+        this.tvTitleBarName.setTag(null);
+        this.tvUserLevel.setTag(null);
         this.descView.setTag(null);
-        this.followView.setTag(null);
-        this.guestExtraView.setTag(null);
+        this.tvUserToAttention.setTag(null);
+        this.tvUserToPrivateChat.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -307,7 +310,7 @@ public class UserInfoCardBinding extends BaseUserInfoCardBinding {
                     userInfoRidJava = 0;
                 }
                 userProfileHonourUrl = userProfileHonour != null ? userProfileHonour.getHonourUrl() : null;
-                idString = this.uidView.getResources().getString(2131755766, Integer.valueOf(userInfoUidJava));
+                idString = this.tvUserBaoyinId.getResources().getString(2131755766, Integer.valueOf(userInfoUidJava));
                 giftMedalsString = this.giftCountView.getResources().getString(2131755257, Integer.valueOf(userInfoGiftGetJava), Integer.valueOf(userInfoGiftTotalJava));
                 String ridString = String.valueOf(userInfoRidJava);
                 int userInfoConsumeLevelLevelJava;
@@ -387,11 +390,11 @@ public class UserInfoCardBinding extends BaseUserInfoCardBinding {
                         dirtyFlags |= 0x200L | 524288L;
                     }
                 }
-                followBackground = DrawableResources.getDrawable(this.followView.getContext(), followed ? 2131165748 : 2131165750);
+                followBackground = AppCompatResources.getDrawable(this.tvUserToAttention.getContext(), followed ? 2131165748 : 2131165750);
                 if (followed) {
-                    followString = this.followView.getResources().getString(2131755232);
+                    followString = this.tvUserToAttention.getResources().getString(2131755232);
                 } else {
-                    followString = this.followView.getResources().getString(2131755230);
+                    followString = this.tvUserToAttention.getResources().getString(2131755230);
                 }
             } else {
                 followString = null;
@@ -455,12 +458,12 @@ public class UserInfoCardBinding extends BaseUserInfoCardBinding {
         // when its value was computed in this pass.
         if ((dirtyFlags & 0x103L) != 0L) {
             this.intimacyLayout.setVisibility(intimacyVisibility);
-            ImageLoaderKt.loadImage(this.honourView, userProfileHonourUrl, false, null, false, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(this.badgeImageView, userProfileHonourUrl, false, null, false, false, false, false, null, null, null);
             ImageLoaderKt.loadImage(this.levelBgView, userInfoConsumeLevelLevelBgJava, false, null, false, false, false, false, null, null, null);
-            TextBindingAdapter.setText(this.giftCountView, giftMedalsString);
-            TextBindingAdapter.setText(this.roomIdView, formatIdString);
-            TextBindingAdapter.setText(this.uidView, idString);
-            TextBindingAdapter.setText(this.levelView, levelString);
+            TextViewBindingAdapter.setText(this.giftCountView, giftMedalsString);
+            TextViewBindingAdapter.setText(this.roomIdView, formatIdString);
+            TextViewBindingAdapter.setText(this.tvUserBaoyinId, idString);
+            TextViewBindingAdapter.setText(this.tvUserLevel, levelString);
         }
         // Only a full refresh reloads the gif; data changes never do.
         if ((0x100L & dirtyFlags) != 0L) {
@@ -470,30 +473,30 @@ public class UserInfoCardBinding extends BaseUserInfoCardBinding {
             this.enterRoomGif.setVisibility(enterRoomVisibility);
             // decorView follows the enter-room flag too.
             this.decorView.setVisibility(enterRoomVisibility);
-            this.enterRoomView.setVisibility(enterRoomVisibility);
+            this.tvOnekeyEnterLiveroom.setVisibility(enterRoomVisibility);
         }
         if ((0x183L & dirtyFlags) != 0L) {
             ImageLoaderKt.loadImage(this.avatarView, userInfoAvatarJava, false, null, false, false, false, false, null, null, null);
         }
         if ((dirtyFlags & 0x104L) != 0L) {
-            this.guestActionView.setVisibility(guestVisibility);
-            this.selfActionView.setVisibility(selfVisibility);
+            this.titlebarNormalIvRightBtn.setVisibility(guestVisibility);
+            this.titlebarNormalTvRightBtn.setVisibility(selfVisibility);
             // followView and guestExtraView are shown only to guests.
-            this.followView.setVisibility(guestVisibility);
-            this.guestExtraView.setVisibility(guestVisibility);
+            this.tvUserToAttention.setVisibility(guestVisibility);
+            this.tvUserToPrivateChat.setVisibility(guestVisibility);
         }
         if ((0x143L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.nameView, userInfoNameJava);
+            TextViewBindingAdapter.setText(this.nameView, userInfoNameJava);
             // Both name views show the same value.
-            TextBindingAdapter.setText(this.cardNameView, userInfoNameJava);
+            TextViewBindingAdapter.setText(this.tvTitleBarName, userInfoNameJava);
         }
         if ((dirtyFlags & 0x113L) != 0L) {
-            TextBindingAdapter.setText(this.descView, descString);
+            TextViewBindingAdapter.setText(this.descView, descString);
             this.descView.setVisibility(descVisibility);
         }
         if ((dirtyFlags & 0x123L) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.followView, followBackground);
-            TextBindingAdapter.setText(this.followView, followString);
+            ViewBindingAdapter.setBackground(this.tvUserToAttention, followBackground);
+            TextViewBindingAdapter.setText(this.tvUserToAttention, followString);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -44,8 +45,8 @@ public class UserInfoEditBinding extends BasicUserInfoBinding {
         public void onChange() {
 
             // With no field or no user info the edit is dropped; nothing is created to hold it.
-            String textString = TextBindingAdapter.getTextString(UserInfoEditBinding.this.nameEdit);
-            ObservableField<BasicUserInfo> userInfoField = UserInfoEditBinding.this.basicUserInfo;
+            String textString = TextViewBindingAdapter.getTextString(UserInfoEditBinding.this.nameEdit);
+            ObservableField<BasicUserInfo> userInfoField = UserInfoEditBinding.this.mBasicUserInfo;
 
             if (userInfoField != null) {
 
@@ -64,8 +65,8 @@ public class UserInfoEditBinding extends BasicUserInfoBinding {
         @Override
         public void onChange() {
 
-            String textString = TextBindingAdapter.getTextString(UserInfoEditBinding.this.descEdit);
-            ObservableField<BasicUserInfo> userInfoField = UserInfoEditBinding.this.basicUserInfo;
+            String textString = TextViewBindingAdapter.getTextString(UserInfoEditBinding.this.descEdit);
+            ObservableField<BasicUserInfo> userInfoField = UserInfoEditBinding.this.mBasicUserInfo;
 
             if (userInfoField != null) {
 
@@ -268,7 +269,7 @@ public class UserInfoEditBinding extends BasicUserInfoBinding {
             this.dirtyFlags = 0L;
         }
 
-        ObservableField<BasicUserInfo> userInfoField = this.basicUserInfo;
+        ObservableField<BasicUserInfo> userInfoField = this.mBasicUserInfo;
         long birthDay = 0L;
 
         String sexString = null;
@@ -340,15 +341,15 @@ public class UserInfoEditBinding extends BasicUserInfoBinding {
 
         if ((dirtyFlags & 139L) != 0L) {
 
-            TextBindingAdapter.setText(this.nameEdit, name);
+            TextViewBindingAdapter.setText(this.nameEdit, name);
         }
 
         if ((dirtyFlags & 128L) != 0L) {
 
             // The watchers feed edits back into the user info; setting them only under bit 128
             // avoids stacking them.
-            TextBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
-            TextBindingAdapter.setTextWatcher(this.descEdit, null, null, null, this.descWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descEdit, null, null, null, this.descWatcher);
         }
 
         if ((dirtyFlags & 147L) != 0L) {
@@ -358,12 +359,12 @@ public class UserInfoEditBinding extends BasicUserInfoBinding {
 
         if ((dirtyFlags & 163L) != 0L) {
 
-            TextBindingAdapter.setText(this.sexText, sexString);
+            TextViewBindingAdapter.setText(this.sexText, sexString);
         }
 
         if ((dirtyFlags & 195L) != 0L) {
 
-            TextBindingAdapter.setText(this.descEdit, desc);
+            TextViewBindingAdapter.setText(this.descEdit, desc);
         }
     }
 
@@ -373,7 +374,7 @@ public class UserInfoEditBinding extends BasicUserInfoBinding {
         // The new field is registered before it is stored, so a change to it sets bit 1 rather
         // than being missed.
         this.updateRegistration(0, basicUserInfo);
-        this.basicUserInfo = basicUserInfo;
+        this.mBasicUserInfo = basicUserInfo;
 
         synchronized(this) {
 

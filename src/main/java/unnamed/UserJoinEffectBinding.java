@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gardanix.im.ConnectorOuterClass;
 
 /**
- * Binding for R.layout.user_join_effect with a single observable variable, set through a subclass
+ * Binding for R.layout.layout_normal_enter_room_anim_view with a single observable variable, set through a subclass
  * setter.
  */
 public abstract class UserJoinEffectBinding extends ViewDataBinding {
@@ -63,7 +63,7 @@ public abstract class UserJoinEffectBinding extends ViewDataBinding {
   public static UserJoinEffectBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root; false uses root only for layout parameters.
-    return ViewDataBinding.<UserJoinEffectBinding>inflateInternal(inflater, R.layout.user_join_effect, root, attachToRoot, component);
+    return ViewDataBinding.<UserJoinEffectBinding>inflateInternal(inflater, R.layout.layout_normal_enter_room_anim_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class UserJoinEffectBinding extends ViewDataBinding {
   public static UserJoinEffectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root element's layout_ attributes are not applied.
-    return ViewDataBinding.<UserJoinEffectBinding>inflateInternal(inflater, R.layout.user_join_effect, null, false, component);
+    return ViewDataBinding.<UserJoinEffectBinding>inflateInternal(inflater, R.layout.layout_normal_enter_room_anim_view, null, false, component);
   }
 
   public static UserJoinEffectBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class UserJoinEffectBinding extends ViewDataBinding {
   public static UserJoinEffectBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a user_join_effect layout, since the result is cast to this
     // type.
-    return (UserJoinEffectBinding)ViewDataBinding.bind(component, view, R.layout.user_join_effect);
+    return (UserJoinEffectBinding)ViewDataBinding.bind(component, view, R.layout.layout_normal_enter_room_anim_view);
   }
 }

@@ -86,14 +86,14 @@ public abstract class UserRoleBinding extends ViewDataBinding {
 
     @Deprecated
     public static UserRoleBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (UserRoleBinding) ViewDataBinding.bind(obj, view, R.layout.view_user_role);
+        return (UserRoleBinding) ViewDataBinding.bind(obj, view, R.layout.popup_master_manage_list);
     }
 
     @Deprecated
     public static UserRoleBinding inflate(@NonNull LayoutInflater layoutInflater,
         @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (UserRoleBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_user_role, viewGroup, z, obj);
+            .inflateInternal(layoutInflater, R.layout.popup_master_manage_list, viewGroup, z, obj);
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class UserRoleBinding extends ViewDataBinding {
     public static UserRoleBinding inflate(@NonNull LayoutInflater layoutInflater,
         @Nullable Object obj) {
         return (UserRoleBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_user_role, null, false, obj);
+            .inflateInternal(layoutInflater, R.layout.popup_master_manage_list, null, false, obj);
     }
 
     public int getCURRENTUSERROLE() {

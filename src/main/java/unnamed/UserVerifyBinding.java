@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.user_verify. It has one bound variable, whose setter is left to subclasses.
+ * Binding for R.layout.activity_settings. It has one bound variable, whose setter is left to subclasses.
  */
 public abstract class UserVerifyBinding extends ViewDataBinding {
   @NonNull
@@ -113,7 +113,7 @@ public abstract class UserVerifyBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the root only supplies layout parameters; with true the inflated
     // view is also added to it.
-    return ViewDataBinding.<UserVerifyBinding>inflateInternal(inflater, R.layout.user_verify, root, attachToRoot, component);
+    return ViewDataBinding.<UserVerifyBinding>inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class UserVerifyBinding extends ViewDataBinding {
   public static UserVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflater ignores layout_ attributes on the layout's root element.
-    return ViewDataBinding.<UserVerifyBinding>inflateInternal(inflater, R.layout.user_verify, null, false, component);
+    return ViewDataBinding.<UserVerifyBinding>inflateInternal(inflater, R.layout.activity_settings, null, false, component);
   }
 
   public static UserVerifyBinding bind(@NonNull View view) {
@@ -137,6 +137,6 @@ public abstract class UserVerifyBinding extends ViewDataBinding {
   public static UserVerifyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated user_verify layout, since the result is cast to
     // this type.
-    return (UserVerifyBinding)ViewDataBinding.bind(component, view, R.layout.user_verify);
+    return (UserVerifyBinding)ViewDataBinding.bind(component, view, R.layout.activity_settings);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -144,7 +145,7 @@ public class UserVerifyBinding2 extends UserVerifyBinding {
         //   flag 0 (0x1L): userVerifyName.get()
         //   flag 1 (0x2L): null
         // field userVerifyName
-        androidx.databinding.ObservableField<String> userVerifyName = this.userVerifyName;
+        androidx.databinding.ObservableField<String> userVerifyName = this.mUserVerifyName;
         java.lang.String userVerifyNameGet = null;
 
 
@@ -159,7 +160,7 @@ public class UserVerifyBinding2 extends UserVerifyBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, userVerifyNameGet);
+            TextViewBindingAdapter.setText(this.nameText, userVerifyNameGet);
         }
     }
 
@@ -168,7 +169,7 @@ public class UserVerifyBinding2 extends UserVerifyBinding {
         // Moves the change listener in slot 0 to the new field, so its later changes reach
         // onFieldChange.
         updateRegistration(0, UserVerifyName);
-        this.userVerifyName = UserVerifyName;
+        this.mUserVerifyName = UserVerifyName;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

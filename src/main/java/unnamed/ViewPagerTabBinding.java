@@ -58,14 +58,14 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
         // The layout id tells the library which binding to build, and the cast relies on that id
         // producing this class.
         return (ViewPagerTabBinding) ViewDataBinding
-            .bind(obj, view, R.layout.view_page_tab);
+            .bind(obj, view, R.layout.fragment_message_tab);
     }
 
     @Deprecated
     public static ViewPagerTabBinding inflate(@NonNull LayoutInflater layoutInflater,
         @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ViewPagerTabBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_page_tab, viewGroup, z, obj);
+            .inflateInternal(layoutInflater, R.layout.fragment_message_tab, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -74,6 +74,6 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
         // With a null parent and attach false, the root view is returned detached and gets no
         // parent layout params.
         return (ViewPagerTabBinding) ViewDataBinding
-            .inflate(layoutInflater, R.layout.view_page_tab, null, false, obj);
+            .inflateInternal(layoutInflater, R.layout.fragment_message_tab, null, false, obj);
     }
 }

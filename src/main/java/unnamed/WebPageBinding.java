@@ -58,14 +58,14 @@ public abstract class WebPageBinding extends ViewDataBinding {
   @NonNull
   public static WebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427438, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427438, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131427438, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131427438, null, false, component);
   }
 
   @Deprecated

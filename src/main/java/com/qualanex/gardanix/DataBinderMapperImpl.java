@@ -17,7 +17,7 @@ import unnamed.ActivityPreviewPictureBinding;
 import unnamed.ActivityPrivateChatBinding;
 import unnamed.ActivityAboutAppBinding;
 import unnamed.AdvertiseHomeTabBinding;
-import unnamed.AudienceListBinding;
+import unnamed.LiveAudienceListDialogLayoutBindingImpl;
 import unnamed.ConfirmDialogBinding;
 import unnamed.DialogLiveRoomCommonBinding;
 import unnamed.DialogLiveroomGameRuleBinding;
@@ -25,45 +25,46 @@ import unnamed.DialogManageMenuLiveroomBinding;
 import unnamed.DialogRealnameCertificationFailedBinding;
 import unnamed.DialogWriteInviteCodeBinding;
 import unnamed.FloatViewLayoutLiveroomBinding;
+import unnamed.GiftItemBindingImpl;
 import unnamed.GiftKnapsackPanelBinding;
 import unnamed.HeaderCommonRefreshlayoutBinding;
 import unnamed.HomeBannerBinding2;
 import unnamed.HomeListBinding;
-import unnamed.HomeSearchBinding;
+import unnamed.SettingBinding;
 import unnamed.HomeSubtabLiveBinding;
 import unnamed.HybridDialogFragmentWebviewBinding;
 import unnamed.ImageWebViewBinding;
 import unnamed.IndicatorPagerBinding;
-import unnamed.ItemGiftdialogGradeSelectorItemBinding;
-import unnamed.ItemGiftdialogSendtoListBinding;
-import unnamed.ItemGriddialogSendtoGriditemBinding;
-import unnamed.ItemHomeSearchActivityRoomTabBinding;
-import unnamed.ItemHomeSearchActivityUserTabBinding;
-import unnamed.ItemLiveRoomPlayerListBinding;
-import unnamed.ItemLiveRoomRankListBinding;
+import unnamed.GradeItemBindingImpl;
+import unnamed.PlayerItemBinding;
+import unnamed.ItemGriddialogSendtoGriditemBindingImpl;
+import unnamed.RoomItemBinding;
+import unnamed.PersonListBinding;
+import unnamed.PlayerBinding;
+import unnamed.RankItemBinding2;
 import unnamed.ItemLiveroomAudienceListitemBinding;
-import unnamed.ItemLiveroomEmojidialogEmojiItemBinding;
+import unnamed.EmojiListItemBinding;
 import unnamed.ItemLiveroomGridlistBinding;
 import unnamed.ItemLiveroomManageMenuGridBinding;
-import unnamed.ItemMessageTabFriendAttentionFansListitemBinding;
-import unnamed.ItemMessageTabMsgListitemBinding;
-import unnamed.ItemMicManageListitemBinding;
+import unnamed.PersonListItemBinding;
+import unnamed.MessageItemBinding2;
+import unnamed.PlayerItemBindingImpl;
 import unnamed.ItemMicRequestListitemBinding;
-import unnamed.ItemPreviewRoomBackgroundPlayerListBinding;
-import unnamed.ItemPrivateChatMsgListBinding;
-import unnamed.ItemRoomBackgroundListItemBinding;
-import unnamed.ItemSeatSettingGridBinding;
+import unnamed.ImageOnlyBindingImpl;
+import unnamed.MessageItemBinding3;
+import unnamed.RoomBackgroundItemBinding;
+import unnamed.PlayerSeatBinding2;
 import unnamed.ItemTextTagFlowBinding;
 import unnamed.ItemUserInfoBadgeGridlistBinding;
-import unnamed.ItemUserInfoGiftWallGridlistBinding;
+import unnamed.GiftItemBinding3;
 import unnamed.ItemUserInfoIntimateListBinding;
 import unnamed.LayoutContinuousClickButtonBinding;
-import unnamed.LayoutLiveroomTopbarAnnouncementGiftBinding;
-import unnamed.LayoutNormalEnterRoomAnimViewBinding;
-import unnamed.LayoutRequestPermissionExplainBinding;
+import unnamed.TextItemBinding;
+import unnamed.LiveJoinRoomEffectBinding;
+import unnamed.SimpleItemBindingImpl;
 import unnamed.LayoutSeniorEnterRoomAnimViewBinding;
-import unnamed.LayoutShadowAnimViewBinding;
-import unnamed.ListitemGiftdialogGiftnumBinding;
+import unnamed.SuperAnimBindingImpl;
+import unnamed.ShowAllItemBinding;
 import unnamed.LiveGiftMsgBinding;
 import unnamed.LivePlayerCardBinding;
 import unnamed.LiveRoomBinding2;
@@ -76,9 +77,8 @@ import unnamed.LoginVerifyBinding;
 import unnamed.ListItemBinding;
 import unnamed.EditListBinding;
 import unnamed.MessageListBinding;
-import unnamed.MessageSubtabFansBinding;
 import unnamed.OneKeyLoginBinding;
-import unnamed.PopupManagePlayerListBinding;
+import unnamed.PopupManagePlayerListBindingImpl;
 import unnamed.PopupMasterManageListBinding;
 import unnamed.PopupMicListBinding;
 import unnamed.PopupUserInfoMenuListBinding;
@@ -96,7 +96,7 @@ import unnamed.UserInfoEditBinding;
 import unnamed.UserVerifyBinding2;
 import unnamed.VerifyCodeBinding;
 import unnamed.EditorBindingImpl;
-import unnamed.ViewBannerNotificationCommonBinding;
+import unnamed.LiveUserInfoBinding;
 import unnamed.ViewDialogGridlistPageBinding;
 
 /**
@@ -292,6 +292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWDIALOGGRIDLISTPAGE = 86;
 
   /**
+   * The gift panel's item (GiftAdapter), added after the table above was generated.
+   */
+  private static final int LAYOUT_GIFTITEM = 87;
+
+  /**
    * Keys are R.layout values and values are the LAYOUT_ constants above. Lookups binary-search
    * sorted keys, so the order of the puts below does not matter. Putting the same R.layout key
    * twice would keep only the later constant.
@@ -389,6 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_user_info_menu_list, LAYOUT_POPUPUSERINFOMENULIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_banner_notification_common, LAYOUT_VIEWBANNERNOTIFICATIONCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dialog_gridlist_page, LAYOUT_VIEWDIALOGGRIDLISTPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gift_item, LAYOUT_GIFTITEM);
   }
 
   /**
@@ -447,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYHOMESEARCH: {
           if ("layout/activity_home_search_0".equals(tag)) {
-            return new HomeSearchBinding(component, view);
+            return new SettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_search is invalid. Received: " + tag);
         }
@@ -507,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DIALOGAUDIENCELIST: {
           if ("layout/dialog_audience_list_0".equals(tag)) {
-            return new AudienceListBinding(component, view);
+            return new LiveAudienceListDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_audience_list is invalid. Received: " + tag);
         }
@@ -668,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTMESSAGESUBTABFANS: {
           if ("layout/fragment_message_subtab_fans_0".equals(tag)) {
-            return new MessageSubtabFansBinding(component, view);
+            return new HomeListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message_subtab_fans is invalid. Received: " + tag);
         }
@@ -734,43 +740,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMGIFTDIALOGGRADESELECTORITEM: {
           if ("layout/item_giftdialog_grade_selector_item_0".equals(tag)) {
-            return new ItemGiftdialogGradeSelectorItemBinding(component, view);
+            return new GradeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_giftdialog_grade_selector_item is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMGIFTDIALOGSENDTOLIST: {
           if ("layout/item_giftdialog_sendto_list_0".equals(tag)) {
-            return new ItemGiftdialogSendtoListBinding(component, view);
+            return new PlayerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_giftdialog_sendto_list is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMGRIDDIALOGSENDTOGRIDITEM: {
           if ("layout/item_griddialog_sendto_griditem_0".equals(tag)) {
-            return new ItemGriddialogSendtoGriditemBinding(component, view);
+            return new ItemGriddialogSendtoGriditemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_griddialog_sendto_griditem is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMHOMESEARCHACTIVITYROOMTAB: {
           if ("layout/item_home_search_activity_room_tab_0".equals(tag)) {
-            return new ItemHomeSearchActivityRoomTabBinding(component, view);
+            return new RoomItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_search_activity_room_tab is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMHOMESEARCHACTIVITYUSERTAB: {
           if ("layout/item_home_search_activity_user_tab_0".equals(tag)) {
-            return new ItemHomeSearchActivityUserTabBinding(component, view);
+            return new PersonListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_search_activity_user_tab is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMLIVEROOMPLAYERLIST: {
           if ("layout/item_live_room_player_list_0".equals(tag)) {
-            return new ItemLiveRoomPlayerListBinding(component, view);
+            return new PlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_room_player_list is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMLIVEROOMRANKLIST: {
           if ("layout/item_live_room_rank_list_0".equals(tag)) {
-            return new ItemLiveRoomRankListBinding(component, view);
+            return new RankItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_room_rank_list is invalid. Received: " + tag);
         }
@@ -782,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMLIVEROOMEMOJIDIALOGEMOJIITEM: {
           if ("layout/item_liveroom_emojidialog_emoji_item_0".equals(tag)) {
-            return new ItemLiveroomEmojidialogEmojiItemBinding(component, view);
+            return new EmojiListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_liveroom_emojidialog_emoji_item is invalid. Received: " + tag);
         }
@@ -800,19 +806,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMMESSAGETABFRIENDATTENTIONFANSLISTITEM: {
           if ("layout/item_message_tab_friend_attention_fans_listitem_0".equals(tag)) {
-            return new ItemMessageTabFriendAttentionFansListitemBinding(component, view);
+            return new PersonListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_message_tab_friend_attention_fans_listitem is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMMESSAGETABMSGLISTITEM: {
           if ("layout/item_message_tab_msg_listitem_0".equals(tag)) {
-            return new ItemMessageTabMsgListitemBinding(component, view);
+            return new MessageItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_message_tab_msg_listitem is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMMICMANAGELISTITEM: {
           if ("layout/item_mic_manage_listitem_0".equals(tag)) {
-            return new ItemMicManageListitemBinding(component, view);
+            return new PlayerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mic_manage_listitem is invalid. Received: " + tag);
         }
@@ -824,25 +830,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMPREVIEWROOMBACKGROUNDPLAYERLIST: {
           if ("layout/item_preview_room_background_player_list_0".equals(tag)) {
-            return new ItemPreviewRoomBackgroundPlayerListBinding(component, view);
+            return new ImageOnlyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_preview_room_background_player_list is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMPRIVATECHATMSGLIST: {
           if ("layout/item_private_chat_msg_list_0".equals(tag)) {
-            return new ItemPrivateChatMsgListBinding(component, view);
+            return new MessageItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_private_chat_msg_list is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMROOMBACKGROUNDLISTITEM: {
           if ("layout/item_room_background_list_item_0".equals(tag)) {
-            return new ItemRoomBackgroundListItemBinding(component, view);
+            return new RoomBackgroundItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_room_background_list_item is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMSEATSETTINGGRID: {
           if ("layout/item_seat_setting_grid_0".equals(tag)) {
-            return new ItemSeatSettingGridBinding(component, view);
+            return new PlayerSeatBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_seat_setting_grid is invalid. Received: " + tag);
         }
@@ -860,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMUSERINFOGIFTWALLGRIDLIST: {
           if ("layout/item_user_info_gift_wall_gridlist_0".equals(tag)) {
-            return new ItemUserInfoGiftWallGridlistBinding(component, view);
+            return new GiftItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_info_gift_wall_gridlist is invalid. Received: " + tag);
         }
@@ -878,19 +884,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUTLIVEROOMTOPBARANNOUNCEMENTGIFT: {
           if ("layout/layout_liveroom_topbar_announcement_gift_0".equals(tag)) {
-            return new LayoutLiveroomTopbarAnnouncementGiftBinding(component, view);
+            return new TextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_liveroom_topbar_announcement_gift is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTNORMALENTERROOMANIMVIEW: {
           if ("layout/layout_normal_enter_room_anim_view_0".equals(tag)) {
-            return new LayoutNormalEnterRoomAnimViewBinding(component, view);
+            return new LiveJoinRoomEffectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_normal_enter_room_anim_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTREQUESTPERMISSIONEXPLAIN: {
           if ("layout/layout_request_permission_explain_0".equals(tag)) {
-            return new LayoutRequestPermissionExplainBinding(component, view);
+            return new SimpleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_request_permission_explain is invalid. Received: " + tag);
         }
@@ -902,19 +908,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUTSHADOWANIMVIEW: {
           if ("layout/layout_shadow_anim_view_0".equals(tag)) {
-            return new LayoutShadowAnimViewBinding(component, view);
+            return new SuperAnimBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_shadow_anim_view is invalid. Received: " + tag);
         }
         case LAYOUT_LISTITEMGIFTDIALOGGIFTNUM: {
           if ("layout/listitem_giftdialog_giftnum_0".equals(tag)) {
-            return new ListitemGiftdialogGiftnumBinding(component, view);
+            return new ShowAllItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_giftdialog_giftnum is invalid. Received: " + tag);
         }
         case LAYOUT_POPUPMANAGEPLAYERLIST: {
           if ("layout/popup_manage_player_list_0".equals(tag)) {
-            return new PopupManagePlayerListBinding(component, view);
+            return new PopupManagePlayerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_manage_player_list is invalid. Received: " + tag);
         }
@@ -938,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWBANNERNOTIFICATIONCOMMON: {
           if ("layout/view_banner_notification_common_0".equals(tag)) {
-            return new ViewBannerNotificationCommonBinding(component, view);
+            return new LiveUserInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_banner_notification_common is invalid. Received: " + tag);
         }
@@ -947,6 +953,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewDialogGridlistPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_dialog_gridlist_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_GIFTITEM: {
+          if ("layout/gift_item_0".equals(tag)) {
+            return new GiftItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gift_item is invalid. Received: " + tag);
         }
       }
     }
@@ -1296,6 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_user_info_menu_list_0", R.layout.popup_user_info_menu_list);
       sKeys.put("layout/view_banner_notification_common_0", R.layout.view_banner_notification_common);
       sKeys.put("layout/view_dialog_gridlist_page_0", R.layout.view_dialog_gridlist_page);
+      sKeys.put("layout/gift_item_0", R.layout.gift_item);
     }
   }
 }

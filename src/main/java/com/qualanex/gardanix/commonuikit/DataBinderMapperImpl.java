@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ByDialogBottomMenuBinding;
-import unnamed.ByDialogLoadingBinding;
+import unnamed.ByDialogBottomMenuBindingImpl;
+import unnamed.ByDialogLoadingBindingImpl;
 import unnamed.LoadingStateBindingImpl;
-import unnamed.DialogCommonViewBinding;
+import unnamed.DialogCommonViewBindingImpl;
 import unnamed.ManageItemBinding;
 import unnamed.VerifyCodeBindingImpl;
 
@@ -85,13 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The same layout id with a different tag throws IllegalArgumentException and includes
           // the tag received.
           if ("layout/by_dialog_bottom_menu_0".equals(tag)) {
-            return new ByDialogBottomMenuBinding(bindingComponent, view);
+            return new ByDialogBottomMenuBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for by_dialog_bottom_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_BYDIALOGLOADING: {
           if ("layout/by_dialog_loading_0".equals(tag)) {
-            return new ByDialogLoadingBinding(bindingComponent, view);
+            return new ByDialogLoadingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for by_dialog_loading is invalid. Received: " + tag);
         }
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCOMMONVIEW: {
           if ("layout/dialog_common_view_0".equals(tag)) {
-            return new DialogCommonViewBinding(bindingComponent, view);
+            return new DialogCommonViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common_view is invalid. Received: " + tag);
         }

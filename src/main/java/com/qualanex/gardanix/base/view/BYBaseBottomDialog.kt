@@ -25,7 +25,7 @@ abstract class BYBaseBottomDialog(context: Context, val BUSINESS_ID: Int) :
     val binding: PlainTextBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(getContext()),
-            R.layout.plain_text,
+            R.layout.dialog_base_bottom,
             null, false
         )
     }

@@ -17,7 +17,7 @@ abstract class BYBaseTopWindowView(context: Context) : ConstraintLayout(context,
     private val binding: ConstraintItemBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.constraint_item,
+            R.layout.layout_request_permission_explain,
             null, false
         )
     }

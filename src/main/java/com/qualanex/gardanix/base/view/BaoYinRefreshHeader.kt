@@ -17,7 +17,7 @@ class BaoYinRefreshHeader(context: Context) : SimpleComponent(context, null, 0),
     val textRefreshNormal: String by lazy { ResourceUtils.getString(R.string.common_header_label_normal) }
     val textRefreshFailed: String by lazy { ResourceUtils.getString(R.string.common_header_label_failed) }
     val textRefreshInRefreshing: String by lazy { ResourceUtils.getString(R.string.common_header_label_refreshing) }
-    val binding: LottieBinding by lazy { DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.common_lottie, null, false) }
+    val binding: LottieBinding by lazy { DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.header_baoyin_common_refreshlayout, null, false) }
 
 
     override fun getView(): View {

@@ -256,7 +256,7 @@ abstract class BaseHybridDialogFragment : CommonBaseDialogFragment<HybridDialogB
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.dialog_base_hybrid;
+        return R.layout.hybrid_dialog_fragment_webview;
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

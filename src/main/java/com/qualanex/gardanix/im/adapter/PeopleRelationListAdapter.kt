@@ -29,7 +29,7 @@ class PeopleRelationListAdapter(
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.item_relation_people
+    override fun getLayoutId(): Int = R.layout.item_message_tab_friend_attention_fans_listitem
 
     override fun onBindItemWithData(
         binding: BaseDataBinding,

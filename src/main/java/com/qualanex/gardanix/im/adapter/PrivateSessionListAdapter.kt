@@ -74,7 +74,7 @@ class PrivateSessionListAdapter(
 
     @LayoutRes
     override fun getLayoutId(): Int {
-        return R.layout.message_item
+        return R.layout.item_message_tab_msg_listitem
     }
 
 }

@@ -41,7 +41,7 @@ class MessageSubTabAttentionFragment : BYBaseFragment<MessageSubTabAttentionsVie
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.message_sub_tab_attention
+        return R.layout.fragment_message_subtab_attention
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -36,7 +36,7 @@ class MessageSubTabFansFragment : BYBaseFragment<MessageSubTabFansViewModel, Ref
         return viewModel
     }
 
-    override fun getLayoutId(): Int = R.layout.fm_im_message_tab_fans
+    override fun getLayoutId(): Int = R.layout.fragment_message_subtab_fans
 
     override fun bindingDataModel(binding: RefreshListBinding?) {
         binding?.loadingStatus = viewModel.repository.fansLoadingStatus

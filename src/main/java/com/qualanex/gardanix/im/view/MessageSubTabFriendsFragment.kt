@@ -36,7 +36,7 @@ class MessageSubTabFriendsFragment : BYBaseFragment<MessageSubTabFriendsViewMode
         return viewModel
     }
 
-    override fun getLayoutId(): Int = R.layout.fm_im_message_tab_friends
+    override fun getLayoutId(): Int = R.layout.fragment_message_subtab_friend
 
 
     override fun bindingDataModel(binding: RefreshListBinding2?) {

@@ -134,7 +134,7 @@ class MessageSubTabMsgFragment : BYBaseFragment<MessageSubTabMsgViewModel, Loadi
         return tmpViewModel
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_sub_tab_msg_content
+    override fun getLayoutId(): Int = R.layout.fragment_message_subtab_msg
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.repository.toLoadTabMsgListData(refreshLayout)

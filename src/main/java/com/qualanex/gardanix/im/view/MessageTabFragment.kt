@@ -116,7 +116,7 @@ class MessageTabFragment : BYBaseFragment<MessageTabViewModel, ViewPagerTabBindi
         return tmpViewModel
     }
 
-    override fun getLayoutId(): Int = R.layout.view_pager_tab_layout
+    override fun getLayoutId(): Int = R.layout.fragment_message_tab
 
     /**
      * Always 2. Assignments are ignored.

@@ -5,9 +5,9 @@ import android.app.Application
 import com.qualanex.gardanix.base.viewmodel.BYBaseViewModel
 import com.qualanex.gardanix.im.model.MessageTabModel
 
-import unnamed.AttentionsTabBinding
+import unnamed.MessageSubTabAttentionBinding
 
-class MessageSubTabAttentionsViewModel(application: Application) : BYBaseViewModel<MessageTabModel, AttentionsTabBinding>(application) {
+class MessageSubTabAttentionsViewModel(application: Application) : BYBaseViewModel<MessageTabModel, MessageSubTabAttentionBinding>(application) {
 
     var msgTabModel: MessageTabModel? = null
 

@@ -5,9 +5,9 @@ import android.app.Application
 import com.qualanex.gardanix.base.viewmodel.BYBaseViewModel
 import com.qualanex.gardanix.im.model.MessageTabModel
 
-import unnamed.FansTabBinding
+import unnamed.RefreshListBinding
 
-class MessageSubTabFansViewModel(application: Application) : BYBaseViewModel<MessageTabModel, FansTabBinding>(application) {
+class MessageSubTabFansViewModel(application: Application) : BYBaseViewModel<MessageTabModel, RefreshListBinding>(application) {
 
     var msgTabModel: MessageTabModel? = null
 

@@ -82,15 +82,15 @@ class PreviewPictureViewModel(application: Application) :
                         if (resource == null) {
                             binding?.loadFailedView?.visibility = View.VISIBLE
                         } else {
-                            binding?.photoView?.setImageDrawable(resource)
+                            binding?.ivPreviewPicture?.setImageDrawable(resource)
                             // 铺满屏幕算法：屏幕宽度/图片宽度
                             val scale: Float =
-                                ScreenUtils.getScreenWidth(binding?.photoView?.context) / (
+                                ScreenUtils.getScreenWidth(binding?.ivPreviewPicture?.context) / (
                                         resource.intrinsicWidth * 1.0f)
                             // The scale is applied only inside the view's zoom limits, and
                             // otherwise the default scale stays.
-                            if (scale <= binding?.photoView?.maximumScale!! && scale >= binding?.photoView?.minimumScale!!) {
-                                binding?.photoView?.setScale(scale)
+                            if (scale <= binding?.ivPreviewPicture?.maximumScale!! && scale >= binding?.ivPreviewPicture?.minimumScale!!) {
+                                binding?.ivPreviewPicture?.setScale(scale)
                             }
                         }
                         dismissLoading?.invoke()

@@ -12,7 +12,7 @@ import unnamed.AudienceListBinding
 import unnamed.BaseBindingAdapter
 
 class AudienceListAdapter(context: RxFragmentActivity, val dialog: AudienceListDialog, beans: j<AudiencesBean>) : BaseBindingAdapter<AudiencesBean, AudienceListBinding>(context, beans) {
-    override fun getLayoutId(): Int = R.layout.audience_list
+    override fun getLayoutId(): Int = R.layout.item_liveroom_audience_listitem
 
     val levelTypeFace by lazy {
         Typeface.createFromAsset(context.resources.assets, "BebasNeue-Regular.ttf")

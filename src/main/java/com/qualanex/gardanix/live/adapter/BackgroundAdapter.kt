@@ -18,7 +18,7 @@ class BackgroundAdapter(
     context, items
 ) {
 
-    override fun getLayoutId(): Int = R.layout.item_live_background
+    override fun getLayoutId(): Int = R.layout.item_room_background_list_item
     override fun onBindItemWithData(
         binding: BackgroundBindingBase,
         position: Int,

@@ -14,7 +14,7 @@ class EmojiAdapter(context: RxFragmentActivity,emojiList:j<EmojiBean>?):BaseBind
     var onEmojiSelectListener: OnEmojiSelectListener?=null
 
     override fun getLayoutId(): Int {
-        return R.layout.emoji_item
+        return R.layout.item_liveroom_emojidialog_emoji_item
     }
 
     override fun onBindItemWithData(binding: EmojiItemBinding, index: Int, emojiList: j<EmojiBean>?) {

@@ -17,7 +17,7 @@ import unnamed.GiftGradeItemBinding
 class GiftGradeAdapter(context: Context, val hasFixedHeadItem: ObservableBoolean?, gradeList: j<GiftGrades>?) : BaseBindingAdapter<GiftGrades, GiftGradeItemBinding>(context, gradeList) {
 
     override fun getLayoutId(): Int {
-        return R.layout.gift_grade_item
+        return R.layout.item_giftdialog_grade_selector_item
     }
 
     var onGiftGradeSelectListener: OnGiftGradeSelectListener? = null

@@ -156,6 +156,6 @@ class LiveMessageAdapter(context: Context, dataList: ObservableList<LiveMsg>?) :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.msg_list
+        return R.layout.item_chat_messages_list
     }
 }

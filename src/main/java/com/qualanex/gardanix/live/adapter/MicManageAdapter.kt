@@ -29,7 +29,7 @@ class MicManageAdapter(
     var onClickMicManageListener: MicManageListener? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.player_list_item
+        return R.layout.item_mic_manage_listitem
     }
 
     override fun onBindItemWithData(

@@ -20,7 +20,7 @@ class MicStatusAdapter(
 ) : BaseBindingAdapter<Int, MicStatusBinding>(context, items) {
     var onManageMenuListener: ManageMenuListener? = null
 
-    override fun getLayoutId(): Int = R.layout.item_mic_status
+    override fun getLayoutId(): Int = R.layout.item_liveroom_manage_menu_grid
     override fun onBindItemWithData(
         binding: MicStatusBinding,
         position: Int,

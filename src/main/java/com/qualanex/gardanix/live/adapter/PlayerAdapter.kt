@@ -9,7 +9,7 @@ import unnamed.PlayerItemBinding
 
 class PlayerAdapter(context: RxFragmentActivity, players: j<PlayersBean>?): unnamed.BaseBindingAdapter<PlayersBean, PlayerItemBinding>(context, players) {
 
-    override fun getLayoutId(): Int = R.layout.player_item
+    override fun getLayoutId(): Int = R.layout.item_giftdialog_sendto_list
 
     override fun onBindItemWithData(binding: PlayerItemBinding, index: Int, beans: j<PlayersBean>?) {
 

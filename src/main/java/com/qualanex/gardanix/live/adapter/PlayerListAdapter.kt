@@ -42,7 +42,7 @@ class PlayerListAdapter(context: RxFragmentActivity, dataList: ObservableList<Pl
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.player_card
+        return R.layout.item_live_room_player_list
     }
 
 

@@ -18,7 +18,7 @@ class PlayerSeatAdapter(
     context, items
 ) {
 
-    override fun getLayoutId(): Int = R.layout.item_player_seat
+    override fun getLayoutId(): Int = R.layout.item_seat_setting_grid
     override fun onBindItemWithData(
         binding: PlayerSeatBinding,
         position: Int,

@@ -20,6 +20,6 @@ class RankListAdapter(context: RxFragmentActivity, dataList: ObservableList<Stri
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.rank_item
+        return R.layout.item_live_room_rank_list
     }
 }

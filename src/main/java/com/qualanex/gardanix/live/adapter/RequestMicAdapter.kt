@@ -18,7 +18,7 @@ class RequestMicAdapter(context: RxFragmentActivity, items: ObservableList<Reque
     var onAgreePlayerOnlineMicListener: AgreeMicListener? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.request_mic_item
+        return R.layout.item_mic_request_listitem
     }
 
     override fun onBindItemWithData(

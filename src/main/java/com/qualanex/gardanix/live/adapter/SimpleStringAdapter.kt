@@ -11,7 +11,7 @@ import unnamed.ImageOnlyBinding
 class SimpleStringAdapter(context: RxFragmentActivity, items: ObservableList<String>?) :
     BaseBindingAdapter<String, ImageOnlyBinding>(context, items) {
     override fun getLayoutId(): Int {
-        return R.layout.item_image_only
+        return R.layout.item_preview_room_background_player_list
     }
 
     /**

@@ -38,7 +38,7 @@ class AudienceListDialog(context: Context, themeResId: Int) :
     val binding: LiveAudienceListDialogLayoutBinding by lazy {
         DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.live_audience_list_dialog_layout,
+            R.layout.dialog_audience_list,
             null,
             false
         )

@@ -48,7 +48,7 @@ class BarrageView : ConstraintLayout {
     val binding: GiftMessageBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.live_room_gift_message_layout,
+            R.layout.gift_anim_tips_view_layout,
             null,
             false
         )

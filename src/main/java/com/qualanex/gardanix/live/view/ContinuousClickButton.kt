@@ -43,7 +43,7 @@ class ContinuousClickButton @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(mContext)
         // The layout is inflated with no parent, so its root layout_* attributes are dropped and
         // addView supplies the default params.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.continuous_click_button, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_continuous_click_button, null, false)
         addView(binding?.root)
         binding?.progressbar?.setProgressColor(mContext.resources.getColor(R.color.continuousClickProgressColor, mContext.theme))
         binding?.progressbar?.setOutLineColor(mContext.resources.getColor(R.color.continuousClickOutLineColor, mContext.theme))

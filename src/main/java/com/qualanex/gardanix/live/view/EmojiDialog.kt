@@ -52,7 +52,7 @@ class EmojiDialog(context: Context, themeResId: Int): AppCompatDialog(context, t
     /**
      * The view is inflated lazily, and first used by setContentView in init().
      */
-    val binding: BannerIndicatorBinding by lazy { DataBindingUtil.inflate<BannerIndicatorBinding>(layoutInflater, R.layout.banner_indicator, null, false) }
+    val binding: BannerIndicatorBinding by lazy { DataBindingUtil.inflate<BannerIndicatorBinding>(layoutInflater, R.layout.dialog_emoji, null, false) }
     val mContext: Context = context
 
     var selectedEmoji: EmojiBean? = null

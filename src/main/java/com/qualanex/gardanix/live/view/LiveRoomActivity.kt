@@ -125,7 +125,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         }
     }
     //礼物全服通告 动画参数
-    val giftAnnouncementAnimLayoutBinding by lazy { DataBindingUtil.inflate<BaseItemBinding>(layoutInflater, R.layout.topbar_gift_announcement, binding.main, false) }
+    val giftAnnouncementAnimLayoutBinding by lazy { DataBindingUtil.inflate<BaseItemBinding>(layoutInflater, R.layout.layout_liveroom_topbar_announcement_gift, binding.main, false) }
     val giftAnnouncementAnimLayoutParams by lazy { ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { this.i = binding.tvLiveRoomOnlinenumber.id } }
     //普通入场动画策略
     val normalEnterRoomEffectStrategy by lazy { NormalEnterRoomEffectsStrategy(this@LiveRoomActivity).apply { this.setListener(this@LiveRoomActivity) } }

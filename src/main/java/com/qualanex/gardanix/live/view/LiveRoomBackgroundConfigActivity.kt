@@ -288,7 +288,7 @@ class LiveRoomBackgroundConfigActivity : BYBaseActivity<LiveRoomBackgroundConfig
     }
 
     override fun getContentViewId(): Int {
-        return R.layout.live_activity_room_background_config
+        return R.layout.activity_liveroom_background_config
     }
 
     override fun processLogic() {

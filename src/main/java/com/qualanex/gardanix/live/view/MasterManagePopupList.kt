@@ -13,7 +13,7 @@ import unnamed.BindingDataModelListener
 import unnamed.UserRoleBinding
 
 class MasterManagePopupList(activity: Activity) :
-    SelectItemPopupWindow<UserRoleBinding>(activity, R.layout.user_role_check) {
+    SelectItemPopupWindow<UserRoleBinding>(activity, R.layout.popup_master_manage_list) {
     /**
      * 强制下麦
      * 禁止发言

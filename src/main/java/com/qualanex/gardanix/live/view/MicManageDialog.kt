@@ -37,7 +37,7 @@ class MicManageDialog(
     private val bindingLazy = lazy {
         DataBindingUtil.inflate<RefreshListBinding>(
             layoutInflater,
-            R.layout.refresh_list,
+            R.layout.dialog_mic_manage,
             null,
             false
         )

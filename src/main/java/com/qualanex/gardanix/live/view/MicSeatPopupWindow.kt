@@ -10,7 +10,7 @@ import unnamed.BindingDataModelListener
 import unnamed.EmptyStateBinding
 
 class MicSeatPopupWindow(val rid: String, activity: Activity) :
-    SelectItemPopupWindow<EmptyStateBinding>(activity, R.layout.empty_state) {
+    SelectItemPopupWindow<EmptyStateBinding>(activity, R.layout.popup_mic_list) {
 
     var onItemClickListener: BindingDataModelListener? = null
     var micSeatIndex: Int? = -1

@@ -25,7 +25,7 @@ class NormalEnterRoomView @JvmOverloads constructor(
 
     private val bindingLazy = lazy {
         DataBindingUtil.inflate<UserJoinEffectBinding>(
-            LayoutInflater.from(context), R.layout.user_join_effect, null, false
+            LayoutInflater.from(context), R.layout.layout_normal_enter_room_anim_view, null, false
         )
     }
     val binding: UserJoinEffectBinding by bindingLazy

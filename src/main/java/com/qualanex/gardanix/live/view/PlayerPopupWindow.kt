@@ -8,7 +8,7 @@ import unnamed.BindingDataModelListener
 import unnamed.ConfirmDialogBinding2
 
 class PlayerPopupWindow(activity: Activity) :
-    SelectItemPopupWindow<ConfirmDialogBinding2>(activity, R.layout.confirm_dialog2) {
+    SelectItemPopupWindow<ConfirmDialogBinding2>(activity, R.layout.popup_user_info_menu_list) {
 
     companion object {
         const val ON_CLICKED_KICKED_OFF_BUTTON_ENUM_INDEX = 20

@@ -15,7 +15,7 @@ import unnamed.BaseBindingAdapter
 import unnamed.ExpandableListBinding
 
 class SelectGiftNumPopupWindow(context: Context) :
-    SelectItemPopupWindow<ExpandableListBinding>(context, R.layout.expandable_list),
+    SelectItemPopupWindow<ExpandableListBinding>(context, R.layout.listitem_giftdialog_giftnum),
     BaseBindingAdapter.ItemClickCallback, View.OnClickListener {
     private var onGradeItemClickListener: OnGiftNumClickListener? = null
     private var gradeList: ObservableList<GiftGrades>? = null

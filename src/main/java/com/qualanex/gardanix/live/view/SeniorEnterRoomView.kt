@@ -24,7 +24,7 @@ class SeniorEnterRoomView : BaseStrategyAnimationView {
     val binding: SeniorEnterRoomBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.senior_enter_room,
+            R.layout.layout_senior_enter_room_anim_view,
             null,
             false
         )

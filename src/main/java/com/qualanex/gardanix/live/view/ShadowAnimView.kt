@@ -28,7 +28,7 @@ class ShadowAnimView : ConstraintLayout {
     private val binding: ShadowAnimViewBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.shadow_anim_view,
+            R.layout.layout_shadow_anim_view,
             null,
             false
         )

@@ -22,7 +22,7 @@ class AdvertiseBannerAdapter(
 ) : BindingPagerAdapter<AdvertiseBean>(
     context.context, context, inflater, advertiseList
 ) {
-    override fun setItemLayoutId(): Int = R.layout.advertise_banner
+    override fun setItemLayoutId(): Int = R.layout.item_advertise_home_tab
 
     override fun getCount(): Int = advertiseList.size
 

@@ -15,7 +15,7 @@ import unnamed.LiveRoomItemBinding
 class LiveRoomListAdapter(
     context: Context, liveRooms: ObservableList<RoomsBean>?
 ) : BaseBindingAdapter<RoomsBean, LiveRoomItemBinding>(context, liveRooms) {
-    override fun getLayoutId(): Int = R.layout.view_room_item
+    override fun getLayoutId(): Int = R.layout.item_liveroom_gridlist
 
     override fun onBindItemWithData(
         binding: LiveRoomItemBinding, index: Int, liveRooms: ObservableList<RoomsBean>?

@@ -12,7 +12,7 @@ import unnamed.RoomListBinding
 class RoomListAdapter(
     context: RxFragmentActivity, beans: ObservableList<RoomsBean>
 ) : BaseBindingAdapter<RoomsBean, RoomListBinding>(context, beans) {
-    override fun getLayoutId(): Int = R.layout.room_list
+    override fun getLayoutId(): Int = R.layout.item_home_search_activity_room_tab
 
     override fun onBindItemWithData(
         binding: RoomListBinding, index: Int, beans: ObservableList<RoomsBean>?

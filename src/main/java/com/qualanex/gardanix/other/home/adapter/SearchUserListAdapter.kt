@@ -23,7 +23,7 @@ class SearchUserListAdapter(
         Typeface.createFromAsset(context.resources.assets, "BebasNeue-Regular.ttf")
     }
 
-    override fun getLayoutId(): Int = R.layout.view_person_list
+    override fun getLayoutId(): Int = R.layout.item_home_search_activity_user_tab
 
     override fun onBindItemWithData(
         binding: PersonListBindingBase, index: Int, beans: ObservableList<PersonBean>?

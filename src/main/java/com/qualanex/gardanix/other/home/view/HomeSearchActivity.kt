@@ -20,7 +20,7 @@ class HomeSearchActivity : BYBaseActivity<HomeSearchViewModel, HomeSearchBinding
     private var inputMethodManager: InputMethodManager? = null
 
     override val contentViewId: Int
-        get() = R.layout.activity_room_home_search_page
+        get() = R.layout.activity_home_search
 
     override fun bindingDataModel(binding: HomeSearchBinding) {
     }

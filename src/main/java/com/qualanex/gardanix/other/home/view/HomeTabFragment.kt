@@ -59,7 +59,7 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
         get() = this.subTabContentFragmentAdapterLazy.value
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_live_home_banner
+        return R.layout.fragment_home_tab
     }
 
     override fun bindingDataModel(binding: HomeBannerBinding) {

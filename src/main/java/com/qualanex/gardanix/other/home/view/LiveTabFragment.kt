@@ -44,7 +44,7 @@ class LiveTabFragment : BYBaseFragment<LiveTabViewModel, FragmentLiveTabBinding>
         configTabParams()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_live_tab
+    override fun getLayoutId(): Int = R.layout.fragment_home_subtab_live
 
     override fun createViewModel(): LiveTabViewModel =
         viewModels<LiveTabViewModel>().value

@@ -24,7 +24,7 @@ class TeenagerModelDialog(context: Context, theme: Int) : AppCompatDialog(contex
 
     private fun init() {
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.dual_text_layout, null, false
+            layoutInflater, R.layout.dialog_teenager_model_tips, null, false
         )
         // An empty View stands in if inflation gave no binding, so setContentView always gets a
         // view.

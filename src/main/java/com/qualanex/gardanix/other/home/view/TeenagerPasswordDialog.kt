@@ -31,7 +31,7 @@ class TeenagerPasswordDialog(val mContext: Context, theme: Int) : AppCompatDialo
 
     private fun init() {
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.verify_code_input_layout, null, false
+            layoutInflater, R.layout.dialog_config_teenager_model_password, null, false
         )
         inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager

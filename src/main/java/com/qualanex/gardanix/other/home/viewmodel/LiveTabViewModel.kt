@@ -8,7 +8,7 @@ import com.qualanex.gardanix.other.home.bean.LiveRoomListResponse
 import com.qualanex.gardanix.other.home.model.LiveTabModel
 
 import unnamed.ApiUrls
-import unnamed.LiveTabBinding
+import unnamed.FragmentLiveTabBinding
 import unnamed.vu
 
 /**
@@ -16,7 +16,7 @@ import unnamed.vu
  * 首页直播tab viewModel
  */
 class LiveTabViewModel(application: Application) :
-        BYBaseViewModel<LiveTabModel, LiveTabBinding>(application) {
+        BYBaseViewModel<LiveTabModel, FragmentLiveTabBinding>(application) {
 
     override fun createRepository(): LiveTabModel {
         return LiveTabModel()

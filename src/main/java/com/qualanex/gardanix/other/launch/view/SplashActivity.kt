@@ -53,7 +53,7 @@ class SplashActivity :
         AppInitManager.getInstance().lateInitSDK(this)
     }
 
-    override fun getContentViewId(): Int = R.layout.app_activity_splash_layout
+    override fun getContentViewId(): Int = R.layout.activity_splash
 
     override fun bindingDataModel(binding: SimpleLayoutBinding?) {
     }

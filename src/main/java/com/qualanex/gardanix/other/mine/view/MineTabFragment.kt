@@ -33,7 +33,7 @@ class MineTabFragment : BYBaseFragment<MineTabViewModel, HomeMenuBinding>(),
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.home_menu
+        return R.layout.fragment_mine_tab
     }
 
     override fun initContent(savedInstanceState: Bundle?) {

@@ -9,9 +9,9 @@ import com.qualanex.gardanix.commonnetwork.response.NormalCallBackKt
 import com.qualanex.gardanix.other.mine.model.UserInfoModel
 import com.qualanex.gardanix.other.mine.model.UserProfile
 import unnamed.ApiUrls
-import unnamed.UserInfoBinding
+import unnamed.ActivityUserInfoBinding
 
-class UserInfoViewModel(application: Application): BYBaseViewModel<UserInfoModel, UserInfoBinding>(application) {
+class UserInfoViewModel(application: Application): BYBaseViewModel<UserInfoModel, ActivityUserInfoBinding>(application) {
 
     private fun configUserInfoData(data: UserProfile?) {
         // Null data is ignored, leaving every repository field as it was.

@@ -65,11 +65,11 @@ class AboutAppActivity : BYBaseActivity<AboutAppViewModel, AboutAppBinding>() {
         labelView.text = spanBuilder
     }
 
-    override fun getContentViewId() = R.layout.activity_ic_about_app
+    override fun getContentViewId() = R.layout.activity_about_app
 
     override fun onClick(v: View) {
         when (v) {
-            binding.byhvAboutHeader.binding.ivTitleBarLeftButton -> {
+            binding.byhvAboutHeader.binding.imageLeft -> {
                 finish()
             }
         }
@@ -88,7 +88,7 @@ class AboutAppActivity : BYBaseActivity<AboutAppViewModel, AboutAppBinding>() {
     override fun registViewOnClickEvent(): MutableList<View> {
         return mutableListOf(
                 binding.clAboutVersionUpdateContainer,
-                binding.byhvAboutHeader.binding.ivTitleBarLeftButton,
+                binding.byhvAboutHeader.binding.imageLeft,
         )
     }
 

@@ -32,7 +32,7 @@ class SettingsActivity : BYBaseActivity<SettingsViewModel, UserVerifyBinding>() 
     override fun createViewModel(): SettingsViewModel =
         viewModels<SettingsViewModel>().value
 
-    override fun getContentViewId(): Int = com.qualanex.gardanix.R.layout.byapp_activity_settings
+    override fun getContentViewId(): Int = com.qualanex.gardanix.R.layout.activity_settings
 
     override fun processLogic() {
 

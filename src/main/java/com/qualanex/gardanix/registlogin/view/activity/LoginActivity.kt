@@ -95,7 +95,7 @@ class LoginActivity : BYBaseActivity<LoginActivityViewModel, LoginProtocolBindin
     }
 
     override fun getContentViewId(): Int {
-        return R.layout.activity_login_activity
+        return R.layout.activity_login
     }
 
     override fun isShowFloatWindow(): Boolean {

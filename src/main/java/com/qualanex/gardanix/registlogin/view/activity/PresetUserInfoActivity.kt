@@ -16,7 +16,7 @@ import unnamed.SexSelectBinding
 class PresetUserInfoActivity : BYBaseActivity<PresetUserInfoViewModel, SexSelectBinding>() {
 
     override fun getContentViewId(): Int {
-        return R.layout.activity_sex_select
+        return R.layout.activity_preset_user_info
     }
 
     override fun createViewModel(): PresetUserInfoViewModel {

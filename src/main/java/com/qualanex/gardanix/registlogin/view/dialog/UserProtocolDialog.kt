@@ -51,7 +51,7 @@ class UserProtocolDialog(context: Context, themeResId: Int) : AppCompatDialog(co
     }
 
     private fun init() {
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.user_protocol_dialog, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_user_protocol, null, false)
         setContentView(binding?.root ?: View(context))
         setListener()
     }

@@ -10,7 +10,7 @@ import unnamed.LoginBinding
 
 class LoginPhoneCodeFragment : BYBaseFragment<LoginViewModel, LoginBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.login
+        return R.layout.fragment_login_phone_code
     }
 
     override fun createViewModel(): LoginViewModel {
