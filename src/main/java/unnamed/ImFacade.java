@@ -163,6 +163,11 @@ public class ImFacade {
         void onChannelClose();
 
         /**
+         * The server closed the stream with UNAUTHENTICATED: the token is no longer valid.
+         */
+        void onChannelAuthFailed();
+
+        /**
          * Receives the gRPC close status and trailers as they are.
          */
         void onChannelCallOnClose(Status status, Metadata trailers);

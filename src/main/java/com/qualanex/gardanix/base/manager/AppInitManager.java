@@ -286,6 +286,11 @@ public class AppInitManager implements ImFacade.ConnectionListener {
     }
 
     @Override
+    public void onChannelAuthFailed() {
+        logOutApp();
+    }
+
+    @Override
     public void onMessage(ConnectorOuterClass.IMPackage immessage) {
         // Dispatch by business type: 2 chat, 3 live room, 4 user related, 5 notification
         switch (immessage.getBusinessTypeValue()) {

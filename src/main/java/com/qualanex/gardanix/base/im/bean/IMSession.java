@@ -39,7 +39,7 @@ public class IMSession implements Serializable, IData {
     private long unreadCount = 0;
     //如果sessionType是私信，则relatedId表示与自己会话的用户id；如果sessionType是群发消息，则relatedId表示群发消息的id  区分不同会话
     private int relatedId;
-    private ConnectorOuterClass.Session data;
+    private ChatOuterClass.Session data;
     private boolean isTop = false;
     private int topIndex = 0;
     //bv的标记位

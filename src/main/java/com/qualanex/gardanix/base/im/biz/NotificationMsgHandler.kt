@@ -19,7 +19,7 @@ object NotificationMsgHandler {
         // A null popup, for example when the message has no extra payload, is dropped and nothing
         // is queued.
         magicPopup ?:return
-        MagicAlertHelper.instance.putMagicAlertData(magicPopup.position.number,magicPopup.url)
+        MagicAlertHelper.putMagicAlertData(magicPopup.position.number,magicPopup.url)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.gardanix.im.ConnectorGrpc;
 import com.gardanix.im.ConnectorOuterClass;
-import com.qualanex.gardanix.base.manager.AppInitManager;
 import com.google.protobuf.Any;
 
 import io.grpc.CallOptions;
@@ -225,9 +224,9 @@ public final class ReceiveMsgConnector {
                     if(null != listener){
                         listener.onChannelClose();
                     }
-                    // Only UNAUTHENTICATED also logs the app out.
-                    if(status.getCode().value() == Status.UNAUTHENTICATED.getCode().value()){
-                        AppInitManager.getInstance().logOutApp();
+                    // Only UNAUTHENTICATED also logs the app out (the listener, AppInitManager, does it).
+                    if(status.getCode().value() == Status.UNAUTHENTICATED.getCode().value() && null != listener){
+                        listener.onChannelAuthFailed();
                     }
                 }else{
                     // retryCount only feeds the logs; the delay stays fixed at
