@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.utils.RxManager
+import com.qualanex.gardanix.base.utils.DisposableHolder as RxManager
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.qualanex.gardanix.live.bean.EmojiBean
 import io.reactivex.Flowable

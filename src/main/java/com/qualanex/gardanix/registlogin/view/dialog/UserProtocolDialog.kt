@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.hybrid.BYWebViewActivity
-import com.qualanex.gardanix.commonuikit.ColorClickableSpan
+import com.qualanex.gardanix.commonuikit.LabelClickableSpan as ColorClickableSpan
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import unnamed.H5UrlHelper
 import unnamed.UserProtocolDialogBinding
