@@ -81,8 +81,8 @@ public class CustomWheelDialog extends Dialog {
             // Both layouts must contain this container.
             ConstraintLayout clContentContainer = contentView.findViewById(R.id.cl_wheel_content_container);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) clContentContainer.getLayoutParams();
-            layoutParams.b0 = height;
-            layoutParams.a0 = width;
+            layoutParams.matchConstraintPercentHeight = height;
+            layoutParams.matchConstraintPercentWidth = width;
             contentView.setLayoutParams(layoutParams);
         }
 

@@ -1,0 +1,10 @@
+package com.qualanex.gardanix.commonuikit.wheeldialog.wheel;
+
+import java.util.List;
+
+/**
+ * Told when the wheel settles on another row.
+ */
+public interface OnWheelSelectedListener<T extends WheelItem2> {
+    void onWheelSelectedChange(CustomizeWheel wheelView, List<T> items, int selectedIndex);
+}
