@@ -1,19 +1,19 @@
 package com.qualanex.gardanix.commonuikit.floatView;
 
 /**
- * Subclasses must implement onClick and onClose. The other callbacks default to no-ops.
+ * Implementations must implement onClick and onClose. The other callbacks default to no-ops.
  */
-public abstract class FloatViewListener {
-    public abstract void onClick();
+public interface FloatViewListener {
+    void onClick();
 
-    public abstract void onClose();
+    void onClose();
 
-    public void onDoubleClick() {
+    default void onDoubleClick() {
     }
 
-    public void onDragged() {
+    default void onDragged() {
     }
 
-    public void onMoved() {
+    default void onMoved() {
     }
 }

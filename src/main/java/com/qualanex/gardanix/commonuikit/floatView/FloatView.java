@@ -1,31 +1,40 @@
-package com.qualanex.gardanix.base.view.floatView;
+package com.qualanex.gardanix.commonuikit.floatView;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import com.qualanex.gardanix.R;
-import com.qualanex.gardanix.other.home.bean.RoomsBean;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Hosts a draggable room card. Position and size are written back into params so the card can be
- * rebuilt in place.
+ * Hosts a draggable card. Position and size are written back into params so the card can be
+ * rebuilt in place. A subclass supplies the card: createFloatContentView builds it,
+ * configContentWrapLayoutView names the part that is dragged (and attaches touchListener and
+ * layoutChangeListener to it), bindFloatContentDataToView shows the content data.
  */
-public class FloatView extends FrameLayout implements FloatView2 {
+public abstract class FloatView<T> extends FrameLayout implements FloatView2<T> {
 
-    private FloatViewParams params = null;
+    private FloatParams params = null;
+
+    /**
+     * 创建浮动的内容视图
+     */
+    protected abstract View createFloatContentView();
+
+    /**
+     * 配置悬浮窗内容视图: the view that is dragged, called after createFloatContentView.
+     */
+    protected abstract View configContentWrapLayoutView();
+
+    /**
+     * 将数据绑定到内容视图的控件上
+     */
+    protected abstract void bindFloatContentDataToView(T data);
 
     /**
      * Exceptions are printed and swallowed, so construction never throws but the view may be left
@@ -61,22 +70,25 @@ public class FloatView extends FrameLayout implements FloatView2 {
     private void initData() {
         context = getContext();
         if (params != null) {
-            edgeOffset = params.edgeOffset;
+            edgeOffset = params.margin;
             //这里宽高为屏幕宽高
             screenWidth = params.screenWidth;
             //这里宽高为屏幕宽高
             screenHeight = params.screenHeight;
             //状态栏高度
-            topInset = params.topInset;
-            //usableHeight=屏幕宽高-状态栏高度-底部高度
-            usableHeight = screenHeight - topInset - params.bottomInset;
+            topInset = params.statusBarHeight;
+            //usableHeight=屏幕宽高-状态栏高度-标题栏高度
+            usableHeight = screenHeight - topInset - params.titleBarHeight;
 
-            maxWidth = params.maxWidth;
-            minWidth = params.minWidth;
+            // The card may grow to halfScreenWidth and shrink to its default size.
+            maxWidth = params.halfScreenWidth;
+            minWidth = params.size;
             //x
-            initX = params.x;
+            initX = params.left;
             //y
-            initY = params.y;
+            initY = params.top;
+            // The height follows the width by ratio.
+            params.height = (int) (params.width * params.ratio);
             // right and bottom store the card's bottom-right corner; the layout listener keeps
             // that corner fixed when the size changes.
             right = initX + params.width;
@@ -85,39 +97,30 @@ public class FloatView extends FrameLayout implements FloatView2 {
     }
 
     private View rootView;
-    private ImageView avatarView;
-    private TextView nameView;
-    private TextView idView;
-    private View closeView;
-    private RelativeLayout contentLayout;
+    private View contentLayout;
 
     private void initView() {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        rootView = inflater.inflate(R.layout.other_home_float_layout, null);
-
-        avatarView = rootView.findViewById(R.id.other_floating_avatar);
-        nameView = rootView.findViewById(R.id.other_tv_room_title);
-        idView = rootView.findViewById(R.id.other_tv_room_code);
-        closeView = rootView.findViewById(R.id.other_floating_close);
-        contentLayout = (RelativeLayout) rootView.findViewById(R.id.floatviewView);
-        contentLayout.setOnTouchListener(touchListener);
-        contentLayout.addOnLayoutChangeListener(layoutChangeListener);
-        closeView.setOnClickListener(v -> {
-            if (floatViewListener != null) {
-                floatViewListener.onClose();
-            }
-        });
-        int param = params.contentWidth;
-        // Height follows width by scale; a width of 400 with scale 0.5 gives 200.
-        int height = (int) (param * params.scale);
+        rootView = createFloatContentView();
+        contentLayout = configContentWrapLayoutView();
+        // Without a card there is nothing to show or drag.
+        if (rootView == null || contentLayout == null) {
+            return;
+        }
+        int param = params.width;
+        // Height follows width by ratio; a width of 400 with ratio 0.5 gives 200.
+        int height = (int) (param * params.ratio);
         updateViewLayoutParams(param, height);
 
         addView(rootView);
+        // Data set before the card existed is shown now.
+        if (contentData != null) {
+            bindFloatContentDataToView(contentData);
+        }
     }
 
     private long lastClickTime;
 
-    private final OnLayoutChangeListener layoutChangeListener = new OnLayoutChangeListener() {
+    protected final OnLayoutChangeListener layoutChangeListener = new OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
             // A size change keeps the bottom-right corner and grows up and left. Left and top may
@@ -143,8 +146,10 @@ public class FloatView extends FrameLayout implements FloatView2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                FloatView.this.params.x = l;
-                FloatView.this.params.y = t;
+                FloatView.this.params.left = l;
+                FloatView.this.params.top = t;
+                FloatView.this.params.right = r;
+                FloatView.this.params.bottom = b;
             }
         }
     };
@@ -158,7 +163,7 @@ public class FloatView extends FrameLayout implements FloatView2 {
         super.onLayout(changed, left, top, right, bottom);
         // The card is placed at its saved position only on the first layout; later moves lay out
         // contentLayout directly.
-        if (!layoutDone) {
+        if (!layoutDone && contentLayout != null) {
             contentLayout.layout(initX, initY, initX + params.width, initY + params.height);
             layoutDone = true;
         }
@@ -231,8 +236,8 @@ public class FloatView extends FrameLayout implements FloatView2 {
                     }else if (clickCount == 2){
                         long currentTime = System.currentTimeMillis();
                         if (currentTime - lastClickTime < 300){
-                            if (floatViewListener != null){
-                                floatViewListener.onDoubleClick();
+                            if (listener != null){
+                                listener.onDoubleClick();
                             }
                             doubleClickCount++;
                             clickCount = 0;
@@ -243,8 +248,8 @@ public class FloatView extends FrameLayout implements FloatView2 {
                     }
                 }else {
                     // Any release past the slop reports onMoved and drops a pending click count.
-                    if (floatViewListener != null){
-                        floatViewListener.onMoved();
+                    if (listener != null){
+                        listener.onMoved();
                     }
                     clickCount = 0;
                 }
@@ -265,8 +270,8 @@ public class FloatView extends FrameLayout implements FloatView2 {
             // Fires only if no second click came and clicks are not paused after a double click.
             // The count is reset either way.
             if(clickCount == 1 && clickEnabled){
-                if (floatViewListener != null){
-                    floatViewListener.onClick();
+                if (listener != null){
+                    listener.onClick();
                 }
             }
             clickCount = 0;
@@ -282,7 +287,7 @@ public class FloatView extends FrameLayout implements FloatView2 {
         }
     };
 
-    private final OnTouchListener touchListener = new OnTouchListener() {
+    protected final OnTouchListener touchListener = new OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             return onTouchEvent2(event);
@@ -290,14 +295,16 @@ public class FloatView extends FrameLayout implements FloatView2 {
     };
 
     private void reLayoutContentView(int left, int top) {
-        params.x = left;
-        params.y = top;
+        params.left = left;
+        params.top = top;
 
         //计算右边和底部的位置
         int r = left + contentLayout.getWidth();
         right = r;
         int b = top + contentLayout.getHeight();
         bottom = b;
+        params.right = r;
+        params.bottom = b;
         contentLayout.layout(left, top, r, b);
     }
 
@@ -305,13 +312,16 @@ public class FloatView extends FrameLayout implements FloatView2 {
         // The argument is a change added to the current width before clamping: width 300 plus 50
         // gives 350.
         newWidth = checkWidth(contentLayout.getWidth() + newWidth);
-        int newHeight = (int) (newWidth * params.scale);
+        int newHeight = (int) (newWidth * params.ratio);
         updateViewLayoutParams(newWidth, newHeight);
     }
 
     private void updateViewLayoutParams(int width, int height) {
         if (contentLayout != null) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
+            if (layoutParams == null) {
+                layoutParams = new ViewGroup.LayoutParams(width, height);
+            }
             layoutParams.height = height;
             layoutParams.width = width;
             contentLayout.setLayoutParams(layoutParams);
@@ -323,8 +333,8 @@ public class FloatView extends FrameLayout implements FloatView2 {
     }
 
     public int getContentViewWidth() {
-        // Falls back to minWidth before the content view exists.
-        return contentLayout != null ? contentLayout.getWidth() : minWidth;
+        // Falls back to the requested width before the content view is laid out.
+        return contentLayout != null && contentLayout.getWidth() > 0 ? contentLayout.getWidth() : params.width;
     }
 
     private int edgeOffset;
@@ -363,41 +373,51 @@ public class FloatView extends FrameLayout implements FloatView2 {
         reLayoutContentView(l, t);
     }
 
-    private RoomsBean liveRoomData;
+    private T contentData;
 
     @Override
-    public RoomsBean getLiveRoomData() {
-        return liveRoomData;
+    public T getFloatViewContentData() {
+        return contentData;
     }
 
     @Override
-    public void setLiveRoomData(RoomsBean liveRoomData) {
-        // A null argument is ignored and the previous room stays shown.
-        if (liveRoomData == null)return;
-        this.liveRoomData = liveRoomData;
-        Glide.with(avatarView).load(liveRoomData.getSrc())
-                .apply(RequestOptions.circleCropTransform())
-                .into(avatarView);
-        nameView.setText(liveRoomData.getName());
-        idView.setText(String.valueOf(liveRoomData.getRid()));
+    public void setFloatViewContentData(T data) {
+        // A null argument is ignored and the previous content stays shown.
+        if (data == null)return;
+        this.contentData = data;
+        if (rootView != null) {
+            bindFloatContentDataToView(data);
+        }
     }
 
 
 
-    private FloatViewListener floatViewListener;
+    protected FloatViewListener listener;
     @Override
     public void setFloatViewListener(FloatViewListener listener) {
-        floatViewListener = listener;
+        this.listener = listener;
     }
 
+    /**
+     * The card is built once setFloatViewLayoutParams gives it a place.
+     */
     public FloatView(Context context) {
         super(context);
+    }
+
+    public FloatView(Context context, FloatParams params) {
+        super(context);
+        this.params = params;
         init();
     }
 
-    public FloatView(Context context, FloatViewParams params) {
-        super(context);
+    /**
+     * Places the card by params and builds it, replacing any card built before.
+     */
+    public void setFloatViewLayoutParams(FloatParams params) {
         this.params = params;
+        layoutDone = false;
+        removeAllViews();
         init();
     }
 
@@ -436,9 +456,11 @@ public class FloatView extends FrameLayout implements FloatView2 {
     private boolean disabled = false;
 
     @Override
-    public FloatViewParams getParams() {
-        // Refreshes contentWidth from the live width so the caller gets the current size.
-        params.contentWidth = getContentViewWidth();
+    public FloatParams getParams() {
+        // Refreshes width from the live width so the caller gets the current size.
+        if (params != null) {
+            params.width = getContentViewWidth();
+        }
         return params;
     }
 }
