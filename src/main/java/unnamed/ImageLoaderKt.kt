@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package unnamed
 
 import android.graphics.BitmapFactory
