@@ -405,10 +405,20 @@ public abstract class FloatView<T> extends FrameLayout implements FloatView2<T> 
         super(context);
     }
 
+    /**
+     * The card is built when the view is attached, after the subclass is constructed.
+     */
     public FloatView(Context context, FloatParams params) {
         super(context);
         this.params = params;
-        init();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rootView == null && params != null) {
+            init();
+        }
     }
 
     /**
