@@ -363,14 +363,17 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<VB>(
             LayoutInflater.from(parent.context),
-            layoutId, parent, false
+            getLayoutId(), parent, false
         )
 
         return BindingViewHolder(binding)
     }
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    /**
+     * A function, not a property: the adapters (Kotlin and Java) override getLayoutId().
+     */
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     override fun getItemCount(): Int {
         return if (dataList == null) {
