@@ -2,7 +2,7 @@ package com.qualanex.gardanix.live.adapter
 
 import android.graphics.Typeface
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.j
+import androidx.databinding.ObservableList
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.commonutils.ScreenUtils
 import com.qualanex.gardanix.live.bean.AudiencesBean
@@ -11,14 +11,14 @@ import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import unnamed.AudienceListBinding
 import unnamed.BaseBindingAdapter
 
-class AudienceListAdapter(context: RxFragmentActivity, val dialog: AudienceListDialog, beans: j<AudiencesBean>) : BaseBindingAdapter<AudiencesBean, AudienceListBinding>(context, beans) {
+class AudienceListAdapter(context: RxFragmentActivity, val dialog: AudienceListDialog, beans: ObservableList<AudiencesBean>) : BaseBindingAdapter<AudiencesBean, AudienceListBinding>(context, beans) {
     override fun getLayoutId(): Int = R.layout.item_liveroom_audience_listitem
 
     val levelTypeFace by lazy {
         Typeface.createFromAsset(context.resources.assets, "BebasNeue-Regular.ttf")
     }
 
-    override fun onBindItemWithData(binding: AudienceListBinding, index: Int, beans: j<AudiencesBean>?) {
+    override fun onBindItemWithData(binding: AudienceListBinding, index: Int, beans: ObservableList<AudiencesBean>?) {
         binding.emptyStr = ""
 
         binding.audienceList = beans

@@ -1,7 +1,7 @@
 package com.qualanex.gardanix.live.adapter
 
 import android.view.View
-import androidx.databinding.j
+import androidx.databinding.ObservableList
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.config.ImageLoader2
 import com.qualanex.gardanix.live.bean.EmojiBean
@@ -9,7 +9,7 @@ import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import unnamed.BaseBindingAdapter
 import unnamed.EmojiItemBinding
 
-class EmojiAdapter(context: RxFragmentActivity,emojiList:j<EmojiBean>?):BaseBindingAdapter<EmojiBean, EmojiItemBinding>(context,emojiList) {
+class EmojiAdapter(context: RxFragmentActivity,emojiList:ObservableList<EmojiBean>?):BaseBindingAdapter<EmojiBean, EmojiItemBinding>(context,emojiList) {
 
     var onEmojiSelectListener: OnEmojiSelectListener?=null
 
@@ -17,7 +17,7 @@ class EmojiAdapter(context: RxFragmentActivity,emojiList:j<EmojiBean>?):BaseBind
         return R.layout.item_liveroom_emojidialog_emoji_item
     }
 
-    override fun onBindItemWithData(binding: EmojiItemBinding, index: Int, emojiList: j<EmojiBean>?) {
+    override fun onBindItemWithData(binding: EmojiItemBinding, index: Int, emojiList: ObservableList<EmojiBean>?) {
         binding.index=index
         binding.emojiList=emojiList
 

@@ -2,14 +2,14 @@ package com.qualanex.gardanix.live.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.j
+import androidx.databinding.ObservableList
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.live.bean.GiftBean
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import unnamed.BaseBindingAdapter
 import unnamed.GiftItemBinding
 
-class GiftAdapter(context: RxFragmentActivity, gifts:j<GiftBean>?):BaseBindingAdapter<GiftBean, GiftItemBinding>(context,gifts) {
+class GiftAdapter(context: RxFragmentActivity, gifts:ObservableList<GiftBean>?):BaseBindingAdapter<GiftBean, GiftItemBinding>(context,gifts) {
 
     var onGiftSelectListener: OnGiftSelectListener?=null
 
@@ -23,7 +23,7 @@ class GiftAdapter(context: RxFragmentActivity, gifts:j<GiftBean>?):BaseBindingAd
         notifyDataSetChanged()
     }
 
-    override fun onBindItemWithData(binding: GiftItemBinding, index: Int, gifts:j<GiftBean>?) {
+    override fun onBindItemWithData(binding: GiftItemBinding, index: Int, gifts:ObservableList<GiftBean>?) {
         binding.giftItem=gifts?.get(index)
 
         val angleMark = gifts?.get(index)?.angleMark

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.j
+import androidx.databinding.ObservableList
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.config.ImageLoader2
 import com.qualanex.gardanix.commonutils.AppUtils2
@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.BaseBindingAdapter
 import unnamed.GiftGradeItemBinding
 
-class GiftGradeAdapter(context: Context, val hasFixedHeadItem: ObservableBoolean?, gradeList: j<GiftGrades>?) : BaseBindingAdapter<GiftGrades, GiftGradeItemBinding>(context, gradeList) {
+class GiftGradeAdapter(context: Context, val hasFixedHeadItem: ObservableBoolean?, gradeList: ObservableList<GiftGrades>?) : BaseBindingAdapter<GiftGrades, GiftGradeItemBinding>(context, gradeList) {
 
     override fun getLayoutId(): Int {
         return R.layout.item_giftdialog_grade_selector_item
@@ -22,7 +22,7 @@ class GiftGradeAdapter(context: Context, val hasFixedHeadItem: ObservableBoolean
 
     var onGiftGradeSelectListener: OnGiftGradeSelectListener? = null
 
-    override fun onBindItemWithData(binding: GiftGradeItemBinding, position: Int, mBeans: j<GiftGrades>?) {
+    override fun onBindItemWithData(binding: GiftGradeItemBinding, position: Int, mBeans: ObservableList<GiftGrades>?) {
 
         binding.grade = mBeans?.get(position)
         // A one-item list marks its only item as both top and bottom.

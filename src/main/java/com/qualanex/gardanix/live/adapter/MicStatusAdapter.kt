@@ -40,7 +40,7 @@ class MicStatusAdapter(
                 // For 201, the tag shows only while the joined room is locked. The join-room
                 // response must already hold data when this row binds.
                 binding.tagView.visibility =
-                    if (repository.joinLiveRoomResonse.value?.data?.isIsLocked!!) View.VISIBLE else View.GONE
+                    if (repository.getJoinLiveRoomResonse().value?.data?.isIsLocked!!) View.VISIBLE else View.GONE
             }
             202 -> {
                 binding.imageView.setImageResource(2131165466)
@@ -49,7 +49,7 @@ class MicStatusAdapter(
                 // For 202, the tag shows only while the room allows going on mic freely. The same
                 // loaded join-room response is required here.
                 binding.tagView.visibility =
-                    if (repository.joinLiveRoomResonse.value?.data?.isIsFreeOnMic!!) View.VISIBLE else View.GONE
+                    if (repository.getJoinLiveRoomResonse().value?.data?.isIsFreeOnMic!!) View.VISIBLE else View.GONE
             }
             203 -> {
                 binding.imageView.setImageResource(2131165470)

@@ -55,7 +55,7 @@ class LiveRoomModel : BYBaseModel() {
      * These values live in the companion, so they are shared by every model instance and outlive
      * any one of them until clearStaticParams replaces them.
      */
-    companion object LiveRoomStatics {
+    companion object statics {
         private var liveRoomId: String = ""
         private var liveRoomBean: RoomsBean? = null
         private var rtcRecvToken = ""//直播间的声音拉流token

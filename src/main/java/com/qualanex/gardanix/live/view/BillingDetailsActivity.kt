@@ -15,7 +15,7 @@ class BillingDetailsActivity: BYWebViewActivity() {
     private fun generateOtherUrlParams(): String {
         // The leading & joins this onto the query built in configH5Url. The room id is read each
         // time the URL is built.
-        return "&targetRid=${LiveRoomModel.getLIVE_ROOM_ID()}"
+        return "&targetRid=${LiveRoomModel.LIVE_ROOM_ID}"
     }
 
     override fun isUseUrlFromIntent(): Boolean {

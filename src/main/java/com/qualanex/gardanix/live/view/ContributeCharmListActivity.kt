@@ -23,7 +23,7 @@ class ContributeCharmListActivity: BYWebViewActivity() {
     }
 
     private fun generateOtherUrlParams(): String {
-        return "targetRid=${LiveRoomModel.getLIVE_ROOM_ID()}"
+        return "targetRid=${LiveRoomModel.LIVE_ROOM_ID}"
     }
 
     override fun isUseUrlFromIntent(): Boolean {

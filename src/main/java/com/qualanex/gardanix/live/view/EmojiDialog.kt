@@ -88,7 +88,7 @@ class EmojiDialog(context: Context, themeResId: Int): AppCompatDialog(context, t
 
     private fun loadConfigWithModel() {
         ApiUrls.instance()
-            .fetchEmojiList(LiveRoomModel.getLIVE_ROOM_ID().toInt())
+            .fetchEmojiList(LiveRoomModel.LIVE_ROOM_ID.toInt())
             .enqueue(object : BusinessCallback<EmojiListResponse>(0) {
                 override fun onSuccess(
                     code: Int,

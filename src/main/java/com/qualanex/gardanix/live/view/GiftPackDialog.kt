@@ -351,7 +351,7 @@ class GiftPackDialog(private val mContext: Context, theme: Int) : AppCompatDialo
     private fun generateGiftListPageView(pageList: ObservableArrayList<GiftBean>): View {
         val mBinding = DataBindingUtil.inflate<RecyclerLayoutBinding>(layoutInflater, 2131427612, null, false)
         val adpGiftItem = GiftAdapter(mContext as RxFragmentActivity, pageList)
-        adpGiftItem.setOnGiftSelectListener(this)
+        adpGiftItem.onGiftSelectListener = this
         // Four columns, so a page of 8 fills two rows.
         mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 4)
         mBinding.recyclerView.adapter = adpGiftItem

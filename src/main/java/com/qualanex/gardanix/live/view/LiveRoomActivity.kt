@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.PopupWindow
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
@@ -67,10 +67,14 @@ import com.qualanex.gardanix.live.utils.PermissionUtil
 import com.qualanex.gardanix.live.utils.PlayerSeatUtil
 import com.qualanex.gardanix.live.utils.SeniorEnterRoomEffectsStrategy
 import com.qualanex.gardanix.live.viewmodel.LiveRoomViewModel
+import com.qualanex.gardanix.live.view.addViewToContainer as playStrategyViewAnim
+import com.qualanex.gardanix.live.view.giftTopbarAnnouncementKeywordsColor as giftTopbarAnnouncementKeywordsColorInit
+import com.qualanex.gardanix.live.view.showShadowAnim as playShadowAnim
 import com.qualanex.gardanix.other.home.view.HomeActivity
 import com.qualanex.gardanix.other.mine.view.MineWalletActivity
 import com.google.protobuf.InvalidProtocolBufferException
 import com.opensource.svgaplayer.SVGAImageView
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -95,25 +99,25 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     val giftTopbarAnnouncementKeywordsColor by lazy { giftTopbarAnnouncementKeywordsColorInit() }
     val setLiveRoomPasswordDialog by lazy { LivePasswordDialog(this@LiveRoomActivity, R.style.App_Dialog_Style2).apply { setOnPasswordConfirmListener(this@LiveRoomActivity) } }
-    val playerInfoDialog by lazy { UserInfoDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { setUserInfoCardDialogListener(this@LiveRoomActivity) } }
+    val playerInfoDialog by lazy { UserInfoDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { userInfoCardDialogListener = this@LiveRoomActivity } }
 
     /**
      * The room id is read once, on first use of this dialog. Joining another room later does not
      * change the id the dialog was built with.
      */
-    val micSeatItemDialog by lazy { val roomId = mViewModel.repository.joinLiveRoomResonse.value?.data?.rid; MicSeatPopupWindow(roomId.toString(), this@LiveRoomActivity).apply { setOnItemClickListener(this@LiveRoomActivity) } }
-    val masterManageDialog by lazy { MasterManagePopupList(this@LiveRoomActivity).apply { setOnItemClickListener(this@LiveRoomActivity) } }
+    val micSeatItemDialog by lazy { val roomId = mViewModel.repository.getJoinLiveRoomResonse().value?.data?.rid; MicSeatPopupWindow(roomId.toString(), this@LiveRoomActivity).apply { onItemClickListener = this@LiveRoomActivity } }
+    val masterManageDialog by lazy { MasterManagePopupList(this@LiveRoomActivity).apply { onItemClickListener = this@LiveRoomActivity } }
     val inputEditDialog by lazy { InputTextDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { setOnTextSendListener(this@LiveRoomActivity) } }
-    val liveRoomManageMenuDialog by lazy { LiveRoomManageMenuDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1, mViewModel.repository).apply { setOnManageMenuItemClickListener(this@LiveRoomActivity) } }
+    val liveRoomManageMenuDialog by lazy { LiveRoomManageMenuDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1, mViewModel.repository).apply { onManageMenuItemClickListener = this@LiveRoomActivity } }
     val giftKnapsackDialog by lazy { GiftPackDialog(this@LiveRoomActivity, R.style.App_Dialog_Style2).apply { setGiftListener(this@LiveRoomActivity) } }
-    val emojiDialog by lazy { EmojiDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { setClickEmojiListener(mViewModel) } }
+    val emojiDialog by lazy { EmojiDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { clickEmojiListener = mViewModel } }
     val micManageDialog by lazy { MicManageDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1) }
-    val onlinePeopleNumDialog by lazy { AudienceListDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { setOnClickAudienceItemListener(this@LiveRoomActivity) } }
+    val onlinePeopleNumDialog by lazy { AudienceListDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { onClickAudienceItemListener = this@LiveRoomActivity } }
     val chatSessionListDialog by lazy {IMChatSessionListDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1)}
     val reportTipsOffDialog by lazy { TipsOffDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1) }
     val gameRuleDialog by lazy { LiveRoomGameRuleDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1) }
     val roomConfigDialog by lazy { LiveRoomInfoDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1) }
-    private val seatManageDialog by lazy { SeatManagerDialog(this@LiveRoomActivity).apply { setOnSeatManageItemClickListener(this@LiveRoomActivity) } }
+    private val seatManageDialog by lazy { SeatManagerDialog(this@LiveRoomActivity).apply { onSeatManageItemClickListener = this@LiveRoomActivity } }
 
     val windowContentView by lazy { window.decorView.rootView.findViewById<FrameLayout>(android.R.id.content) }
     //礼物广播动画参数
@@ -128,9 +132,9 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     val giftAnnouncementAnimLayoutBinding by lazy { DataBindingUtil.inflate<BaseItemBinding>(layoutInflater, R.layout.layout_liveroom_topbar_announcement_gift, binding.main, false) }
     val giftAnnouncementAnimLayoutParams by lazy { ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { this.i = binding.tvLiveRoomOnlinenumber.id } }
     //普通入场动画策略
-    val normalEnterRoomEffectStrategy by lazy { NormalEnterRoomEffectsStrategy(this@LiveRoomActivity).apply { this.setListener(this@LiveRoomActivity) } }
+    val normalEnterRoomEffectStrategy by lazy { NormalEnterRoomEffectsStrategy(this@LiveRoomActivity).apply { this.listener = this@LiveRoomActivity } }
     //豪华入场动画策略
-    val seniorEnterRoomEffectStrategy by lazy { SeniorEnterRoomEffectsStrategy(this@LiveRoomActivity).apply { this.setListener(this@LiveRoomActivity) } }
+    val seniorEnterRoomEffectStrategy by lazy { SeniorEnterRoomEffectsStrategy(this@LiveRoomActivity).apply { this.listener = this@LiveRoomActivity } }
     //礼物全服通告动画 进场动画
     val animAnnouncementEnterAlpha by lazy { ObjectAnimator.ofFloat(giftAnnouncementAnimLayoutBinding.root, "alpha", 0f, 1f) }
     val animAnnouncementEnterLocation by lazy { ObjectAnimator.ofFloat(giftAnnouncementAnimLayoutBinding.root, "translationY", -45f, 0f) }
@@ -191,7 +195,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
                 continuation.resume(true)
             } else {
                 //座位已被占用时需用户确认
-                if (mViewModel.repository.playerList[index].isIsOccupied) {
+                if (mViewModel.repository.getPlayerList()[index].isIsOccupied) {
                     CommonDialog.Builder(this@LiveRoomActivity, R.style.App_Dialog_Style1)
                         .setDialogTitle(ResourceUtils.getString(R.string.livegame_notification))
                         .setDialogContent(ResourceUtils.getString(R.string.livegame_seat0_other))
@@ -274,7 +278,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
         when (liveMsg.msgTypeValue) {
             8 -> {
-                mViewModel.repository.liveIMMsgList.add(liveMsg)
+                mViewModel.repository.getLiveIMMsgList().add(liveMsg)
                 playMicSeatAnimation(liveMsg)
                 scrollChatMsgListToEnd()
             }
@@ -314,7 +318,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     }
 
     private fun onClickLiveRoomGameRule() {
-        gameRuleDialog.setLiveRoomGameRuleContent(mViewModel.repository.joinLiveRoomResonse.value?.data?.descText).show()
+        gameRuleDialog.setLiveRoomGameRuleContent(mViewModel.repository.getJoinLiveRoomResonse().value?.data?.descText).show()
     }
 
     private fun onClickTopbarBack() {
@@ -335,7 +339,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         }
 
         // Only a kick aimed at the signed-in user leaves the room.
-        if (msg.uid != mViewModel.repository.currentUserInfo.uid) {
+        if (msg.uid != mViewModel.repository.getCurrentUserInfo().uid) {
             return
         }
 
@@ -367,7 +371,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     private fun playNormalEnterEffects(effect: LiveUserJoinRoomEffect?) {
         // Binding happens only when the strategy reports isNeedIntercept as true; otherwise the
         // effect is dropped here.
-        if (!normalEnterRoomEffectStrategy.isNeedIntercept) {
+        if (!normalEnterRoomEffectStrategy.isNeedIntercept()) {
             return
         }
 
@@ -390,7 +394,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     private suspend fun processPlayerSeatVisibility(index: Int, changeToHideState: Boolean) = withContext(Dispatchers.Main) {
         // No range check here; callers must pass an index that is valid for playerList.
-        mViewModel.repository.playerList[index].playSeatVisibility = if (changeToHideState) View.INVISIBLE else View.VISIBLE
+        mViewModel.repository.getPlayerList()[index].playSeatVisibility = if (changeToHideState) View.INVISIBLE else View.VISIBLE
     }
 
     private suspend fun realChangePlayerSeatType(isHide: Boolean, seatId: Int) {
@@ -454,11 +458,11 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     private fun showGiftDialogSendAll() {
         val dataList = ObservableArrayList<PlayersBean>().apply {
-            addAll(mViewModel.repository.playerList)
+            addAll(mViewModel.repository.getPlayerList())
         }
         // The owner must be loaded; "!!" throws if it is not. Mode 10 sends to every player in the
         // current list.
-        giftKnapsackDialog.setModelAndData(10, mViewModel.repository.owner.value?.data!!, dataList)
+        giftKnapsackDialog.setModelAndData(10, mViewModel.repository.getOwner().value?.data!!, dataList)
         giftKnapsackDialog.show()
     }
 
@@ -505,7 +509,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     fun showMicSeatItemDialog(index: Int) {
         micSeatItemDialog.setMicSeatIndex(index)
-        micSeatItemDialog.setMicSeatIsLocked(mViewModel.repository.playerList[index].isIsLocked)
+        micSeatItemDialog.setMicSeatIsLocked(mViewModel.repository.getPlayerList()[index].isIsLocked)
         // -1 means the current user holds no mic seat.
         micSeatItemDialog.setMicSeatIsOnline(LiveRoomModel.CURRENT_USER_MIC_SEAT.get() != -1)
         micSeatItemDialog.showAtLocation(binding.main, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
@@ -513,17 +517,17 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     private fun showPlayerInfoDialogWithChatModel(audience: AudiencesBean?) {
         if (audience != null) {
-            if (audience.uid == mViewModel.repository.owner.value?.data?.uid) {
-                playerInfoDialog.setPlayerBeanWithChatModel(mViewModel.repository.owner.value?.data, audience.uid == mViewModel.repository.currentUserInfo.uid)
+            if (audience.uid == mViewModel.repository.getOwner().value?.data?.uid) {
+                playerInfoDialog.setPlayerBeanWithChatModel(mViewModel.repository.getOwner().value?.data, audience.uid == mViewModel.repository.getCurrentUserInfo().uid)
             } else {
-                playerInfoDialog.setAudienceBeanWithChatModel(audience, audience.uid == mViewModel.repository.currentUserInfo.uid)
+                playerInfoDialog.setAudienceBeanWithChatModel(audience, audience.uid == mViewModel.repository.getCurrentUserInfo().uid)
             }
             playerInfoDialog.show()
         }
     }
 
     private fun showReportTipsOffDialog(reportType: Int, tipsOffTargetId: Int) {
-        reportTipsOffDialog.tipsOffTargetId = tipsOffTargetId
+        reportTipsOffDialog.setTipsOffTargetId(tipsOffTargetId)
         reportTipsOffDialog.showWithModel(reportType)
     }
 
@@ -532,7 +536,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     }
 
     private fun showRoomConfigDialog() {
-        roomConfigDialog.setLiveRoomInfoData(mViewModel.repository.joinLiveRoomResonse.value?.data)
+        roomConfigDialog.setLiveRoomInfoData(mViewModel.repository.getJoinLiveRoomResonse().value?.data)
         roomConfigDialog.show()
     }
 
@@ -692,8 +696,8 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     private fun toShowReceivedMicFrameEmojiAnimMsg(animationImageView: ImageView?, messageContent: LiveMsg, messageExtra: LiveBuiltInMicAnimationMsg?) {
         LoadFrameAnimUtils.startEmojiAnimEvent(animationImageView, messageExtra?.animationId,
-            animStartCallback = receivedMicFrameEmojiAnimCallback1(),
-            animEndCallback = receivedMicFrameEmojiAnimCallback2(animationImageView, messageExtra, this@LiveRoomActivity, messageContent))
+            onHandleEvent = Disposable::ignoreMicFrameEmojiAnimMsg,
+            onTimeoutComplete = ToShowReceivedMicFrameEmojiAnimMsgAction(animationImageView, messageExtra, this@LiveRoomActivity, messageContent))
     }
 
 
@@ -751,7 +755,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         binding.shadowAnimViewOther.setMainGiftSuperAnimCallback(giftOtherSuperAnimPlayCallback)
         binding.shadowAnimViewMine.setMainGiftSuperAnimCallback(giftMineSuperAnimPlayCallback)
         //连击动画与连击计时器
-        binding.continuousClickButton.setContinuousClickListener(mViewModel)
+        binding.continuousClickButton.continuousClickListener = mViewModel
         //排行榜列表初始化
         binding.rcvRankList.layoutManager = LinearLayoutManager(this@LiveRoomActivity, LinearLayoutManager.HORIZONTAL, true)
         binding.rcvRankList.addItemDecoration(ItemSpacingDecoration())
@@ -759,7 +763,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         //玩家列表初始化
         binding.rcvPlayersList.layoutManager = GridLayoutManager(this@LiveRoomActivity, 4)
         binding.rcvPlayersList.addItemDecoration(GridSpacingItemDecoration(4, 10, ScreenUtils.dip2px(5f)))
-        binding.rcvPlayersList.adapter = PlayerListAdapter(this@LiveRoomActivity, mViewModel.repository.playerList).also {
+        binding.rcvPlayersList.adapter = PlayerListAdapter(this@LiveRoomActivity, mViewModel.repository.getPlayerList()).also {
             it.setOnItemClickListener(binding.rcvPlayersList, rcyPlayersItemListener)
         }
         //聊天控件初始化
@@ -767,7 +771,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
             // stackFromEnd keeps the newest messages at the bottom and fills from there.
             it.stackFromEnd = true
         }
-        binding.rcvChatMsgList.adapter = LiveMessageAdapter(this@LiveRoomActivity, mViewModel.repository.liveIMMsgList)
+        binding.rcvChatMsgList.adapter = LiveMessageAdapter(this@LiveRoomActivity, mViewModel.repository.getLiveIMMsgList())
     }
 
     override fun intentWithActionView(uri: Uri, isNewIntent: Boolean) {
@@ -814,7 +818,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         return when (strategyType) {
             // Normal entry effects may play only while the senior queue is empty and no senior
             // effect is playing. Any other strategy, including senior, is never held back.
-            normalEnterRoomEffectStrategy.TYPE_ID -> seniorEnterRoomEffectStrategy.seniorJoinRoomEffectQueue.isEmpty() && !seniorEnterRoomEffectStrategy.isPlaying
+            normalEnterRoomEffectStrategy.TYPE_ID -> seniorEnterRoomEffectStrategy.seniorJoinRoomEffectQueue.isEmpty() && !seniorEnterRoomEffectStrategy.isPlaying()
             else -> false
         }
     }
@@ -867,7 +871,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
             binding.ivBottombarGift -> showGiftDialogSendAll()
             binding.ivRoomMasterAvatar -> onMasterClickMasterSeat()
             binding.ivRightBroadsideAdvertiseIcon -> {
-                mViewModel.repository.joinLiveRoomResonse.value?.data?.luckyStar?.let {
+                mViewModel.repository.getJoinLiveRoomResonse().value?.data?.luckyStar?.let {
                     if (!it.link.isNullOrEmpty()) startActivity(Intent(this@LiveRoomActivity, PickStartFullScreenWebActivity::class.java).putExtra("url", it.link))
                 }
             }
@@ -883,16 +887,16 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
             binding.tvBottombarInputChatMessage -> showInputEditDialog()
             binding.ivBottombarEmoji -> emojiDialog.show()
             binding.vClickareaRanklist -> startActivity(Intent(this, ContributeCharmListActivity::class.java))
-            binding.tvRoomMasterName, binding.tvRoomMasterLikenum -> startActivity(Intent(this, RealLoveListActivity::class.java).putExtra("uid", "${mViewModel.repository.owner.value?.data?.uid}"))
+            binding.tvRoomMasterName, binding.tvRoomMasterLikenum -> startActivity(Intent(this, RealLoveListActivity::class.java).putExtra("uid", "${mViewModel.repository.getOwner().value?.data?.uid}"))
             binding.ivBottombarMessage -> chatSessionListDialog.show()
             binding.ivRightBroadsideCallFansIcon -> {
                 configHideCallFansHintIcon()
-                mViewModel.repository.joinLiveRoomResonse.value?.data?.callFans?.let {
+                mViewModel.repository.getJoinLiveRoomResonse().value?.data?.callFans?.let {
                     if (!it.link.isNullOrEmpty()) startActivity(Intent(this@LiveRoomActivity, CallFansActivity::class.java).putExtra("url", it.link))
                 }
             }
             binding.ivRightBroadsideGiftCompoundIcon -> {
-                mViewModel.repository.joinLiveRoomResonse.value?.data?.giftCompound?.let {
+                mViewModel.repository.getJoinLiveRoomResonse().value?.data?.giftCompound?.let {
                     if (!it.link.isNullOrEmpty()) startActivity(Intent(this@LiveRoomActivity, GiftCompoundFullScreenWebActivity::class.java).putExtra("url", it.link))
                 }
             }
@@ -910,7 +914,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     fun onClickLiveRoomManageMenuLockItem() {
         // Lock state must be loaded; "!!" throws if it is not. A locked room is unlocked with an
         // empty password, and an open one asks for a password first.
-        val isLockedRoom = mViewModel.repository.joinLiveRoomResonse.value?.data?.isIsLocked!!
+        val isLockedRoom = mViewModel.repository.getJoinLiveRoomResonse().value?.data?.isIsLocked!!
         if (isLockedRoom) {
             //房间已经锁定 解除锁定
             mViewModel.toSwitchLiveRoomLockStatus("", null)
@@ -1010,7 +1014,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
             // Before the first load finishes, back clears the model's static state and finishes
             // the activity. After that, back only brings Home to the front and the room stays
             // alive.
-            if (!mViewModel.repository.isFinishInitLoad) {
+            if (!mViewModel.repository.isFinishInitLoad()) {
                 clearModelDataAndFinish()
                 return true
             } else {
@@ -1042,8 +1046,8 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         // The master opens the owner's info card. Managers and audiences open the gift dialog
         // aimed at the owner.
         when (LiveRoomModel.CURRENT_USER_ROLE.get()) {
-            LIVEROOM_ROLE.MASTER.flag -> showPlayerInfoDialog(mViewModel.repository.owner.value?.data)
-            LIVEROOM_ROLE.MANAGER.flag, LIVEROOM_ROLE.AUDIENCE.flag -> showGiftDialogSendPlayer(mViewModel.repository.owner.value?.data)
+            LIVEROOM_ROLE.MASTER.flag -> showPlayerInfoDialog(mViewModel.repository.getOwner().value?.data)
+            LIVEROOM_ROLE.MANAGER.flag, LIVEROOM_ROLE.AUDIENCE.flag -> showGiftDialogSendPlayer(mViewModel.repository.getOwner().value?.data)
         }
     }
 
@@ -1080,7 +1084,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
                 changePlayerSeatType(playerSeatBean, oldSeatType)
             } else {
                 changePlayerSeatVisible(playerSeatBean, changedSeat, position)
-                PlayerSeatUtil.checkPlayerSeatRowVisibleModel(position, mViewModel.repository.playerList)
+                PlayerSeatUtil.checkPlayerSeatRowVisibleModel(position, mViewModel.repository.getPlayerList())
             }
         }
     }
@@ -1190,27 +1194,27 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
      * two such seats and a qualifying owner the list is [me, seat A, seat B, owner].
      */
     fun showMicManageDialog() {
-        val dataList = ObservableArrayList<PlayersBean?>().apply {
-            for (item in mViewModel.repository.playerList) {
-                if (item.isIsOccupied && !item.isIsLocked && item.uid != mViewModel.repository.currentUserInfo.uid) {
+        val dataList = ObservableArrayList<PlayersBean>().apply {
+            for (item in mViewModel.repository.getPlayerList()) {
+                if (item.isIsOccupied && !item.isIsLocked && item.uid != mViewModel.repository.getCurrentUserInfo().uid) {
                     add(item)
                 }
             }
 
-            if (mViewModel.repository.owner.value?.data?.isIsOccupied == true && mViewModel.repository.owner.value?.data?.isIsLocked == false && mViewModel.repository.owner.value?.data?.uid != mViewModel.repository.currentUserInfo.uid) {
-                add(mViewModel.repository.owner.value?.data)
+            if (mViewModel.repository.getOwner().value?.data?.isIsOccupied == true && mViewModel.repository.getOwner().value?.data?.isIsLocked == false && mViewModel.repository.getOwner().value?.data?.uid != mViewModel.repository.getCurrentUserInfo().uid) {
+                add(mViewModel.repository.getOwner().value?.data!!)
             }
             //添加当前用户
             add(0, mViewModel.repository.generateCurrentUserInfoPlayerBean())
         }
-        micManageDialog.setViewDataList(dataList, mViewModel.repository.currentUserInfo.uid)
+        micManageDialog.setViewDataList(dataList, mViewModel.repository.getCurrentUserInfo().uid)
         micManageDialog.setOnClickMicManageItemListener(this)
         micManageDialog.show()
     }
 
     fun showPlayerInfoDialog(player: PlayersBean?) {
         if (player != null) {
-            playerInfoDialog.setPlayerBean(player, player.uid == mViewModel.repository.currentUserInfo.uid)
+            playerInfoDialog.setPlayerBean(player, player.uid == mViewModel.repository.getCurrentUserInfo().uid)
             playerInfoDialog.show()
         }
     }
@@ -1267,7 +1271,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         changedSeatList.forEachIndexed { index, playerSeat ->
             processPlayerSeatVisibility(index, playerSeat.isHide)
         }
-        PlayerSeatUtil.checkPlayerSeatListVisibleModel(mViewModel.repository.playerList)
+        PlayerSeatUtil.checkPlayerSeatListVisibleModel(mViewModel.repository.getPlayerList())
     }
 
     /**
@@ -1279,7 +1283,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         mViewModel.toResetLiveRoomEventsWhenReload()
         //停止本界面所有播放中的动画
         toStopAllAnim()
-        mViewModel.joinIntoLiveRoom(passwordDialog = setLiveRoomPasswordDialog)
+        mViewModel.joinIntoLiveRoom(livePasswordDialog = setLiveRoomPasswordDialog)
     }
 
     fun toStopAllAnim() {
@@ -1301,26 +1305,26 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
      * LiveRoomModel observables are bound as objects, so their later changes still show.
      */
     override fun bindingDataModel(binding: LiveRoomBinding?) {
-        binding?.joinLiveRoomResHandler = mViewModel.repository.joinLiveRoomResonse.value
-        binding?.ownerHandler = mViewModel.repository.owner.value
+        binding?.joinLiveRoomResHandler = mViewModel.repository.getJoinLiveRoomResonse().value
+        binding?.ownerHandler = mViewModel.repository.getOwner().value
         binding?.CURRENTUSERROLE = LiveRoomModel.CURRENT_USER_ROLE
         binding?.CURRENTUSERMICSEAT = LiveRoomModel.CURRENT_USER_MIC_SEAT
         binding?.CURRENTUSERMICISENABLED = LiveRoomModel.CURRENT_USER_MIC_IS_ENABLED
-        binding?.onlineMicRequestNum = LiveRoomModel.onlineMicRequestNum
-        binding?.otherGiftSuperAnimUrl = mViewModel.repository.otherGiftSuperAnimUrl
-        binding?.mineGiftSuperAnimUrl = mViewModel.repository.mineGiftSuperAnimUrl
+        binding?.onlineMicRequestNum = LiveRoomModel.OnlineMicRequestNum
+        binding?.otherGiftSuperAnimUrl = mViewModel.repository.getOtherGiftSuperAnimUrl()
+        binding?.mineGiftSuperAnimUrl = mViewModel.repository.getMineGiftSuperAnimUrl()
         //私信未读消息
         binding?.unreadPrivateChatMsg = mViewModel.repository.unreadPrivateChatMsg
     }
 
     override fun createViewModel(): LiveRoomViewModel {
         // Scoped to this activity, so the instance survives configuration changes.
-        return viewModels<LiveRoomViewModel>().value
+        return ViewModelLazy(LiveRoomViewModel::class, LiveRoomActivityViewModelStore(this), LiveRoomActivityViewModelFactory(this)).value
     }
 
     private fun showPlayerInfoDialog(audience: AudiencesBean?) {
         if (audience != null) {
-            playerInfoDialog.setAudienceBean(audience, audience.uid == mViewModel.repository.currentUserInfo.uid)
+            playerInfoDialog.setAudienceBean(audience, audience.uid == mViewModel.repository.getCurrentUserInfo().uid)
             playerInfoDialog.show()
         }
     }

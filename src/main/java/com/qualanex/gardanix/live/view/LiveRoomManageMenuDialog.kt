@@ -132,10 +132,10 @@ class LiveRoomManageMenuDialog(val mContext: Context, themeResId: Int, val repos
                     }
                     // Updates the current join response in place. If it has no data, nothing is
                     // written, but the grid is still redrawn.
-                    repository.joinLiveRoomResonse.value?.data?.roomName = response.roomName;
-                    repository.joinLiveRoomResonse.value?.data?.descText = response.descText;
-                    repository.joinLiveRoomResonse.value?.data?.isLocked = response.isLocked;
-                    repository.joinLiveRoomResonse.value?.data?.isFreeOnMic = response.isFreeOnMic;
+                    repository.getJoinLiveRoomResonse().value?.data?.roomName = response.roomName;
+                    repository.getJoinLiveRoomResonse().value?.data?.descText = response.descText;
+                    repository.getJoinLiveRoomResonse().value?.data?.isIsLocked = response.isLocked;
+                    repository.getJoinLiveRoomResonse().value?.data?.isIsFreeOnMic = response.isFreeOnMic;
                     // Redraws the grid so the adapter, which reads the repository, shows the new
                     // values.
                     adapter?.notifyDataSetChanged();
@@ -187,7 +187,7 @@ class LiveRoomManageMenuDialog(val mContext: Context, themeResId: Int, val repos
             if (LiveRoomModel.statics.CURRENT_USER_ROLE.get() == LIVEROOM_ROLE.AUDIENCE.flag) audienceMenuItems else allMenuItems,
             repository
         );
-        adapter.setOnManageMenuListener(this);
+        adapter.onManageMenuListener = this
         binding.z.adapter = adapter;
     }
 

@@ -45,11 +45,11 @@ class MasterManagePopupList(activity: Activity) :
         set(value) {
             field = value
             if (value == LIVEROOM_ROLE.MANAGER.flag) {
-                binding.D.text = ResourceUtils.getString(R.string.manager_label)
+                binding.roleText.text = ResourceUtils.getString(R.string.manager_label)
             } else if (value == LIVEROOM_ROLE.AUDIENCE.flag) {
-                binding.D.text = ResourceUtils.getString(R.string.audience_label)
+                binding.roleText.text = ResourceUtils.getString(R.string.audience_label)
             }
-            binding.TARGETUSERROLE = value
+            binding.setTARGETUSERROLE(value)
         }
 
     override fun configDissmissListener(dissmissListener: View.OnTouchListener) {
@@ -57,10 +57,10 @@ class MasterManagePopupList(activity: Activity) :
     }
 
     override fun configView(view: View) {
-        binding.D.setOnClickListener(this)
-        binding.F.setOnClickListener(this)
-        binding.E.setOnClickListener(this)
-        binding.C.setOnClickListener(this);
+        binding.roleText.setOnClickListener(this)
+        binding.actionText.setOnClickListener(this)
+        binding.statusText.setOnClickListener(this)
+        binding.nameText.setOnClickListener(this);
     }
 
     /**
@@ -77,8 +77,8 @@ class MasterManagePopupList(activity: Activity) :
      */
     fun loadConfigWithParams() {
         // The label offers the opposite of the current state: a muted user is offered unmuting.
-        binding.E.text = if (isForbiddenWords) ResourceUtils.getString(R.string.close_forbiden_words) else ResourceUtils.getString(R.string.open_forbiden_word)
-        binding.CURRENTUSERROLE = LiveRoomModel.statics.CURRENT_USER_ROLE.get()
+        binding.statusText.text = if (isForbiddenWords) ResourceUtils.getString(R.string.close_forbiden_words) else ResourceUtils.getString(R.string.open_forbiden_word)
+        binding.setCURRENTUSERROLE(LiveRoomModel.statics.CURRENT_USER_ROLE.get())
         // Hides self-actions when the target is the logged-in user; that user info is read once
         // and kept for the popup's lifetime.
         binding.isCurrentUser = playerId == currentUserInfo.uid;
@@ -88,16 +88,16 @@ class MasterManagePopupList(activity: Activity) :
      * Each item passes 1001 as the second argument; only the click code (20–23) tells them apart.
      */
     override fun onClick(v: View?) {
-        if (v == binding.D) {
+        if (v == binding.roleText) {
             onItemClickListener
                 ?.onSelectPopupItemClicked(MANGERPOPUP_MACHINE_CLICK,1001,this)
-        } else if (v == binding.F) {
+        } else if (v == binding.actionText) {
             onItemClickListener
                 ?.onSelectPopupItemClicked(MANGERPOPUP_FORBBIN_USER_CLICK,1001,this);
-        } else if (v == binding.E) {
+        } else if (v == binding.statusText) {
             onItemClickListener
                 ?.onSelectPopupItemClicked(MANGERPOPUP_FORBBIN_WORDS_CLICK,1001,this)
-        }else if(v == binding.C){
+        }else if(v == binding.nameText){
             onItemClickListener?.onSelectPopupItemClicked(MANGERPOPUP_AUDIENCE_CLICK,1001,this)
         }
     }
@@ -109,7 +109,7 @@ class MasterManagePopupList(activity: Activity) :
     /**
      * 显示前刷新配置
      */
-    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+    override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int, gravity: Int) {
         loadConfigWithParams()
         super.showAsDropDown(anchor, xoff, yoff, gravity)
     }

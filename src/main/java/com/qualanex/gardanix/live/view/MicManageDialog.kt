@@ -66,7 +66,7 @@ class MicManageDialog(
         binding.emptyText.text = ""
         binding.emptyText.visibility = View.GONE
         // The shared request counter is reset to 0 here.
-        LiveRoomModel.onlineMicRequestNum.set(0)
+        LiveRoomModel.OnlineMicRequestNum.set(0)
     }
 
     private fun init() {
@@ -254,7 +254,7 @@ class MicManageDialog(
             binding.emptyText.visibility = View.VISIBLE
         }
         //直播间右上角的小红点也要减1
-        LiveRoomModel.onlineMicRequestNum.set(if (unagreedNum > 0) unagreedNum - 1 else 0)
+        LiveRoomModel.OnlineMicRequestNum.set(if (unagreedNum > 0) unagreedNum - 1 else 0)
     }
 
     /**
@@ -278,16 +278,15 @@ class MicManageDialog(
      * 设置同意连麦请求的监听
      */
     fun setOnAgreeOnlineMicRequestListener(onAgreeOnlineMicRequestListener: RequestMicAdapter.AgreeMicListener) {
-        micRequestListAdapter.setOnAgreePlayerOnlineMicListener(
+        micRequestListAdapter.onAgreePlayerOnlineMicListener =
             onAgreeOnlineMicRequestListener
-        )
     }
 
     /**
      * 设置点击麦位管理item的响应监听
      */
     fun setOnClickMicManageItemListener(onClickMicManageItemListener: MicManageAdapter.MicManageListener) {
-        micManageListAdapter.setOnClickMicManageListener(onClickMicManageItemListener)
+        micManageListAdapter.onClickMicManageListener = onClickMicManageItemListener
     }
 
     fun setViewDataList(playersBeans: ObservableList<PlayersBean>, currentUserId: Int) {
@@ -296,7 +295,7 @@ class MicManageDialog(
             return
         }
         this.currentUserId = currentUserId
-        micManageListAdapter.setCurrentUserId(this.currentUserId)
+        micManageListAdapter.currentUserId = this.currentUserId
         micManagePlayers.clear()
         micManagePlayers.addAll(playersBeans)
         micManageListAdapter.notifyDataSetChanged()

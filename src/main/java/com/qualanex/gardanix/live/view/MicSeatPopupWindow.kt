@@ -21,14 +21,14 @@ class MicSeatPopupWindow(val rid: String, activity: Activity) :
     var micSeatIsLocked = false
         set(value) {
             field = value
-            contentView.findViewById<View>(R.id.free).visibility =
+            contentView.findViewById<View>(R.id.free)?.visibility =
                 if (micSeatIsLocked) View.GONE else View.VISIBLE
-            contentView.findViewById<View>(R.id.locked).visibility =
+            contentView.findViewById<View>(R.id.locked)?.visibility =
                 if (!micSeatIsLocked) View.VISIBLE else View.GONE
 
             // The label offers the opposite action: a locked seat shows the public-seat action,
             // and an unlocked seat shows the lock-seat action.
-            contentView.findViewById<TextView>(R.id.operation).text =
+            contentView.findViewById<TextView>(R.id.operation)?.text =
                 if (micSeatIsLocked) {
                     ResourceUtils.getString(R.string.action_public_seat)
                 } else {
@@ -39,11 +39,11 @@ class MicSeatPopupWindow(val rid: String, activity: Activity) :
         set(value) {
             field = value
             // Either a locked or an online seat hides both the free and locked views.
-            contentView.findViewById<View>(R.id.free).visibility =
+            contentView.findViewById<View>(R.id.free)?.visibility =
                 if (micSeatIsLocked || value) View.GONE else View.VISIBLE
-            contentView.findViewById<View>(R.id.locked).visibility =
+            contentView.findViewById<View>(R.id.locked)?.visibility =
                 if (micSeatIsLocked || value) View.GONE else View.VISIBLE
-            contentView.findViewById<TextView>(R.id.free).text = if (value) {
+            contentView.findViewById<TextView>(R.id.free)?.text = if (value) {
                 ResourceUtils.getString(R.string.action_get_off_mic)
             } else {
                 ResourceUtils.getString(R.string.action_get_on_mic)
@@ -58,8 +58,8 @@ class MicSeatPopupWindow(val rid: String, activity: Activity) :
     }
 
     override fun configView(view: View) {
-        view.findViewById<View>(R.id.free).setOnClickListener(this)
-        view.findViewById<View>(R.id.operation).setOnClickListener(this)
+        view.findViewById<View>(R.id.free)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.operation)?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -13,7 +13,7 @@ import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.utils.DisposableHolder
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.qualanex.gardanix.commonutils.ScreenUtils
-import io.reactivex.j
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import unnamed.ButtonTextBinding
 import unnamed.RxSchedulers
@@ -77,7 +77,7 @@ class PermissionHintDialog(private val mContext: Context, private val hintType: 
         // Both the timer's success and error paths dismiss, so a failing timer still closes the
         // dialog.
         disposables.add(
-            j.timer(dismissDelayMillis, TimeUnit.MILLISECONDS)
+            Flowable.timer(dismissDelayMillis, TimeUnit.MILLISECONDS)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe({ dismiss() }, { dismiss() })
         )

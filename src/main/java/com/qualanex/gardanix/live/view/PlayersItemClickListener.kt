@@ -10,26 +10,26 @@ class PlayersItemClickListener(private val activity: LiveRoomActivity) : BaseBin
         activity.run {
             // Clicks outside the range 0 until playerList.size are ignored, for example after the
             // list has shrunk. The role only matters for empty seats.
-            if ((mViewModel.repository as LiveRoomModel).playerList.size > 0 && (0 <= position && position < (mViewModel.repository as LiveRoomModel).playerList.size)) {
+            if ((mViewModel.repository as LiveRoomModel).getPlayerList().size > 0 && (0 <= position && position < (mViewModel.repository as LiveRoomModel).getPlayerList().size)) {
                 //如果是观众
                 if (LiveRoomModel.CURRENT_USER_ROLE.get() == CommonConstants.LIVEROOM_ROLE.AUDIENCE.flag) {
                     // Occupied seats act the same for both roles: your own seat shows the info
                     // dialog, and any other seat opens the gift dialog.
-                    if ((mViewModel.repository as LiveRoomModel).playerList[position].isIsOccupied) {
-                        if ((mViewModel.repository as LiveRoomModel).playerList[position].uid == (mViewModel.repository as LiveRoomModel).currentUserInfo.uid) {
-                            showPlayerInfoDialog((mViewModel.repository as LiveRoomModel).playerList[position])
+                    if ((mViewModel.repository as LiveRoomModel).getPlayerList()[position].isIsOccupied) {
+                        if ((mViewModel.repository as LiveRoomModel).getPlayerList()[position].uid == (mViewModel.repository as LiveRoomModel).getCurrentUserInfo().uid) {
+                            showPlayerInfoDialog((mViewModel.repository as LiveRoomModel).getPlayerList()[position])
                         } else
-                            showGiftDialogSendPlayer((mViewModel.repository as LiveRoomModel).playerList[position])
+                            showGiftDialogSendPlayer((mViewModel.repository as LiveRoomModel).getPlayerList()[position])
                     } else {
                         // An audience member clicking an empty seat goes through the mic
                         // permission request first, with the seat position passed along.
                         toRequestMicPermission(201, position, null, null)
                     }
                 } else { //否则是玩家
-                    if ((mViewModel.repository as LiveRoomModel).playerList[position].isIsOccupied) {
-                        if ((mViewModel.repository as LiveRoomModel).playerList[position].uid == (mViewModel.repository as LiveRoomModel).currentUserInfo.uid) {
-                            showPlayerInfoDialog((mViewModel.repository as LiveRoomModel).playerList[position])
-                        } else showGiftDialogSendPlayer((mViewModel.repository as LiveRoomModel).playerList[position])
+                    if ((mViewModel.repository as LiveRoomModel).getPlayerList()[position].isIsOccupied) {
+                        if ((mViewModel.repository as LiveRoomModel).getPlayerList()[position].uid == (mViewModel.repository as LiveRoomModel).getCurrentUserInfo().uid) {
+                            showPlayerInfoDialog((mViewModel.repository as LiveRoomModel).getPlayerList()[position])
+                        } else showGiftDialogSendPlayer((mViewModel.repository as LiveRoomModel).getPlayerList()[position])
                     } else {
                         showMicSeatItemDialog(position)
                     }

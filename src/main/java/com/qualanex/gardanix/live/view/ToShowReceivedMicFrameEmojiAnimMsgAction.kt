@@ -21,16 +21,16 @@ class ToShowReceivedMicFrameEmojiAnimMsgAction(
         // A missing animation message passes a null animation id and msgId 0; a null
         // targetImageView skips the image.
         targetImageView?.setImageResource(
-            LoadFrameAnimUtils.instance
+            LoadFrameAnimUtils
                 .fetchFrameEmojiResultImage(
                     frameEmojiAnimMsg?.animationId,
                     (frameEmojiAnimMsg?.msgId ?: 0L))
         )
         // The clear-and-hide task goes into rxManage, tying its lifetime to that holder.
         rxManage.add(
-            LoadFrameAnimUtils.instance.createClearAndGoneViewTask(view = targetImageView)
+            LoadFrameAnimUtils.createClearAndGoneViewTask(imageView = targetImageView)
         )
-        (activity.mViewModel.repository as LiveRoomModel).liveIMMsgList.add(liveMsg)
+        (activity.mViewModel.repository as LiveRoomModel).getLiveIMMsgList().add(liveMsg)
         // Scrolling follows the add so the end shown includes this message.
         activity.scrollChatMsgListToEnd()
         return true

@@ -137,7 +137,7 @@ class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnC
             val countFollowed = getString(R.string.persons_fllow_you)
             val format = String.format(countFollowed, cardInfo!!.fansNum)
             binding.idText.text = format
-            val baseInfo = BirthdayUtils.instance.convertTimeToUserBaseInfo(cardInfo!!.birthday, cardInfo!!.uid)
+            val baseInfo = BirthdayUtils.convertTimeToUserBaseInfo(cardInfo!!.birthday, cardInfo!!.uid)
             binding.followText.text = baseInfo
             binding.signatureText.text = cardInfo!!.descText
             // Setting the check here also fires onCheckedChanged. The isPressed guard there keeps

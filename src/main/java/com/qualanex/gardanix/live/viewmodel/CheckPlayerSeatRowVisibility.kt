@@ -9,6 +9,6 @@ import com.qualanex.gardanix.live.utils.PlayerSeatUtil
 suspend fun checkPlayerSeatRowVisibility(position: Int, viewModel: LiveRoomViewModel) {
     PlayerSeatUtil.checkPlayerSeatRowVisibleModel(
         position,
-        viewModel.repository.playerList
+        viewModel.repository.getPlayerList()
     )
 }

@@ -8,9 +8,9 @@ import retrofit2.Call
  * Closes the manage popup whatever the result, since the code and call are ignored.
  */
 internal class ConfigLiveRoomManagerCallback(private val list: MasterManagePopupList) :
-    Function2<Int, Call<BYResponse<String?>?>?, Unit> {
+    Function2<Int, Call<BYResponse<String?>>?, Unit> {
 
-    override fun invoke(code: Int, call: Call<BYResponse<String?>?>?) {
+    override fun invoke(code: Int, call: Call<BYResponse<String?>>?) {
         list.dismiss()
     }
 }

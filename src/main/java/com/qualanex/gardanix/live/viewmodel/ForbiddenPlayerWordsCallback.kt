@@ -8,9 +8,9 @@ import retrofit2.Call
  * Dismisses the popup on completion, with no branch on the code or call.
  */
 internal class ForbiddenPlayerWordsCallback(private val list: MasterManagePopupList) :
-    Function2<Int, Call<BYResponse<String?>?>?, Unit> {
+    Function2<Int, Call<BYResponse<String?>>?, Unit> {
 
-    override fun invoke(code: Int, call: Call<BYResponse<String?>?>?) {
+    override fun invoke(code: Int, call: Call<BYResponse<String?>>?) {
         list.dismiss()
     }
 }

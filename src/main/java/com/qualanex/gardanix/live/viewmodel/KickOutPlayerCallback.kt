@@ -7,10 +7,10 @@ import retrofit2.Call
 /**
  * Closes the popup after the request; the result is not checked.
  */
-private class KickOutPlayerCallback(private val list: MasterManagePopupList) :
-    Function2<Int, Call<BYResponse<String?>?>?, Unit> {
+internal class KickOutPlayerCallback(private val list: MasterManagePopupList) :
+    Function2<Int, Call<BYResponse<String?>>?, Unit> {
 
-    override fun invoke(code: Int, call: Call<BYResponse<String?>?>?) {
+    override fun invoke(code: Int, call: Call<BYResponse<String?>>?) {
         list.dismiss()
     }
 }

@@ -84,9 +84,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
     private var giftSequenceId = ""
 
     /**其他参数*/
-    private val frameEmojiEventProcessing by lazy {
-        MutableLiveData<Boolean>()
-    }
+    private val frameEmojiEventProcessing by lazy(IsFrameEmojiEventProcessingFactory)
     /**
      * Once true, later setup calls switch channels instead of configuring the engine again.
      */
@@ -134,18 +132,14 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
      * Agora Rtc Engine
      * Rtc引擎获取
      */
-    val mRtcEngine: RtcEngine by lazy {
-        // The first access creates the engine with the app id string and mRtcEventHandler. Any
-        // later access reuses that instance.
-        RtcEngine.create(application, application.getString(R.string.agora_app_id), mRtcEventHandler)
-    }
+    val mRtcEngine: RtcEngine by lazy(RtcEngineFactory(application, this))
 
     /**
      * 检查PlayerSeatList可见性
      */
-    private fun checkPlayerSeatListVisibility() {
+    internal fun checkPlayerSeatListVisibility() {
         viewModelScope.launch {
-            val playerList = repository.playerList
+            val playerList = repository.getPlayerList()
             PlayerSeatUtil.checkPlayerSeatListVisibleModel(playerList)
         }
     }
@@ -191,7 +185,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
 
     fun checkPlayerSeatRowVisibility(position: Int) {
         viewModelScope.launch {
-            PlayerSeatUtil.checkPlayerSeatRowVisible(position, this@LiveRoomViewModel)
+            checkPlayerSeatRowVisibility(position, this@LiveRoomViewModel)
         }
     }
 
@@ -268,9 +262,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             if (!TextUtils.isEmpty(LIVE_ROOM_ID)) {
                 requestApiNormal(ApiUrls.instance().toClearPlayerLikesLiveRoom(playerId,
                     LIVE_ROOM_ID.toInt()))
-                    .onComplete {
-                        originPopup.dismiss()
-                    }
+                    .onComplete(ClearPlayerLikesCallback(originPopup))
             }
         }
     }
@@ -290,9 +282,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             if (!TextUtils.isEmpty(LIVE_ROOM_ID)) {
                 requestApiNormal(ApiUrls.instance().toConfigLiveRoomManager(playerId,
                     LIVE_ROOM_ID.toInt(), role != CommonConstants.LIVEROOM_ROLE.MANAGER.flag))
-                    .onComplete {
-                        originPopup.dismiss()
-                    }
+                    .onComplete(ConfigLiveRoomManagerCallback(originPopup))
             }
         }
     }
@@ -306,9 +296,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             if (!TextUtils.isEmpty(LIVE_ROOM_ID)) {
                 requestApiNormal(ApiUrls.instance().toForbiddenWordsInLiveRoom(playerId,
                     LIVE_ROOM_ID.toInt(), status))
-                    .onComplete {
-                        originPopup.dismiss()
-                    }
+                    .onComplete(ForbiddenPlayerWordsCallback(originPopup))
             }
         }
     }
@@ -321,9 +309,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             if (!TextUtils.isEmpty(LIVE_ROOM_ID)) {
                 requestApiNormal(ApiUrls.instance().toKickOutPlayerFormLiveRoom(playerId,
                     LIVE_ROOM_ID.toInt()))
-                    .onComplete {
-                        originPopup.dismiss()
-                    }
+                    .onComplete(KickOutPlayerCallback(originPopup))
             }
         }
     }
@@ -357,7 +343,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             // micSeatIndex, which must not be null. Other roles do nothing.
             repository.toRequestOnlineOrOfflineMic(mRtcEngine, 0)
         }else if (currentRole == CommonConstants.LIVEROOM_ROLE.MANAGER.flag){
-            val managerPlayerSeatIndex = repository.playerList[targetWindow.micSeatIndex!!].index
+            val managerPlayerSeatIndex = repository.getPlayerList()[targetWindow.micSeatIndex!!].index
             repository.toRequestOnlineOrOfflineMic(mRtcEngine, managerPlayerSeatIndex)
         }
     }
@@ -369,17 +355,17 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
     fun onAudienceClickPlayerSeat(position: Int) {
         // The checks run in this order: locked seat, then the interaction event, then a seat held
         // by someone else. Only a seat that is free or held by the current user gets past them.
-        if (repository.playerList[position].isIsLocked) {
+        if (repository.getPlayerList()[position].isIsLocked) {
             ToastUtils.showText(ResourceUtils.getString(R.string.toast_mic_seat_is_locked))
             return
         }
         repository.recordVolceRoomInteractSeatClickEvent()
-        if (repository.playerList[position].isIsOccupied
-            && repository.playerList[position].uid != repository.currentUserInfo.uid) {
+        if (repository.getPlayerList()[position].isIsOccupied
+            && repository.getPlayerList()[position].uid != repository.getCurrentUserInfo().uid) {
             ToastUtils.showText(ResourceUtils.getString(R.string.toast_mic_seat_is_occupied))
             return
         }
-        if (repository.playerList[position].isIsOccupied) {
+        if (repository.getPlayerList()[position].isIsOccupied) {
             requestOfflineMic(position)
         } else {
             requestOnlineMic(position)
@@ -437,7 +423,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
                 //管理拉听众下麦
                 requestOfflineMicWithMicSeatIndex(playerBean.index)
             }else if (playerBean?.role == CommonConstants.LIVEROOM_ROLE.MANAGER.flag){
-                if (playerBean.uid == repository.currentUserInfo.uid){
+                if (playerBean.uid == repository.getCurrentUserInfo().uid){
                     //管理员点击按钮为管理员自己的麦位
                     val position = if (LiveRoomModel.statics.CURRENT_USER_MIC_SEAT.get() != -1) LiveRoomModel.statics.CURRENT_USER_MIC_SEAT.get() else {
                         repository.recordVolceRoomInteractSeatClickEvent()
@@ -457,7 +443,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
      * LIVE_ROOM_ID equals the user's own rid as text.
      */
     private fun realNameCertificationCheckWhenOnlineMic(): Boolean {
-        if (LiveRoomModel.statics.LIVE_ROOM_ID != repository.currentUserInfo.rid.toString()){
+        if (LiveRoomModel.statics.LIVE_ROOM_ID != repository.getCurrentUserInfo().rid.toString()){
             //当不是自己的房间时，需要判断是否存在实名认证
             if (!repository.isUserCompleteRealNameCertification()){
                 //没有实名认证
@@ -489,7 +475,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
                 mRtcEngine.leaveChannel()
                 setLiveModel(Constants.CLIENT_ROLE_AUDIENCE)
                 joinLiveChannel(RTC_RCEV_TOKEN, LIVE_ROOM_ID, "",
-                    repository.currentUserInfo.uid)
+                    repository.getCurrentUserInfo().uid)
             }else {
                 //之前使用的是观众角色，直接切换频道
                 switchChannel(RTC_RCEV_TOKEN, LIVE_ROOM_ID)
@@ -514,7 +500,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             // Both enums are passed as ordinals because this overload takes int values.
             mRtcEngine.setAudioProfile(Constants.AudioProfile.MUSIC_HIGH_QUALITY.ordinal, Constants.AudioScenario.GAME_STREAMING.ordinal)
             joinLiveChannel(RTC_RCEV_TOKEN, LIVE_ROOM_ID, "",
-                repository.currentUserInfo.uid)
+                repository.getCurrentUserInfo().uid)
         }
 
         agoraEngineInitialized = true
@@ -531,7 +517,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
     fun onClickMicPhoneIcon(ivMicPhone: ImageView, targetSeatInfo: PlayersBean?) {
         // targetSeatInfo must not be null, or the !! below throws. On another user's seat, a muted
         // mic only shows a toast. On the user's own seat, the seat must be occupied.
-        if (targetSeatInfo?.uid != repository.currentUserInfo.uid){
+        if (targetSeatInfo?.uid != repository.getCurrentUserInfo().uid){
             if (targetSeatInfo?.isIsMute!!){
                 ToastUtils.showToast(ResourceUtils.getString(R.string.toast_mic_be_gag_no_hand))
             }else {
@@ -552,6 +538,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
      */
     fun toPlayPlayerAvatarCircleWaveAnim(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?): Job {
         return viewModelScope.launch(Dispatchers.Main) {
+            playPlayerAvatarCircleWaveAnim(speakers, this@LiveRoomViewModel)
         }
     }
 
@@ -596,7 +583,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
     fun requestOfflineMic(localPlayerPosition: Int){
         // -1 stands for the current user's own seat and is sent as seat 0. Any other value is a
         // playerList position and is mapped to that player's seat index.
-        repository.toRequestOfflineMic(mRtcEngine, if (localPlayerPosition == -1) 0 else repository.playerList[localPlayerPosition].index)
+        repository.toRequestOfflineMic(mRtcEngine, if (localPlayerPosition == -1) 0 else repository.getPlayerList()[localPlayerPosition].index)
     }
     /**
      * 请求下麦
@@ -613,7 +600,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         }
         // The real-name check runs first, so an uncertified user in someone else's room is not
         // sent online.
-        repository.toRequestOnlineMic(mRtcEngine, if (localPlayerPosition == -1) 0 else repository.playerList[localPlayerPosition].index)
+        repository.toRequestOnlineMic(mRtcEngine, if (localPlayerPosition == -1) 0 else repository.getPlayerList()[localPlayerPosition].index)
     }
 
     /**
@@ -652,9 +639,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         cancelContinuousEvent()
     }
 
-    private val sendGiftHitCount by lazy {
-        MutableLiveData<Int>()
-    }
+    private val sendGiftHitCount by lazy(SendGiftHitCountFactory)
 
     /** ================================================================ init ==================================================================   */
 
@@ -751,7 +736,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         mRtcEngine.setAudioProfile(Constants.AudioProfile.MUSIC_HIGH_QUALITY.ordinal, Constants.AudioScenario.GAME_STREAMING.ordinal)
         joinLiveChannel(if (recoverInfo.index == -1) LiveRoomModel.statics.RTC_RCEV_TOKEN else LiveRoomModel.statics.RTC_PUSH_TOKEN,
             LiveRoomModel.statics.LIVE_ROOM_ID, "",
-            repository.currentUserInfo.uid)
+            repository.getCurrentUserInfo().uid)
 
         agoraEngineInitialized = true
     }
@@ -765,7 +750,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
                 mRtcEngine.leaveChannel()
                 setLiveModel(if (data.index == -1) Constants.CLIENT_ROLE_AUDIENCE else Constants.CLIENT_ROLE_BROADCASTER)
                 joinLiveChannel(if (data.index == -1) RTC_RCEV_TOKEN else RTC_PUSH_TOKEN, LIVE_ROOM_ID, "",
-                    repository.currentUserInfo.uid)
+                    repository.getCurrentUserInfo().uid)
             }else {
                 //之前使用的是观众角色，直接切换频道
                 switchChannel(RTC_RCEV_TOKEN, LIVE_ROOM_ID)
@@ -787,7 +772,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
 
 
     /***===============================================================房间礼物===========================================================*/
-    fun getSendGiftHitCount(): MutableLiveData<Int> {
+    fun getSendGiftHitCount(): MutableLiveData<Int?> {
         return sendGiftHitCount
     }
 
@@ -807,7 +792,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         continuousGiftItem = giftItem
     }
 
-    fun isFrameEmojiEventProcessing(): MutableLiveData<Boolean> {
+    fun isFrameEmojiEventProcessing(): MutableLiveData<Boolean?> {
         return frameEmojiEventProcessing
     }
 
@@ -887,7 +872,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
                         // The success callback runs as a suspend block, so the dialog update is
                         // moved to the main thread.
                         withContext(Dispatchers.Main) {
-                            dialog?.setRainbowCoinRemain(it.sum)
+                            updateKnapsackGiftAfterPresent(dialog, it, count)
                         }
                         //更新点赞信息
                         repository.toUpdateMicLikesOnReceiveGiftMsg(it.relatedMicLikesInfo)
@@ -1139,20 +1124,20 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         LoadFrameAnimUtils.startEmojiAnimEvent(
             playPlayerAvatar,
             emojiBean?.animationId,
-            onAnimStart = { _, _ ->
+            onHandleEvent = { _, _ ->
                 val message = repository.generateLiveMicAnimMsgRequest(emojiBean)
                 ImFacade.sendLiveMicAnimMessage(message){
                     liveMicAnimationResponse = it
                 }
             },
-            onAnimEnd = { _, animationId, rxManage ->
+            onTimeoutComplete = { _, animationId, rxManage ->
                 isFrameEmojiEventProcessing().value = false
 
                 if (liveMicAnimationResponse != null && liveMicAnimationResponse?.codeValue == 200){
                     //发送消息成功后显示结果图片
                     playPlayerAvatar?.setImageResource(LoadFrameAnimUtils.fetchFrameEmojiResultImage(animationId, liveMicAnimationResponse?.msgId ?: 0L))
                     //创建清除并隐藏结果图片的异步任务
-                    rxManage.add(LoadFrameAnimUtils.createClearAndGoneViewTask(view = playPlayerAvatar))
+                    rxManage.add(LoadFrameAnimUtils.createClearAndGoneViewTask(imageView = playPlayerAvatar))
                     // The holder is kept on the view tag so the next animation on this view can
                     // clear it.
                     playPlayerAvatar?.tag = rxManage
@@ -1172,7 +1157,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
     /*********************************************直播间相关**********************************************/
 
     //进入房间调用的直播间信息更新
-    private fun toUpdateRoomBeanInfo(data: JoinLiveRoomResponse?) {
+    internal fun toUpdateRoomBeanInfo(data: JoinLiveRoomResponse?) {
         // Only fields of an existing bean are updated. A null response or a missing bean leaves it
         // unchanged.
         if (data == null || LiveRoomModel.statics.LIVE_ROOM_BEAN == null){
@@ -1200,26 +1185,18 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
     fun joinIntoLiveRoom(livePasswordStr: String? = "", livePasswordDialog: LivePasswordDialog?){
         LiveRoomModel.statics.apply {
             if (!TextUtils.isEmpty(LIVE_ROOM_ID)) {
-                // Every error is treated as a password prompt and shows the dialog in entry mode.
-                // The dialog closes only on success.
-                requestApiNormal(ApiUrls.instance().joinLiveRoom(LIVE_ROOM_ID.toInt(), livePasswordStr), needFilterFastDoubleClick = true)
-                    .onSuccess { _, bean, _ ->
-                        bean?.apply {
-                            //切换房间刷新房间的完全信息
-                            repository.setDataToDataSource(this)
-                            checkPlayerSeatListVisibility()
-                            toUpdateAgoraTokenWhenIMChannelReconnect(recoverInfo)
-                            recoverInfo?.apply {
-                                // This runs after the token and engine setup above, so the mute is
-                                // applied to the engine that has just joined.
-                                setLiveRoomPlayerMuteStatus(index, isMute)
-                            }
+                // Error 403001 shows the password dialog in entry mode, 403002 (wrong password)
+                // clears it for another try. The dialog closes only on success.
+                requestApiNormal(ApiUrls.instance().joinLiveRoom(LIVE_ROOM_ID.toInt(), livePasswordStr))
+                    .onSuccess { code, bean, response ->
+                        //切换房间刷新房间的完全信息
+                        JoinIntoLiveRoomSuccessCallback(livePasswordDialog, this@LiveRoomViewModel).invoke(code, bean, response)
+                        bean?.recoverInfo?.apply {
+                            // This runs after the engine setup above, so the mute is applied to
+                            // the engine that has just joined.
+                            setLiveRoomPlayerMuteStatus(index, isMute)
                         }
-
-                        livePasswordDialog?.dismiss()
-                    }.onError { _, _, _ ->
-                        onLiveRoomErrorCauseNeedPassword(livePasswordDialog)
-                    }
+                    }.onError(JoinIntoLiveRoomErrorCallback(livePasswordDialog, this@LiveRoomViewModel))
             }
         }
 
@@ -1267,7 +1244,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         repository.let {
             // The lock state comes from the last join response, and !! throws if it has no data.
             // The password is used only when locking.
-            val temp = (it.joinLiveRoomResonse.value as DataHandler<JoinLiveRoomResponse>?)?.data?.isIsLocked!!
+            val temp = (it.getJoinLiveRoomResonse().value as DataHandler<JoinLiveRoomResponse>?)?.data?.isIsLocked!!
             val request = if (temp){
                 requestApiNormal(ApiUrls.instance().toUnLockLiveRoom(LiveRoomModel.statics.LIVE_ROOM_ID.toInt()))
             }else {
@@ -1275,15 +1252,13 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             }
             request
                 .onSuccess { _, _, _ ->
-                    val dataHandler = (repository.joinLiveRoomResonse.value as DataHandler<JoinLiveRoomResponse>?)
+                    val dataHandler = (repository.getJoinLiveRoomResonse().value as DataHandler<JoinLiveRoomResponse>?)
                     dataHandler?.data?.apply {
                         // The cached flag flips only on success. The dialog is dismissed whether
                         // the request succeeds or fails.
                         setIsLocked(!isIsLocked)
                     }
-                }.onComplete {
-                    livePasswordDialog?.dismiss()
-                }
+                }.onComplete(SwitchLiveRoomLockStatusCallback(livePasswordDialog))
         }
     }
 
@@ -1415,7 +1390,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
      * with 8 seats, index 8 does nothing.
      */
     private fun setLiveRoomPlayerMuteStatus(index: Int, isMute: Boolean) {
-        if (index < -1 || index >= repository.playerList.size){
+        if (index < -1 || index >= repository.getPlayerList().size){
             return
         }
         LiveRoomModel.statics.apply {
@@ -1446,12 +1421,10 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
     fun toSyncLiveRoomMessage() {
         // The list is emptied before the sync, and the synced messages are appended when the
         // callback runs.
-        if (repository.liveIMMsgList.size > 0) {
-            repository.liveIMMsgList.clear()
+        if (repository.getLiveIMMsgList().size > 0) {
+            repository.getLiveIMMsgList().clear()
         }
-        ImFacade.syncLiveRoomMessages(LiveRoomModel.statics.LIVE_ROOM_ID.toInt()) {
-            repository.liveIMMsgList.addAll(it)
-        }
+        ImFacade.syncLiveRoomMessages(LiveRoomModel.statics.LIVE_ROOM_ID.toInt(), SyncLiveRoomCallback(this))
     }
 
 
@@ -1499,7 +1472,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         // either way. mRtcEngine is lazy and keeps its first instance, so no engine call should
         // follow this.
         if (event == Lifecycle.Event.ON_DESTROY){
-            (repository.joinLiveRoomResonse.value as DataHandler<JoinLiveRoomResponse>?)?.let {
+            (repository.getJoinLiveRoomResonse().value as DataHandler<JoinLiveRoomResponse>?)?.let {
                 if (it.data != null){
                     repository.leaveChannel(mRtcEngine)
                 }
@@ -1519,7 +1492,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         if (liveMuteMsg.rid.toString() != LiveRoomModel.statics.LIVE_ROOM_ID){
             return
         }
-        if (liveMuteMsg.uid != repository.currentUserInfo.uid){
+        if (liveMuteMsg.uid != repository.getCurrentUserInfo().uid){
             return
         }
         setLiveRoomPlayerMuteStatus(liveMuteMsg.index, true)

@@ -8,14 +8,14 @@ import io.agora.rtc.IRtcEngineEventHandler
 /**
  * Plays a one-shot wave on each loud speaker's avatar. A null array throws.
  */
-fun playPlayerAvatarCircleWaveAnim(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, viewModel: LiveRoomViewModel) {
+fun playPlayerAvatarCircleWaveAnim(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, viewModel: LiveRoomViewModel) {
     for (audioVolumeInfo in speakers!!) {
         // Volumes below 90 never trigger an animation.
         if (audioVolumeInfo.volume < 90) {
             continue
         }
         if (audioVolumeInfo.uid == 0) { // If the uid is 0, it means your own uid
-            audioVolumeInfo.uid = viewModel.repository.currentUserInfo.uid
+            audioVolumeInfo.uid = viewModel.repository.getCurrentUserInfo().uid
         }
         // Uids above 100000000 are mapped back by subtracting that offset
         val tempUid = audioVolumeInfo.uid.let {
@@ -26,7 +26,7 @@ fun playPlayerAvatarCircleWaveAnim(speakers: Array<IRtcEngineEventHandler.AudioV
             return@let it
         }
         // The owner's wave uses the second SVGA view; everyone else is found by seat tag.
-        if (tempUid == viewModel.repository.owner.value?.data?.uid) {
+        if (tempUid == viewModel.repository.getOwner().value?.data?.uid) {
             // Skips restarting a wave that is already playing, so bursts of volume reports don't
             // restart it.
             if (viewModel.binding?.svgaImageViewSecond?.isAnimating == false) {

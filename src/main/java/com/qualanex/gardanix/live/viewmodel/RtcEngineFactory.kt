@@ -7,16 +7,16 @@ import io.agora.rtc.RtcEngine
 /**
  * Builds the engine from the current user's app id, with the view model's event handler.
  */
-private class RtcEngineFactory(
+internal class RtcEngineFactory(
     private val application: Application,
     private val viewModel: LiveRoomViewModel
-) : Function0<RtcEngine?> {
+) : Function0<RtcEngine> {
 
     override fun invoke(): RtcEngine {
         try {
             return RtcEngine.create(
                 application.applicationContext,
-                viewModel.repository.currentUserInfo.agoraAppId,
+                viewModel.repository.getCurrentUserInfo().agoraAppId,
                 viewModel.mRtcEventHandler
             )
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Starts the hit count at zero, so observers never see null at first.
  */
-private object SendGiftHitCountFactory : Function0<MutableLiveData<Int?>?> {
+internal object SendGiftHitCountFactory : Function0<MutableLiveData<Int?>> {
 
     override fun invoke(): MutableLiveData<Int?> {
         return MutableLiveData<Int?>(0)

@@ -7,10 +7,10 @@ import retrofit2.Call
 /**
  * Dismisses the password dialog on completion, if one was given; the result code is ignored.
  */
-private class SwitchLiveRoomLockStatusCallback(private val dialog: LivePasswordDialog?) :
-    Function2<Int, Call<BYResponse<String?>?>?, Unit> {
+internal class SwitchLiveRoomLockStatusCallback(private val dialog: LivePasswordDialog?) :
+    Function2<Int, Call<BYResponse<String?>>?, Unit> {
 
-    override fun invoke(code: Int, call: Call<BYResponse<String?>?>?) {
+    override fun invoke(code: Int, call: Call<BYResponse<String?>>?) {
         dialog?.dismiss()
     }
 }

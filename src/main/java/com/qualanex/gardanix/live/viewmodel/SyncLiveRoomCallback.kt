@@ -19,7 +19,7 @@ class SyncLiveRoomCallback(private val viewModel: LiveRoomViewModel) : ImFacade.
         // The list append and the event post run together on the UI thread, in that order.
         AppUtils2.ktxRunOnUi(this) {
             response?.messagesList?.toList()?.let {
-                (viewModel.repository as LiveRoomModel).liveIMMsgList.addAll(it)
+                (viewModel.repository as LiveRoomModel).getLiveIMMsgList().addAll(it)
             }
             EventBus.post(
                 EventMessage(
