@@ -86,7 +86,7 @@ class UserRelatedMsgService : IntentService(UserRelatedMsgService::class.java.si
      */
     private fun onReceiveKickedOutMsg(reason: String?) {
         // 已经展示过登录页时不再做登出退到登录页操作
-        if (BLCTApplicationLike.isShowLoginAlready()) {
+        if (BLCTApplicationLike.isShowLoginAlready) {
             return
         }
         // Logout runs first. The toast below is shown only when a non-empty reason is given.

@@ -50,7 +50,7 @@ class NormalEnterRoomEffectsStrategy(context: Context) : BaseAnimationStrategy(c
     }
 
     override fun isPlaying(): Boolean {
-        return normalStrategyAnimationView?.isAnimPlaying() ?: false
+        return normalStrategyAnimationView?.isAnimPlaying ?: false
     }
 
 }

@@ -13,7 +13,7 @@ class SeniorEnterRoomEffectsStrategy constructor(context: Context): BaseAnimatio
     /**
      * The same id is passed to createView and addViewToContainer.
      */
-    override fun getTYPE_ID(): Int {
+    override val TYPE_ID: Int get() {
         return 2
     }
 
@@ -39,15 +39,15 @@ class SeniorEnterRoomEffectsStrategy constructor(context: Context): BaseAnimatio
             return
         }
 
-        seniorStrategyAnimationView = getListener()?.createView(getTYPE_ID())
-        seniorStrategyAnimationView?.setListener(this)
+        seniorStrategyAnimationView = listener?.createView(TYPE_ID)
+        seniorStrategyAnimationView?.listener = this
         // The queue was checked non-empty above, so take() does not wait unless another thread
         // drains it first.
         val joinRoomEffect = seniorJoinRoomEffectQueue.take()
         if (seniorStrategyAnimationView?.bindViewWithData(joinRoomEffect) == false) {
             checkSeniorEnterEffList()
         } else {
-            getListener()?.addViewToContainer(seniorStrategyAnimationView, getTYPE_ID())
+            listener?.addViewToContainer(seniorStrategyAnimationView, TYPE_ID)
         }
     }
 
@@ -59,7 +59,7 @@ class SeniorEnterRoomEffectsStrategy constructor(context: Context): BaseAnimatio
     }
 
     override fun isPlaying(): Boolean {
-        return seniorStrategyAnimationView?.isAnimPlaying() ?: false
+        return seniorStrategyAnimationView?.isAnimPlaying ?: false
     }
 
     override fun onAnimationEnd() {
@@ -93,7 +93,7 @@ class SeniorEnterRoomEffectsStrategy constructor(context: Context): BaseAnimatio
 
     private fun resetSeniorStrategyViewParams() {
         seniorStrategyAnimationView?.removeAllViewsFromParent()
-        seniorStrategyAnimationView?.setListener(null)
+        seniorStrategyAnimationView?.listener = null
         seniorStrategyAnimationView = null
     }
 

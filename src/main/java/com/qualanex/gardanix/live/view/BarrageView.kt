@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.gardanix.im.ConnectorOuterClass.LiveRoomGiftMsg
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.utils.DisposableHolder
-import io.reactivex.j
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import unnamed.GiftMessageBinding
 import unnamed.RxSchedulers
@@ -205,7 +205,7 @@ class BarrageView : ConstraintLayout {
     private fun playStayAnimation() {
         // Only one timer is pending at a time, so each repeat gift restarts the 1600 ms stay.
         disposables.clear()
-        val disposable = j.timer(stayDuration, TimeUnit.MILLISECONDS).observeOn(
+        val disposable = Flowable.timer(stayDuration, TimeUnit.MILLISECONDS).observeOn(
             RxSchedulers.mainThread()
         ).subscribe(
             {

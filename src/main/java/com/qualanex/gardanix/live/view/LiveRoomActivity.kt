@@ -493,9 +493,9 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     }
 
     private fun showMasterManageDialog(masterId: Int, playerSeatId: Int, isForbiddenWords: Boolean) {
-        masterManageDialog.setPlayerId(masterId)
-        masterManageDialog.setRole(playerSeatId)
-        masterManageDialog.setForbiddenWords(isForbiddenWords)
+        masterManageDialog.playerId = masterId
+        masterManageDialog.role = playerSeatId
+        masterManageDialog.isForbiddenWords = isForbiddenWords
         masterManageDialog.showAtLocation(binding.main, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
@@ -508,10 +508,10 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     }
 
     fun showMicSeatItemDialog(index: Int) {
-        micSeatItemDialog.setMicSeatIndex(index)
-        micSeatItemDialog.setMicSeatIsLocked(mViewModel.repository.getPlayerList()[index].isIsLocked)
+        micSeatItemDialog.micSeatIndex = index
+        micSeatItemDialog.micSeatIsLocked = mViewModel.repository.getPlayerList()[index].isIsLocked
         // -1 means the current user holds no mic seat.
-        micSeatItemDialog.setMicSeatIsOnline(LiveRoomModel.CURRENT_USER_MIC_SEAT.get() != -1)
+        micSeatItemDialog.micSeatIsOnline = LiveRoomModel.CURRENT_USER_MIC_SEAT.get() != -1
         micSeatItemDialog.showAtLocation(binding.main, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
@@ -1307,9 +1307,9 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     override fun bindingDataModel(binding: LiveRoomBinding?) {
         binding?.joinLiveRoomResHandler = mViewModel.repository.getJoinLiveRoomResonse().value
         binding?.ownerHandler = mViewModel.repository.getOwner().value
-        binding?.CURRENTUSERROLE = LiveRoomModel.CURRENT_USER_ROLE
-        binding?.CURRENTUSERMICSEAT = LiveRoomModel.CURRENT_USER_MIC_SEAT
-        binding?.CURRENTUSERMICISENABLED = LiveRoomModel.CURRENT_USER_MIC_IS_ENABLED
+        binding?.setCURRENTUSERROLE(LiveRoomModel.CURRENT_USER_ROLE)
+        binding?.setCURRENTUSERMICSEAT(LiveRoomModel.CURRENT_USER_MIC_SEAT)
+        binding?.setCURRENTUSERMICISENABLED(LiveRoomModel.CURRENT_USER_MIC_IS_ENABLED)
         binding?.onlineMicRequestNum = LiveRoomModel.OnlineMicRequestNum
         binding?.otherGiftSuperAnimUrl = mViewModel.repository.getOtherGiftSuperAnimUrl()
         binding?.mineGiftSuperAnimUrl = mViewModel.repository.getMineGiftSuperAnimUrl()

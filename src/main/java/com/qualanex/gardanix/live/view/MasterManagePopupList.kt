@@ -59,7 +59,7 @@ class MasterManagePopupList(activity: Activity) :
     override fun configView(view: View) {
         binding.roleText.setOnClickListener(this)
         binding.actionText.setOnClickListener(this)
-        binding.statusText.setOnClickListener(this)
+        binding.statusText?.setOnClickListener(this)
         binding.nameText.setOnClickListener(this);
     }
 
@@ -77,7 +77,7 @@ class MasterManagePopupList(activity: Activity) :
      */
     fun loadConfigWithParams() {
         // The label offers the opposite of the current state: a muted user is offered unmuting.
-        binding.statusText.text = if (isForbiddenWords) ResourceUtils.getString(R.string.close_forbiden_words) else ResourceUtils.getString(R.string.open_forbiden_word)
+        binding.statusText?.text = if (isForbiddenWords) ResourceUtils.getString(R.string.close_forbiden_words) else ResourceUtils.getString(R.string.open_forbiden_word)
         binding.setCURRENTUSERROLE(LiveRoomModel.statics.CURRENT_USER_ROLE.get())
         // Hides self-actions when the target is the logged-in user; that user info is read once
         // and kept for the popup's lifetime.

@@ -67,9 +67,13 @@ class SelectGiftNumPopupWindow(context: Context) :
         return onGradeItemClickListener
     }
 
-    override fun isNeedBackgroundChange(): Boolean {
-        return this.needBackgroundChange2
-    }
+    override var isNeedBackgroundChange: Boolean
+        get() {
+            return this.needBackgroundChange2
+        }
+        set(b) {
+            this.needBackgroundChange2 = b
+        }
 
     override fun onClick(v: View?) {
         if (v == binding.expandBtn) {
@@ -85,10 +89,6 @@ class SelectGiftNumPopupWindow(context: Context) :
             gradeList?.get(position)?.count ?: 0,
             this
         )
-    }
-
-    override fun setNeedBackgroundChange(b: Boolean) {
-        this.needBackgroundChange2 = b
     }
 
     fun setOnClickItemListener(listener: OnGiftNumClickListener) {

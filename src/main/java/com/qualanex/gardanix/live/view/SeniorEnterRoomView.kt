@@ -151,20 +151,20 @@ class SeniorEnterRoomView : BaseStrategyAnimationView {
     private class EnterAnimatorListener(
         private val view: SeniorEnterRoomView
     ) : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             // A natural end also goes through destroy(). That path hides the view and notifies the
             // outer listener.
             view.destroy()
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             view.isAnimPlaying = false
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             view.isAnimPlaying = true
         }
     }
