@@ -24,14 +24,14 @@ object DeviceRequestInfo {
      * 获取当前用户id
      */
     fun fetchCurrentUserID(): String {
-        return AppPreferences.userInfo.uid.toString()
+        return AppPreferences.getUserInfo().uid.toString()
     }
 
     /**
      * 获取当前用户token
      */
     fun fetchCurrentUserToken(): String {
-        return AppPreferences.userLoginToken
+        return AppPreferences.getUserLoginToken()
     }
 
     /**

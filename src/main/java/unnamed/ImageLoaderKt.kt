@@ -71,7 +71,7 @@ fun ImageView.loadGifImage(
             .also {
                 // Round corners win over centerCrop; a null flag counts as false.
                 if (roundCorners == true) {
-                    it.transform(RoundedCornersTransformation(ScreenUtils.dip2px(roundCornerSize ?: 0), 0, null))
+                    it.transform(RoundedCornersTransformation(ScreenUtils.dip2px((roundCornerSize ?: 0).toFloat()), 0, null))
                 } else if (centerCrop == true) {
                     it.centerCrop()
                 }
@@ -104,7 +104,7 @@ fun ImageView.loadImage(
                 when {
                     // Round corners win over centerCrop; with neither, any default transformation
                     // is cleared.
-                    roundCorners -> transform(RoundedCornersTransformation(ScreenUtils.dip2px(roundCornerSize ?: 0), 0, null))
+                    roundCorners -> transform(RoundedCornersTransformation(ScreenUtils.dip2px((roundCornerSize ?: 0).toFloat()), 0, null))
                     centerCrop -> centerCrop()
                     else -> apply(RequestOptions.noTransformation())
                 }
@@ -120,7 +120,7 @@ fun ImageView.loadImageWithSuffix(imageWidthPercent: Int?, url: String?) {
 }
 
 fun ImageView.loadLocalPictureWithRoundCorner(addPictureDrawable: Drawable?, radius: Int?) {
-    ImageLoader2.with(context).load(addPictureDrawable).transform(RoundedCornersTransformation(ScreenUtils.dip2px(radius ?: 0), 0, null)).into(this)
+    ImageLoader2.with(context).load(addPictureDrawable).transform(RoundedCornersTransformation(ScreenUtils.dip2px((radius ?: 0).toFloat()), 0, null)).into(this)
 }
 
 /**
@@ -129,7 +129,7 @@ fun ImageView.loadLocalPictureWithRoundCorner(addPictureDrawable: Drawable?, rad
 fun SVGAImageView.loadSVGAFromAssets(svgaUrl: String?) {
     if (svgaUrl.isNullOrEmpty()) return
     // Parse errors are ignored, so the view keeps whatever it showed before.
-    SVGAUtils.getSVGAParserInstance().decodeFromAssets(svgaUrl, object : SVGAParser.ParseCompletion {
+    SVGAUtils.SVGAParserInstance.decodeFromAssets(svgaUrl, object : SVGAParser.ParseCompletion {
         override fun onError() {
         }
 
@@ -157,7 +157,7 @@ fun SVGAImageView.loadSVGAUrl(svgaUrl: String?, playAnim: Boolean, frameNumber: 
         // stepToFrame instead.
         iv.clearsAfterDetached = false
         iv.fillMode = SVGAImageView.FillMode.Backward
-        SVGAUtils.getSVGAParserInstance().decodeFromURL(URL(urlStr), object : SVGAParser.ParseCompletion {
+        SVGAUtils.SVGAParserInstance.decodeFromURL(URL(urlStr), object : SVGAParser.ParseCompletion {
             override fun onError() { }
 
             override fun onComplete(videoItem: SVGAVideoEntity) {

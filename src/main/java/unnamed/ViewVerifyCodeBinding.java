@@ -20,7 +20,7 @@ import com.qualanex.gardanix.commonuikit.VerifyEditText;
  */
 public abstract class ViewVerifyCodeBinding extends ViewDataBinding {
   @NonNull
-  public final VerifyEditText verifyCodeInput;
+  public final VerifyEditText editTextView;
 
   @NonNull
   public final LinearLayout container;
@@ -42,10 +42,10 @@ public abstract class ViewVerifyCodeBinding extends ViewDataBinding {
    * is not kept in a field.
    */
   protected ViewVerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VerifyEditText verifyCodeInput, LinearLayout container, LinearLayout root,
+      VerifyEditText editTextView, LinearLayout container, LinearLayout root,
       TextView titleText, TextView subtitleText, TextView countdownText, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.verifyCodeInput = verifyCodeInput;
+    this.editTextView = editTextView;
     this.container = container;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -79,7 +79,7 @@ class HttpSchemeConverter {
                 null
             }
             if (uri?.host?.isNotEmpty() ?: false) {
-                ApiUrls.getBaseH5Url().contains(uri!!.host)
+                ApiUrls.getBaseH5Url().contains(uri!!.host!!)
             } else
                 false
         }

@@ -184,7 +184,7 @@ class BLCTApplicationLike(application: Application, tinkerFlags: Int, tinkerLoad
             return try {
                 // 清空缓存数据
                 unnamed.CacheManager.instance(CacheConfigs.userCacheOptions).clear()
-                unnamed.HttpManager.getInstance().cleanCookies()
+                unnamed.NetworkClient.getInstance().cleanCookies()
                 // CookieSyncManager.getInstance() throws IllegalStateException unless
                 // createInstance ran first.
                 CookieSyncManager.createInstance(context)

@@ -13,7 +13,7 @@ import com.qualanex.gardanix.base.customview.BannerNotificationView
 object NotificationUtils {
 
     fun notifyMessage(context: Context, title: String?, content: String?) {
-        val builder = NotificationCompat.Builder(context, Notification())
+        val builder = NotificationCompat.Builder(context)
         // Tapping the notification dismisses it.
         builder.setAutoCancel(true)
         val notificationManager =
@@ -33,7 +33,7 @@ object NotificationUtils {
         bannerNotificationView.configBannerViewData(together)
         try {
             val parentView = activity.window.decorView.rootView
-                .findViewById<FrameLayout>(android.R.id.content)
+                .findViewById<FrameLayout>(android.R.id.content)!!
             // A view already tagged "notify_banner" is removed first, so banners do not pile up in
             // the content frame.
             val existsBannerView = parentView.findViewWithTag<View>("notify_banner")

@@ -62,7 +62,7 @@ object SVGAEffectAnimUtil {
         // Cancelling resumes the caller at once but the parse keeps running, and the callback's
         // later resume is ignored.
         return suspendCancellableCoroutine {
-            SVGAUtils.svgaParserInstance.decodeFromAssets(
+            SVGAUtils.SVGAParserInstance.decodeFromAssets(
                 svgaAssets, AssetParseCallback(it)
             )
         }
@@ -75,7 +75,7 @@ object SVGAEffectAnimUtil {
         // URL() throws MalformedURLException for a malformed string, which reaches the caller
         // instead of a null result.
         return suspendCancellableCoroutine { cont ->
-            SVGAUtils.svgaParserInstance.decodeFromURL(URL(urlPath), UrlParseCallback(cont))
+            SVGAUtils.SVGAParserInstance.decodeFromURL(URL(urlPath), UrlParseCallback(cont))
         }
     }
 

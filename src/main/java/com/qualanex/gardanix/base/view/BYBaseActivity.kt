@@ -101,7 +101,7 @@ abstract class BYBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
         super.onResume()
         // A new float view is built from LIVE_ROOM_BEAN on every resume. When no room is held, the
         // float window is closed instead.
-        if (!isShowFloatWindow) return
+        if (!isShowFloatWindow()) return
         LiveRoomModel.LIVE_ROOM_BEAN?.let {
             toShowFloatWindow(createLiveRoomFloatView(it))
         } ?: toCloseFloatWindow()

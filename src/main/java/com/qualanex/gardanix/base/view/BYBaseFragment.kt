@@ -19,7 +19,7 @@ abstract class BYBaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
      */
     protected fun ensureRealNameCertified(): Boolean {
         if (AppPreferences.isRealNameCertificationComplete().not()) {
-            context?.let { RealNameCertificationDialog(it, R.style.BYBaseDialogStyle).setDialogTitleLabelSuffix(R.string.dialog_room_attention_pop_up_title2).show() }
+            context?.let { RealNameCertificationDialog(it, R.style.BYBaseDialogStyle).apply { setDialogTitleLabelSuffix(R.string.dialog_room_attention_pop_up_title2) }.show() }
             return true
         }
         return false
@@ -27,6 +27,6 @@ abstract class BYBaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
 
     fun toCheckMagicAlertByKeyAndStartAlert() {
         // PAGE_ID is 0 unless a subclass overrides it.
-        MagicAlertHelper.instance.checkMagicAlertByKeyAndStartAlert(this, PAGE_ID)
+        MagicAlertHelper.checkMagicAlertByKeyAndStartAlert(this, PAGE_ID)
     }
 }

@@ -255,7 +255,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
                     retryCount[0]++
                     Observable.just(1).delay(RETRY_INTERVAL_TIME, TimeUnit.MILLISECONDS)
                 } else {
-                    Observable.error(Throwable("重连次数已达最高,请求超时"))
+                    Observable.error<Int>(Throwable("重连次数已达最高,请求超时"))
                 }
             }
         return observerableRes
@@ -300,7 +300,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
          * exception to the error consumer.
          */
         override fun accept(t: Any) {
-            statusResponse.success(t as BYResponse<*>)
+            statusResponse.success(t as BYResponse<Any>)
             liveData.postValue(statusResponse as? T)
         }
     }

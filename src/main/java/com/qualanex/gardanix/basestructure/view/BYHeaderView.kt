@@ -63,10 +63,10 @@ class BYHeaderView:ConstraintLayout {
     private fun setTitle(title:String?){
         // Both null and "" hide the label, so the header has no empty title space.
         if (title==null||title.isEmpty()){
-            binding.tvTitleBarTitleLabel.visibility=View.GONE
+            binding.titleText.visibility=View.GONE
         }else{
-            binding.tvTitleBarTitleLabel.visibility=View.VISIBLE
-            binding.tvTitleBarTitleLabel.text=title
+            binding.titleText.visibility=View.VISIBLE
+            binding.titleText.text=title
         }
     }
 
@@ -75,10 +75,10 @@ class BYHeaderView:ConstraintLayout {
      */
     private fun setSubtitle(subtitle:String?){
         if (subtitle==null||subtitle.isEmpty()){
-            binding.tvTitleBarSubtitleLabel.visibility=View.GONE
+            binding.subtitleText.visibility=View.GONE
         }else{
-            binding.tvTitleBarSubtitleLabel.visibility=View.VISIBLE
-            binding.tvTitleBarSubtitleLabel.text=subtitle
+            binding.subtitleText.visibility=View.VISIBLE
+            binding.subtitleText.text=subtitle
         }
     }
 
@@ -92,16 +92,16 @@ class BYHeaderView:ConstraintLayout {
             // Visibility is set before the image. If setImageResource throws, the exception is
             // swallowed and the button stays visible.
             try{
-                binding.ivTitleBarRightButton1.visibility=View.VISIBLE
-                binding.ivTitleBarRightButton1.setImageResource(btn1)
+                binding.imageRight.visibility=View.VISIBLE
+                binding.imageRight.setImageResource(btn1)
             }catch (e:Exception){}
         }
     }
     private fun setRightButton2(btn2:Int){
         if (btn2!=0){
             try{
-                binding.ivTitleBarRightButton2.visibility=View.VISIBLE
-                binding.ivTitleBarRightButton2.setImageResource(btn2)
+                binding.imageCenter.visibility=View.VISIBLE
+                binding.imageCenter.setImageResource(btn2)
             }catch (e:Exception){}
 
         }
@@ -112,12 +112,12 @@ class BYHeaderView:ConstraintLayout {
      */
      private fun setRightText(title:String?){
          if(title==null||title.isEmpty()){
-             binding.tvTitleBarRightText.visibility=View.GONE
+             binding.actionText.visibility=View.GONE
          }else{
-             binding.tvTitleBarRightText.visibility=View.VISIBLE
-             binding.ivTitleBarRightButton1.visibility=View.GONE
-             binding.ivTitleBarRightButton2.visibility=View.GONE
-             binding.tvTitleBarRightText.text=title
+             binding.actionText.visibility=View.VISIBLE
+             binding.imageRight.visibility=View.GONE
+             binding.imageCenter.visibility=View.GONE
+             binding.actionText.text=title
          }
     }
 }

@@ -27,7 +27,7 @@ abstract class BaseActivity<VM:BaseViewModel<*,VDB>,VDB: ViewDataBinding>:RxFrag
      */
     val mViewModel:VM by lazy {
         return@lazy createViewModel().apply {
-            viewDataBinding = this@BaseActivity.binding
+            setViewDataBinding(this@BaseActivity.binding)
             showLoading = configShowLoadingMethod()
             dismissLoading = configDismissLoadingMethod()
         }
@@ -69,7 +69,7 @@ abstract class BaseActivity<VM:BaseViewModel<*,VDB>,VDB: ViewDataBinding>:RxFrag
         super.onCreate(savedInstanceState)
         if (isEnableMVVMStructure()){
             // bindToLifecycle is requested only after super.onCreate has run.
-            mViewModel.lifecycleTransformer=bindToLifecycle()
+            mViewModel.setLifecycleTransformer(bindToLifecycle())
             bindingDataModel(binding)
             binding.lifecycleOwner=this
         }

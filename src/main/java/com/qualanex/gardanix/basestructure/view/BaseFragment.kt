@@ -59,7 +59,7 @@ abstract class BaseFragment<VM:BaseViewModel<*, VDB>,VDB: ViewDataBinding>: RxFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isEnableMVVMStructure()){
-            getViewModel().lifecycleTransformer=bindToLifecycle()
+            getViewModel().setLifecycleTransformer(bindToLifecycle())
         }
 
          registViewOnClickEvent()?.forEach {
@@ -135,8 +135,8 @@ abstract class BaseFragment<VM:BaseViewModel<*, VDB>,VDB: ViewDataBinding>: RxFr
      * 配置View Model绑定到生命周期方法
      */
     private fun configureViewsModel(){
-        getViewModel().lifecycleTransformer=bindToLifecycle()
-        getViewModel().viewDataBinding=binding
+        getViewModel().setLifecycleTransformer(bindToLifecycle())
+        getViewModel().binding=binding
     }
 
     /**

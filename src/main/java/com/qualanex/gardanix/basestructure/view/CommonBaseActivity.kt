@@ -322,7 +322,7 @@ abstract class CommonBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBind
      */
     protected fun registerBaseLocalBroadcastReceiver() {
         // Each page creates its own receiver but registers it with the shared manager.
-        baseLocalBroadcastManager = BroadcastManager.getInstance(getContext())
+        baseLocalBroadcastManager = BroadcastManager.getInstance(context)
         baseIntentFilter = IntentFilter()
         baseIntentFilter.addAction("login_success")
         baseIntentFilter.addAction("action_finish_activity")

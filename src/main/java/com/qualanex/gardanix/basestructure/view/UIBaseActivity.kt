@@ -28,14 +28,14 @@ import com.qualanex.gardanix.commonutils.ToastUtils
 abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> : BaseActivity<VM, VDB>() {
 
     private val dialogLabel: CommonProgress by lazy {
-        CommonProgress.show(getContext(), "", true, null)
+        CommonProgress.show(context, "", true, null)
     }
 
     @Suppress("LeakingThis")
     private val dialogLoad: DialogLoad by lazy {
-        DialogLoad(getContext()).apply {
+        DialogLoad(context).apply {
             this.setCanceledOnTouchOutside(true)
-            this.findViewById<View>(R.id.animation_view).apply {
+            this.findViewById<View>(R.id.animation_view)!!.apply {
                 layoutParams.let {
                     // The animation is sized to a square of half the screen width. For example, a
                     // 1080 px wide screen gives 540 × 540.
@@ -409,7 +409,7 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
         if (!StatusBarUtils.MIUISetStatusBarLightMode(window, false) && !StatusBarUtils.FlymeSetStatusBarLightMode(window, false)) {
             //不支持修改状态栏字体颜色时，在5.x上设置灰色状态栏
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
-                StatusBarUtils.setColorNoTranslucent(this, ContextCompat.getColor(getContext(), android.R.color.darker_gray), true)
+                StatusBarUtils.setColorNoTranslucent(this, ContextCompat.getColor(context, android.R.color.darker_gray), true)
             }
         }
     }

@@ -97,7 +97,7 @@ abstract class UIBaseDialogFragment<VDB : ViewDataBinding> : LifecycleDialogFrag
     fun initCommonUIConfig() {
         dialogLoad = DialogLoad(context)
 
-        dialogLoad.findViewById<View>(R.id.animation_view).apply {
+        dialogLoad.findViewById<View>(R.id.animation_view)!!.apply {
             val params = layoutParams
             // 动画区域为屏幕宽度的一半
             val imageSize = (ScreenUtils.getScreenWidth(this@UIBaseDialogFragment.context) * 0.5f).toInt()
@@ -105,7 +105,7 @@ abstract class UIBaseDialogFragment<VDB : ViewDataBinding> : LifecycleDialogFrag
             params.width = imageSize
 
             // Reassigning layoutParams makes the view lay out again at the new size.
-            dialogLoad.findViewById<View>(R.id.animation_view).layoutParams = params
+            dialogLoad.findViewById<View>(R.id.animation_view)!!.layoutParams = params
         }
 
         dialogLoad.setCanceledOnTouchOutside(true)

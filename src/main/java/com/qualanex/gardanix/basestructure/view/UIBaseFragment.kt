@@ -13,7 +13,7 @@ import com.qualanex.gardanix.commonutils.ScreenUtils
 /**
  * UI统一模版
  */
-abstract class UIBaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding?> :
+abstract class UIBaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> :
     BaseFragment<VM, VDB>(){
 
 
@@ -99,7 +99,7 @@ abstract class UIBaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding?
     fun initCommonUIConfig() {
         dialogLoad = DialogLoad(context)
 
-        dialogLoad.findViewById<View>(R.id.animation_view).apply {
+        dialogLoad.findViewById<View>(R.id.animation_view)!!.apply {
             val params = layoutParams
             // 动画区域为屏幕宽度的一半
             val imageSize = (ScreenUtils.getScreenWidth(this@UIBaseFragment.context) * 0.5f).toInt()
@@ -107,7 +107,7 @@ abstract class UIBaseFragment<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding?
             params.width = imageSize
 
             // Setting layoutParams again is what applies the new size to the view.
-            dialogLoad.findViewById<View>(R.id.animation_view).layoutParams = params
+            dialogLoad.findViewById<View>(R.id.animation_view)!!.layoutParams = params
         }
 
         // A tap outside cancels the loading dialog.

@@ -76,7 +76,7 @@ abstract class BaseViewModel<T: CommonBaseModel, VDB: ViewDataBinding> construct
     // 设置lifecycleTransformer
     fun setLifecycleTransformer(lifecycleTransformer: LifecycleTransformer<Any>) {
         // Reading repository here builds it if it is not built yet.
-        repository?.setLifecycleTransformer(lifecycleTransformer)
+        repository.lifecycleTransformer = lifecycleTransformer
     }
 
     // 接收到event消息
