@@ -205,14 +205,14 @@ public class CommonDialog extends AppCompatDialog implements View.OnClickListene
 
             // Only the title is hidden when null or empty. Content and button labels fall back to
             // "" but their views stay visible.
-            targetDialog.binding.tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE:View.VISIBLE);
-            targetDialog.binding.tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
+            targetDialog.binding.titleText.setVisibility(TextUtils.isEmpty(title) ? View.GONE:View.VISIBLE);
+            targetDialog.binding.titleText.setText(TextUtils.isEmpty(title) ? "" : title);
 
-            targetDialog.binding.tvContent.setText(TextUtils.isEmpty(this.content) ? "" : this.content);
+            targetDialog.binding.messageText.setText(TextUtils.isEmpty(this.content) ? "" : this.content);
 
-            targetDialog.binding.tvOkBtn.setText(TextUtils.isEmpty(this.okLabel) ? "" : this.okLabel);
-            targetDialog.binding.tvCancelBtn.setText(TextUtils.isEmpty(this.cancelLabel) ? "" : this.cancelLabel);
-            targetDialog.binding.tvConfirmBtn.setText(TextUtils.isEmpty(this.confirmLabel) ? "" : this.confirmLabel);
+            targetDialog.binding.extraText.setText(TextUtils.isEmpty(this.okLabel) ? "" : this.okLabel);
+            targetDialog.binding.cancelText.setText(TextUtils.isEmpty(this.cancelLabel) ? "" : this.cancelLabel);
+            targetDialog.binding.confirmText.setText(TextUtils.isEmpty(this.confirmLabel) ? "" : this.confirmLabel);
 
             targetDialog.businessId = this.businessId;
 
@@ -261,9 +261,9 @@ public class CommonDialog extends AppCompatDialog implements View.OnClickListene
 
         setContentView(binding.getRoot());
 
-        binding.tvOkBtn.setOnClickListener(this);
-        binding.tvCancelBtn.setOnClickListener(this);
-        binding.tvConfirmBtn.setOnClickListener(this);
+        binding.extraText.setOnClickListener(this);
+        binding.cancelText.setOnClickListener(this);
+        binding.confirmText.setOnClickListener(this);
     }
 
     private void setLayout() {
@@ -282,12 +282,12 @@ public class CommonDialog extends AppCompatDialog implements View.OnClickListene
         // Unknown values leave both button rows as inflated.
         switch (uiModel) {
             case 12:
-                binding.layoutOneBtn.setVisibility(View.GONE);
-                binding.layoutTwoBtn.setVisibility(View.VISIBLE);
+                binding.contentGroup.setVisibility(View.GONE);
+                binding.footerGroup.setVisibility(View.VISIBLE);
                 break;
             case 11:
-                binding.layoutOneBtn.setVisibility(View.VISIBLE);
-                binding.layoutTwoBtn.setVisibility(View.GONE);
+                binding.contentGroup.setVisibility(View.VISIBLE);
+                binding.footerGroup.setVisibility(View.GONE);
                 break;
         }
     }
@@ -307,15 +307,15 @@ public class CommonDialog extends AppCompatDialog implements View.OnClickListene
         int id = v.getId();
         // Ids are compared with if/else rather than switch. In a library module R ids are not
         // compile-time constants. With no listener, clicks do nothing.
-        if (id == R.id.tv_ok_btn) {
+        if (id == R.id.extra_text) {
             if (listener != null) {
                 listener.onClickCommonDialogOk(this.businessId, this);
             }
-        } else if (id == R.id.tv_cancel_btn) {
+        } else if (id == R.id.cancel_text) {
             if (listener != null) {
                 listener.onClickCommonDialogCancel(this.businessId, this);
             }
-        } else if (id == R.id.tv_confirm_btn) {
+        } else if (id == R.id.confirm_text) {
             if (listener != null) {
                 listener.onClickCommonDialogConfirm(this.businessId, this);
             }

@@ -359,12 +359,12 @@ public class CommonWebViewActivity extends CommonBaseActivity implements CommonH
         clRootContainer.setBackgroundColor(Color.TRANSPARENT);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(commonContent.getLayoutParams());
         if (configExtraWebContentContainerLayoutParams(layoutParams)) {
-            layoutParams.h = clRootContainer.getId();
-            layoutParams.k = clRootContainer.getId();
-            layoutParams.d = clRootContainer.getId();
-            layoutParams.g = clRootContainer.getId();
-            layoutParams.b0 = 1f;
-            layoutParams.a0 = 1f;
+            layoutParams.topToTop = clRootContainer.getId();
+            layoutParams.bottomToBottom = clRootContainer.getId();
+            layoutParams.leftToLeft = clRootContainer.getId();
+            layoutParams.rightToRight = clRootContainer.getId();
+            layoutParams.matchConstraintPercentHeight = 1f;
+            layoutParams.matchConstraintPercentWidth = 1f;
         }
         commonContent.setLayoutParams(layoutParams);
     }
@@ -373,15 +373,15 @@ public class CommonWebViewActivity extends CommonBaseActivity implements CommonH
         clRootContainer.setBackgroundColor(Color.TRANSPARENT);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(commonContent.getLayoutParams());
         if (configExtraWebContentContainerLayoutParams(layoutParams)) {
-            layoutParams.h = clRootContainer.getId();
-            layoutParams.k = clRootContainer.getId();
-            layoutParams.d = clRootContainer.getId();
-            layoutParams.g = clRootContainer.getId();
-            layoutParams.b0 = configDialogUIModelHeightPercent();
-            layoutParams.a0 = configDialogUIModelWidthPercent();
+            layoutParams.topToTop = clRootContainer.getId();
+            layoutParams.bottomToBottom = clRootContainer.getId();
+            layoutParams.leftToLeft = clRootContainer.getId();
+            layoutParams.rightToRight = clRootContainer.getId();
+            layoutParams.matchConstraintPercentHeight = configDialogUIModelHeightPercent();
+            layoutParams.matchConstraintPercentWidth = configDialogUIModelWidthPercent();
 
-            layoutParams.M = configDialogUIModelVerticalBias();
-            layoutParams.L = configDialogUIModelWidthBias();
+            layoutParams.verticalBias = configDialogUIModelVerticalBias();
+            layoutParams.horizontalBias = configDialogUIModelWidthBias();
         }
         commonContent.setLayoutParams(layoutParams);
     }
@@ -450,8 +450,8 @@ public class CommonWebViewActivity extends CommonBaseActivity implements CommonH
 
     protected void setDefaultTitleBar() {
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(rlTopbarRootContainer.getLayoutParams());
-        layoutParams.h = clRootContainer.getId();
-        layoutParams.H = StatusBarUtils.getStatusBarHeight(getContext());
+        layoutParams.topToTop = clRootContainer.getId();
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(getContext());
         rlTopbarRootContainer.setLayoutParams(layoutParams);
     }
 

@@ -48,8 +48,8 @@ public class CustomWebView extends BridgeWebView {
     private String bridgeName;
     private WhiteList whiteList;
     private PageStatusListener pageStatusListener;
-    private JsBridge.OnLoadWebDataListener loadPageDataListener;
-    private BaseHybridFragment.OnLoadCookiesListener cookiesListener;
+    private JsBridge.WebDataListener loadPageDataListener;
+    private unnamed.CookieProvider cookiesListener;
 
     private FileChooseListener fileChooseListener;
     private String userAgent;
@@ -169,8 +169,8 @@ public class CustomWebView extends BridgeWebView {
         private String bridgeName;
         private WhiteList whiteList;
         private PageStatusListener pageStatusListener;
-        private JsBridge.OnLoadWebDataListener loadPageDataListener;
-        private BaseHybridFragment.OnLoadCookiesListener cookiesListener;
+        private JsBridge.WebDataListener loadPageDataListener;
+        private unnamed.CookieProvider cookiesListener;
         private boolean showProgressBar = true;
 
         public Config setUserAgent(String userAgent) {
@@ -194,12 +194,12 @@ public class CustomWebView extends BridgeWebView {
             return this;
         }
 
-        public Config setOnLoadPageDataListener(JsBridge.OnLoadWebDataListener loadPageDataListener) {
+        public Config setOnLoadPageDataListener(JsBridge.WebDataListener loadPageDataListener) {
             this.loadPageDataListener = loadPageDataListener;
             return this;
         }
 
-        public Config setOnLoadCookiesListener(BaseHybridFragment.OnLoadCookiesListener cookiesListener) {
+        public Config setOnLoadCookiesListener(unnamed.CookieProvider cookiesListener) {
             this.cookiesListener = cookiesListener;
             return this;
         }
