@@ -363,14 +363,14 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<VB>(
             LayoutInflater.from(parent.context),
-            layoutId, parent, false
+            getLayoutId(), parent, false
         )
 
         return BindingViewHolder(binding)
     }
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     override fun getItemCount(): Int {
         return if (dataList == null) {

@@ -13,14 +13,14 @@ import unnamed.EventMessage
 
 abstract class BaseActivity<VM:BaseViewModel<*,VDB>,VDB: ViewDataBinding>:RxFragmentActivity(),View.OnClickListener{
     protected val TAG: String=this.javaClass.simpleName
-    protected abstract val contentViewId: Int
+    protected abstract fun getContentViewId(): Int
     val context:BaseActivity<VM,VDB>
         get() = this
     /**
      * Created on first read. This calls setContentView, so it must not be read before
      * contentViewId is available.
      */
-    val binding:VDB by lazy {  DataBindingUtil.setContentView<VDB>(this,contentViewId)}
+    val binding:VDB by lazy {  DataBindingUtil.setContentView<VDB>(this,getContentViewId())}
     /**
      * Reading this also reads binding. The first access in onCreate therefore sets the content
      * view before super.onCreate runs.
