@@ -369,9 +369,6 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
         return BindingViewHolder(binding)
     }
 
-    /**
-     * A function, not a property: the adapters (Kotlin and Java) override getLayoutId().
-     */
     @LayoutRes
     protected abstract fun getLayoutId(): Int
 

@@ -51,7 +51,7 @@ public class BindingMapperTest {
         ViewDataBinding binding = bind(R.layout.view_verify_code);
         assertTrue(binding instanceof VerifyCodeBindingImpl);
         ViewVerifyCodeBinding code = (ViewVerifyCodeBinding) binding;
-        assertNotNull(code.verifyCodeInput);
+        assertNotNull(code.editTextView);
         assertNotNull(code.titleText);
         assertSame(code.getRoot().findViewById(R.id.ll_indicator_array_container), code.container);
     }

@@ -13,21 +13,21 @@ import unnamed.EventMessage
 
 abstract class BaseActivity<VM:BaseViewModel<*,VDB>,VDB: ViewDataBinding>:RxFragmentActivity(),View.OnClickListener{
     protected val TAG: String=this.javaClass.simpleName
-    protected abstract val contentViewId: Int
+    protected abstract fun getContentViewId(): Int
     val context:BaseActivity<VM,VDB>
         get() = this
     /**
      * Created on first read. This calls setContentView, so it must not be read before
      * contentViewId is available.
      */
-    val binding:VDB by lazy {  DataBindingUtil.setContentView<VDB>(this,contentViewId)}
+    val binding:VDB by lazy {  DataBindingUtil.setContentView<VDB>(this,getContentViewId())}
     /**
      * Reading this also reads binding. The first access in onCreate therefore sets the content
      * view before super.onCreate runs.
      */
     val mViewModel:VM by lazy {
         return@lazy createViewModel().apply {
-            viewDataBinding = this@BaseActivity.binding
+            setViewDataBinding(this@BaseActivity.binding)
             showLoading = configShowLoadingMethod()
             dismissLoading = configDismissLoadingMethod()
         }
@@ -69,7 +69,7 @@ abstract class BaseActivity<VM:BaseViewModel<*,VDB>,VDB: ViewDataBinding>:RxFrag
         super.onCreate(savedInstanceState)
         if (isEnableMVVMStructure()){
             // bindToLifecycle is requested only after super.onCreate has run.
-            mViewModel.lifecycleTransformer=bindToLifecycle()
+            mViewModel.setLifecycleTransformer(bindToLifecycle())
             bindingDataModel(binding)
             binding.lifecycleOwner=this
         }
