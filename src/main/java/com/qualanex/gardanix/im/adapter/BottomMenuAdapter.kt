@@ -31,6 +31,8 @@ class BottomMenuAdapter(val context: Context, private val items: ObservableList<
          */
         var menuItemTextColor: Int = ResourceUtils.getColor(R.color.white)
         var menuItemTextSize: Float = 16f
+
+        fun newInstance(context: Context, items: ObservableList<String>?): BottomMenuAdapter = BottomMenuAdapter(context, items)
     }
 
     interface OnItemClickListener {
@@ -43,10 +45,10 @@ class BottomMenuAdapter(val context: Context, private val items: ObservableList<
     ) : RecyclerView.ViewHolder(binding.root) {
         fun setData(position: Int) {
             binding.root.tag = binding
-            binding.tvManageItem.setTextColor(menuItemTextColor)
-            binding.tvManageItem.textSize = menuItemTextSize
+            binding.label.setTextColor(menuItemTextColor)
+            binding.label.textSize = menuItemTextSize
             if (mBeans != null) {
-                binding.tvManageItem.text = mBeans[position]
+                binding.label.text = mBeans[position]
             }
             // The position is captured at bind time, so the click reports the position from the
             // last bind.

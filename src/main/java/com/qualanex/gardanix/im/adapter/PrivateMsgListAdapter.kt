@@ -5,6 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableList
 import com.gardanix.im.ConnectorOuterClass
+import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.config.ImageLoader2
 import com.qualanex.gardanix.base.im.bean.IMMessage
 import com.qualanex.gardanix.base.utils.AppPreferences
@@ -59,31 +60,31 @@ private fun configImageMsgUISizeAndLoadContent(binding: ChatMessageBinding, msg:
     (msg.extra as? Any)?.unpack(ConnectorOuterClass.ChatImageMsgExtra::class.java)?.let { imageExtra ->
         val imageMaxWidth = calculateImageMsgMaxWidth(imageExtra.imageWidth.toInt(), imageExtra.imageHeight.toInt())
         if (isCurrentUser) {
-            (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = imageMaxWidth
+            (binding.imgStatus.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = imageMaxWidth
             // The bubble is never wider than the cap. With a 1080 px screen, an 800x600 image gets
             // 399 px wide and about 299 px tall, while a 300x200 image keeps 300 px.
             if (imageExtra.imageWidth <= imageMaxWidth) {
-                (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageExtra.imageWidth.toInt()
+                (binding.imgStatus.layoutParams as ConstraintLayout.LayoutParams).width = imageExtra.imageWidth.toInt()
             } else {
-                (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageMaxWidth
+                (binding.imgStatus.layoutParams as ConstraintLayout.LayoutParams).width = imageMaxWidth
             }
-            (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).height = 0
-            (binding.statusIcon.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageExtra.imageWidth}:${imageExtra.imageHeight}"
+            (binding.imgStatus.layoutParams as ConstraintLayout.LayoutParams).height = 0
+            (binding.imgStatus.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageExtra.imageWidth}:${imageExtra.imageHeight}"
         } else {
-            (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = imageMaxWidth
+            (binding.imgContent.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = imageMaxWidth
             if (imageExtra.imageWidth <= imageMaxWidth) {
-                (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageExtra.imageWidth.toInt()
+                (binding.imgContent.layoutParams as ConstraintLayout.LayoutParams).width = imageExtra.imageWidth.toInt()
             } else {
-                (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).width = imageMaxWidth
+                (binding.imgContent.layoutParams as ConstraintLayout.LayoutParams).width = imageMaxWidth
             }
-            (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).height = 0
-            (binding.imageIcon.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageExtra.imageWidth}:${imageExtra.imageHeight}"
+            (binding.imgContent.layoutParams as ConstraintLayout.LayoutParams).height = 0
+            (binding.imgContent.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageExtra.imageWidth}:${imageExtra.imageHeight}"
         }
         ImageLoader2.with(context)
                 .load(if (msg.isLocalData) File(imageExtra.imageThumbnailUrl) else imageExtra.imageThumbnailUrl)
                 .transform(RoundedCornersTransformation(ScreenUtils.dip2px(5.0f), 0, null))
-                .into(if (isCurrentUser) binding.statusIcon else binding.imageIcon)
-        (if (isCurrentUser) binding.statusIcon else binding.imageIcon)?.setOnClickListener {
+                .into(if (isCurrentUser) binding.imgStatus else binding.imgContent)
+        (if (isCurrentUser) binding.imgStatus else binding.imgContent)?.setOnClickListener {
             // The preview gets the full image URL and the original size, not the thumbnail.
             context.startActivity(Intent(context, PreviewPictureActivity::class.java)
                     .putExtra("previewPictureUrl", imageExtra.imageUrl)
@@ -98,45 +99,45 @@ private fun configItemUIVisibilityWithMsgType(binding: ChatMessageBinding, msg: 
     msg?.msgType?.let {
         when (it) {
             ConnectorOuterClass.MsgType.PRIVATE_TEXT_MSG -> {
-                binding.nameText.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
-                binding.timeText.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
+                binding.txtMsg.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+                binding.txtName.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
                 if (isCurrentUser) {
                     // The current user's text goes in nameText and the other side's in timeText.
                     // Each side gets the bubble padding here.
-                    binding.nameText.setPadding(ScreenUtils.dip2px(15.0f), binding.nameText.paddingTop, ScreenUtils.dip2px(11.5f), binding.nameText.paddingBottom)
-                    (binding.rightAvatar.layoutParams as ConstraintLayout.LayoutParams).f = binding.nameText.id
+                    binding.txtMsg.setPadding(ScreenUtils.dip2px(15.0f), binding.txtMsg.paddingTop, ScreenUtils.dip2px(11.5f), binding.txtMsg.paddingBottom)
+                    (binding.imgIcon.layoutParams as ConstraintLayout.LayoutParams).rightToLeft = binding.txtMsg.id
                 } else {
-                    binding.timeText.setPadding(ScreenUtils.dip2px(15.0f), binding.timeText.paddingTop, ScreenUtils.dip2px(11.5f), binding.timeText.paddingBottom)
+                    binding.txtName.setPadding(ScreenUtils.dip2px(15.0f), binding.txtName.paddingTop, ScreenUtils.dip2px(11.5f), binding.txtName.paddingBottom)
                 }
-                binding.statusIcon.visibility = View.GONE
-                binding.imageIcon.visibility = View.GONE
+                binding.imgStatus.visibility = View.GONE
+                binding.imgContent.visibility = View.GONE
             }
             ConnectorOuterClass.MsgType.PRIVATE_IMG_MSG -> {
-                binding.nameText.visibility = View.GONE
-                binding.timeText.visibility = View.GONE
+                binding.txtMsg.visibility = View.GONE
+                binding.txtName.visibility = View.GONE
                 if (isCurrentUser) {
                     // Clears the text-row padding in case this binding was last used for a text
                     // message.
-                    binding.nameText.setPadding(0, binding.nameText.paddingTop, 0, binding.nameText.paddingBottom)
-                    (binding.rightAvatar.layoutParams as ConstraintLayout.LayoutParams).f = binding.statusIcon.id
+                    binding.txtMsg.setPadding(0, binding.txtMsg.paddingTop, 0, binding.txtMsg.paddingBottom)
+                    (binding.imgIcon.layoutParams as ConstraintLayout.LayoutParams).rightToLeft = binding.imgStatus.id
                 } else {
-                    binding.timeText.setPadding(0, binding.timeText.paddingTop, 0, binding.timeText.paddingBottom)
+                    binding.txtName.setPadding(0, binding.txtName.paddingTop, 0, binding.txtName.paddingBottom)
                 }
-                binding.statusIcon.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
-                binding.imageIcon.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
+                binding.imgStatus.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+                binding.imgContent.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
             }
             else -> {}
         }
     }
     // This runs for every message type, including types the when above leaves alone.
-    binding.voiceIcon.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
-    binding.leftAvatar.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
+    binding.imgLeftAvatar.visibility = if (isCurrentUser) View.GONE else View.VISIBLE
+    binding.imgRightAvatar.visibility = if (isCurrentUser) View.VISIBLE else View.GONE
 }
 private fun configTextMsgUISizeAndLoadContent(binding: ChatMessageBinding, isCurrentUser: Boolean) {
     if (isCurrentUser) {
-        (binding.nameText.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = itemContentMaxWidth
+        (binding.txtMsg.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = itemContentMaxWidth
     } else {
-        (binding.timeText.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = itemContentMaxWidth
+        (binding.txtName.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = itemContentMaxWidth
     }
 }
 override fun onBindItemWithData(binding: ChatMessageBinding, position: Int, beans: ObservableList<IMMessage>?) {
@@ -155,5 +156,5 @@ override fun onBindItemWithData(binding: ChatMessageBinding, position: Int, bean
         else -> {}
     }
 }
-override fun getLayoutId(): Int = 2131427462
+override fun getLayoutId(): Int = R.layout.item_private_chat_msg_list
 }

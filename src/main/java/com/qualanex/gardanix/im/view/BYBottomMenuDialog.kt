@@ -68,9 +68,9 @@ abstract class BYBottomMenuDialog(context: Context, themeResId: Int) : AppCompat
     private fun configDialogUIModel() {
         // This cast holds only while clMenuContainer sits directly in a ConstraintLayout.
         // Assigning the params back makes the margin change take effect.
-        binding.clMenuContainer.layoutParams = (binding.clMenuContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+        binding.rootLayout.layoutParams = (binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
              // 底部边距，取自 configDialogUIModelMarginBottomDp()
-             I = ScreenUtils.dip2px(configDialogUIModelMarginBottomDp())
+             bottomMargin = ScreenUtils.dip2px(configDialogUIModelMarginBottomDp())
         }
     }
 
@@ -81,22 +81,22 @@ abstract class BYBottomMenuDialog(context: Context, themeResId: Int) : AppCompat
         setContentView(binding.root)//加载布局
         configDialogUIModel()
 
-        binding.rvMenuList.layoutManager = LinearLayoutManager(context)
+        binding.menuList.layoutManager = LinearLayoutManager(context)
 
         BottomMenuAdapter.newInstance(context, bottomMenuList).apply {
-            binding.rvMenuList.adapter = this
+            binding.menuList.adapter = this
             setTextAttribute(menuItemTextColor(), menuItemTextSize())
-            setOnItemClickListener(binding.rvMenuList, this@BYBottomMenuDialog)
+            setOnItemClickListener(binding.menuList, this@BYBottomMenuDialog)
         }
         if (isNeedCancelBtn()) {
-            binding.tvManageCancel.visibility = View.VISIBLE
+            binding.cancelText.visibility = View.VISIBLE
             // TextView.setTextSize(Float) takes sp, matching menuItemTextSize().
-            binding.tvManageCancel.setTextSize(menuItemTextSize())
-            binding.tvManageCancel.setTextColor(menuItemTextColor())
+            binding.cancelText.setTextSize(menuItemTextSize())
+            binding.cancelText.setTextColor(menuItemTextColor())
         }
         // The listener is attached even when the button stays hidden. onClick reacts only to this
         // view.
-        binding.tvManageCancel.setOnClickListener(this)
+        binding.cancelText.setOnClickListener(this)
     }
 
     /**
@@ -165,7 +165,7 @@ abstract class BYBottomMenuDialog(context: Context, themeResId: Int) : AppCompat
 
     override fun onClick(v: View?) {
         when(v) {
-            binding.tvManageCancel -> {
+            binding.cancelText -> {
                 toDismissDialog()
             }
             else -> {}

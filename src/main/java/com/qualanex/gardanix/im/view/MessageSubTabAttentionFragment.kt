@@ -25,7 +25,7 @@ class MessageSubTabAttentionFragment : BYBaseFragment<MessageSubTabAttentionsVie
         binding?.recyclerView?.adapter = PeopleRelationListAdapter(context as RxFragmentActivity, viewModel.repository.tabAttentionDataList)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(this)
-        binding?.loadingStatusView?.callback = this
+        binding?.loadingStatusView?.setCallback(this)
     }
 
     override fun bindingDataModel(binding: MessageSubTabAttentionBinding?) {

@@ -13,12 +13,12 @@ import com.qualanex.gardanix.im.viewmodel.MessageSubTabFansViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
-import unnamed.RefreshListBinding
+import unnamed.RefreshListBinding2
 
 /**
  * desc    : 消息tab - 粉丝tab
  */
-class MessageSubTabFansFragment : BYBaseFragment<MessageSubTabFansViewModel, RefreshListBinding>(), OnRefreshLoadMoreListener,
+class MessageSubTabFansFragment : BYBaseFragment<MessageSubTabFansViewModel, RefreshListBinding2>(), OnRefreshLoadMoreListener,
     LoadingStatusView.ReloadCallback{
 
     override fun registViewOnClickEvent(): MutableList<View> = mutableListOf()
@@ -38,7 +38,7 @@ class MessageSubTabFansFragment : BYBaseFragment<MessageSubTabFansViewModel, Ref
 
     override fun getLayoutId(): Int = R.layout.fragment_message_subtab_fans
 
-    override fun bindingDataModel(binding: RefreshListBinding?) {
+    override fun bindingDataModel(binding: RefreshListBinding2?) {
         binding?.loadingStatus = viewModel.repository.fansLoadingStatus
     }
 

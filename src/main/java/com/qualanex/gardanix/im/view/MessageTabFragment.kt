@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import com.qualanex.gardanix.R
@@ -43,7 +43,7 @@ class MessageTabFragment : BYBaseFragment<MessageTabViewModel, ViewPagerTabBindi
 
     // 1：仅当前页面进入 resumed 状态
     private inner class SubTabContentPagerAdapter(fm: FragmentManager) :
-        m(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         override fun getCount(): Int {
             return subTabContentPageList.size
         }

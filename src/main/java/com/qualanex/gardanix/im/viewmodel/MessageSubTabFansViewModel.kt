@@ -5,9 +5,9 @@ import android.app.Application
 import com.qualanex.gardanix.base.viewmodel.BYBaseViewModel
 import com.qualanex.gardanix.im.model.MessageTabModel
 
-import unnamed.RefreshListBinding
+import unnamed.RefreshListBinding2
 
-class MessageSubTabFansViewModel(application: Application) : BYBaseViewModel<MessageTabModel, RefreshListBinding>(application) {
+class MessageSubTabFansViewModel(application: Application) : BYBaseViewModel<MessageTabModel, RefreshListBinding2>(application) {
 
     var msgTabModel: MessageTabModel? = null
 

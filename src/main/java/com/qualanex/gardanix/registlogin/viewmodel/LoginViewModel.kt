@@ -117,17 +117,17 @@ class LoginViewModel(applicationContext: Application) : BYBaseViewModel<LoginMod
                 //跳转
                 LoginActivity::class.java.simpleName.let {
                     EventBus.post(EventMessage(
-                        source = it,
-                        what = 1004,
-                        to = to
+                        it,
+                        1004,
+                        to
                     ))
                 }
                 //关闭自己
                 LoginActivity::class.java.simpleName.let {
                     EventBus.post(EventMessage(
-                        source = it,
-                        what = 1003,
-                        to = null
+                        it,
+                        1003,
+                        null
                     ))
                 }
             }

@@ -37,7 +37,7 @@ class LiveRoomListAdapter(
                         return@setOnClickListener
                     }
 
-                    (context as? BYBaseActivity)?.startActivity(
+                    (context as? BYBaseActivity<*, *>)?.startActivity(
                         Intent(
                             context, LiveRoomActivity::class.java
                         ).putExtra(

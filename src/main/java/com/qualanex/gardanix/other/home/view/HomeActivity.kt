@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.fastjson.JSON
 import com.gardanix.im.ConnectorOuterClass
 import com.qualanex.gardanix.R
@@ -30,7 +30,7 @@ import com.qualanex.gardanix.registlogin.bean.CheckVersionUpdateResponse
 import androidx.databinding.ViewDataBinding
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
-import io.reactivex.j
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.ApiUrls
 import unnamed.HomeBinding
@@ -64,7 +64,7 @@ class HomeActivity : BYBaseActivity<HomeViewModel, HomeBinding>(), ViewPager.OnP
      */
     private val teenagerModelTipDialog: TeenagerModelDialog by lazy {
         TeenagerModelDialog(this, R.style.dialog).apply {
-            this.setConfigModelListener(this@HomeActivity)
+            this.configModelListener = this@HomeActivity
         }
     }
     private val verifyTeenagerModelTipDialog: TeenagerPasswordDialog by lazy {
@@ -168,7 +168,7 @@ class HomeActivity : BYBaseActivity<HomeViewModel, HomeBinding>(), ViewPager.OnP
         // Only one timer is pending at a time, because a new one starts only while isExitApp is
         // false.
         mRxManagerForExitApp.add(
-            j.timer(3, TimeUnit.SECONDS).observeOn(
+            Observable.timer(3, TimeUnit.SECONDS).observeOn(
                 RxSchedulers.mainThread()
             ).subscribe({
                 isExitApp = false
@@ -314,7 +314,7 @@ class HomeActivity : BYBaseActivity<HomeViewModel, HomeBinding>(), ViewPager.OnP
     }
 
     private inner class SubPageFragmentAdapter(fm: FragmentManager) :
-        m(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
 
         override fun getItem(position: Int): Fragment {
             return subHomePageList[position]
@@ -332,9 +332,9 @@ class HomeActivity : BYBaseActivity<HomeViewModel, HomeBinding>(), ViewPager.OnP
         val currentPage = subHomePageList[currentTabIndex.get()]
         // The popup is acted on only when its position matches the visible page's pAGE_ID and that
         // page is resumed. Otherwise it is ignored.
-        if (msg != null && msg.position.number == currentPage.pAGE_ID && currentPage.isResumed) {
+        if (msg != null && msg.position.number == currentPage.PAGE_ID && currentPage.isResumed) {
             MagicAlertHelper
-                .checkMagicAlertByKeyAndStartAlert(currentPage, currentPage.pAGE_ID)
+                .checkMagicAlertByKeyAndStartAlert(currentPage, currentPage.PAGE_ID)
         }
     }
 

@@ -14,7 +14,7 @@ class HomeBannerView<ADP: BindingPagerAdapter<*>>(context: Context, attributeSet
      */
     override fun fetchBannerCount(bannerAdapter: ADP): Int {
         return if (bannerAdapter is AdvertiseBannerAdapter) {
-            (bannerAdapter as AdvertiseBannerAdapter).getRealDataCount()
+            (bannerAdapter as AdvertiseBannerAdapter).realDataCount
         } else {
             null
         } ?: bannerAdapter.count

@@ -19,10 +19,10 @@ class HomeSearchActivity : BYBaseActivity<HomeSearchViewModel, HomeSearchBinding
 
     private var inputMethodManager: InputMethodManager? = null
 
-    override val contentViewId: Int
-        get() = R.layout.activity_home_search
+    override fun getContentViewId(): Int =
+        R.layout.activity_home_search
 
-    override fun bindingDataModel(binding: HomeSearchBinding) {
+    override fun bindingDataModel(binding: HomeSearchBinding?) {
     }
 
 
@@ -71,7 +71,7 @@ class HomeSearchActivity : BYBaseActivity<HomeSearchViewModel, HomeSearchBinding
         return viewModels<HomeSearchViewModel>().value
     }
 
-    override fun registViewOnClickEvent(): MutableList<View?> {
+    override fun registViewOnClickEvent(): MutableList<View> {
         return mutableListOf(binding.ivTopbarClear, binding.tvTopbarRightCancel)
     }
 

@@ -36,10 +36,10 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
 
 
     /**
-     * The adapter is lazy so mViewModel is read on first use, after the view model exists.
+     * The adapter is lazy so viewModel is read on first use, after the view model exists.
      */
     private val advertiseListAdapterLazy = lazy {
-        AdvertiseBannerAdapter(this, layoutInflater, (mViewModel.repository as HomeTabModel).advertiseList)
+        AdvertiseBannerAdapter(this, layoutInflater, (viewModel.repository as HomeTabModel).advertiseList)
     }
 
     /**
@@ -62,7 +62,7 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
         return R.layout.fragment_home_tab
     }
 
-    override fun bindingDataModel(binding: HomeBannerBinding) {
+    override fun bindingDataModel(binding: HomeBannerBinding?) {
 
     }
 
@@ -76,21 +76,21 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
         initViewConfigs()
         // The observers and adapters are in place before the load starts, so the first category
         // result has somewhere to go.
-        mViewModel.toLoadPageData()
+        viewModel.toLoadPageData()
     }
 
     private fun initViewConfigs() {
-        mBinding?.bannerView?.setBannerAdapter(advertiseListAdapter)
-        mBinding?.bannerPager?.adapter = subTabContentFragmentAdapter
-        mBinding?.tabLayout?.setAdjustMode(false)
-        mBinding?.tabLayout?.bindViewPager(mBinding?.bannerPager)
-        mBinding?.refreshLayout?.setOnRefreshLoadMoreListener(this)
-        mBinding?.animationView?.setClearsAfterDetached(false)
+        binding?.bannerView?.setBannerAdapter(advertiseListAdapter)
+        binding?.bannerPager?.adapter = subTabContentFragmentAdapter
+        binding?.tabLayout?.setAdjustMode(false)
+        binding?.tabLayout?.bindViewPager(binding?.bannerPager)
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(this)
+        binding?.animationView?.setClearsAfterDetached(false)
     }
 
     private fun initListeners() {
-        mBinding?.bannerPager?.addOnPageChangeListener(this)
-        val repository = mViewModel.repository as HomeTabModel
+        binding?.bannerPager?.addOnPageChangeListener(this)
+        val repository = viewModel.repository as HomeTabModel
         repository.liveRoomCategorys.observe(this@HomeTabFragment, Observer {
             createTabFragments(it)
             createTabTitleIndicator(it)
@@ -102,7 +102,7 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
     }
 
     private fun configDefaultPagerIndex(index: Int) {
-        mBinding?.bannerPager?.setCurrentItem(index);
+        binding?.bannerPager?.setCurrentItem(index);
     }
 
 
@@ -130,23 +130,23 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
             // Titles are built in category order so that tab i labels page i.
             list.add(iterator.next().categoryName)
         }
-        mBinding?.tabLayout?.setTitleList(list)
+        binding?.tabLayout?.setTitleList(list)
     }
 
-    override fun registViewOnClickEvent(): MutableList<View?> {
+    override fun registViewOnClickEvent(): MutableList<View> {
         // Each cast throws if the binding is null.
-        return mutableListOf(mBinding?.avatarImage as View, mBinding?.animationView as View, mBinding?.titleText as View)
+        return mutableListOf(binding?.avatarImage as View, binding?.animationView as View, binding?.titleText as View)
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            mBinding?.avatarImage -> {
+            binding?.avatarImage -> {
                 onClickTopbarAppIcon()
             }
-            mBinding?.animationView -> {
+            binding?.animationView -> {
                 onClickTopBarRank()
             }
-            mBinding?.titleText -> {
+            binding?.titleText -> {
                 onClickSearchBar()
             }
         }
@@ -177,35 +177,35 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
 
     private fun showPageWithIndex(position: Int) {
         // This indexes without a check and relies on the pager selecting only pages that exist.
-        subTabContentPages[position].toShow(mBinding?.refreshLayout)
+        subTabContentPages[position].toShow(binding?.refreshLayout)
     }
 
     private fun toLoadMorePageWithIndex(position: Int) {
-        subTabContentPages[position].toLoadMore(mBinding?.refreshLayout)
+        subTabContentPages[position].toLoadMore(binding?.refreshLayout)
     }
 
     private fun toRefreshPageWithIndex(position: Int) {
         // A pull-to-refresh can arrive before any category pages exist, so the index is checked
         // before it is used.
         if (subTabContentPages.size > 0 && position < subTabContentPages.size)
-            subTabContentPages[position].toRefresh(mBinding?.refreshLayout)
+            subTabContentPages[position].toRefresh(binding?.refreshLayout)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mBinding?.refreshLayout?.setEnableLoadMore(true)
+        binding?.refreshLayout?.setEnableLoadMore(true)
         // This assumes the binding and pager are present whenever refresh fires.
-        toRefreshPageWithIndex(mBinding?.bannerPager?.currentItem!!)
+        toRefreshPageWithIndex(binding?.bannerPager?.currentItem!!)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        toLoadMorePageWithIndex(mBinding?.bannerPager?.currentItem!!)
+        toLoadMorePageWithIndex(binding?.bannerPager?.currentItem!!)
     }
 
 
     override fun onResume() {
         toCheckMagicAlertByKeyAndStartAlert()
         super.onResume()
-        mBinding?.animationView?.startAnimation()
+        binding?.animationView?.startAnimation()
     }
 
     /**
@@ -228,9 +228,9 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
         // A null or empty result keeps the banners already shown.
         if (list.isNullOrEmpty())
             return
-        (mViewModel.repository as HomeTabModel).advertiseList.clear()
-        (mViewModel.repository as HomeTabModel).advertiseList.addAll(list)
-        mBinding?.bannerView?.refreshBannerView()
+        (viewModel.repository as HomeTabModel).advertiseList.clear()
+        (viewModel.repository as HomeTabModel).advertiseList.addAll(list)
+        binding?.bannerView?.refreshBannerView()
     }
 
 

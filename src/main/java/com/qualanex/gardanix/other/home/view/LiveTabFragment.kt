@@ -49,7 +49,7 @@ class LiveTabFragment : BYBaseFragment<LiveTabViewModel, FragmentLiveTabBinding>
     override fun createViewModel(): LiveTabViewModel =
         viewModels<LiveTabViewModel>().value
 
-    override fun bindingDataModel(binding: FragmentLiveTabBinding) {
+    override fun bindingDataModel(binding: FragmentLiveTabBinding?) {
 
     }
 
@@ -67,18 +67,18 @@ class LiveTabFragment : BYBaseFragment<LiveTabViewModel, FragmentLiveTabBinding>
     }
 
 
-    fun toShow(refreshLayout: PageRefreshLayout) {}
+    fun toShow(refreshLayout: PageRefreshLayout?) {}
 
     override fun registViewOnClickEvent(): List<View>? {
         return ArrayList<View>()
     }
 
-    fun toLoadMore(refreshLayout: PageRefreshLayout) {
+    fun toLoadMore(refreshLayout: PageRefreshLayout?) {
         // Load-more continues paging, while refresh below restarts from the first page.
         viewModel.startToLoadPageData(refreshLayout)
     }
 
-    fun toRefresh(refreshLayout: PageRefreshLayout) {
+    fun toRefresh(refreshLayout: PageRefreshLayout?) {
         viewModel.initLoadPageData(refreshLayout)
     }
 

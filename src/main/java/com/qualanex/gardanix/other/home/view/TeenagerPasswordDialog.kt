@@ -38,7 +38,7 @@ class TeenagerPasswordDialog(val mContext: Context, theme: Int) : AppCompatDialo
         setContentView(binding?.root ?: View(context))
         binding?.verifyCodeView?.setIndicatorColor(R.color.default_blue)
         binding?.verifyCodeView?.setVerifyNumTextColor(R.color.default_blue)
-        binding?.verifyCodeView?.setInputCompleteListener(this)
+        binding?.verifyCodeView?.inputCompleteListener = this
         binding?.tvConfirm?.setOnClickListener(this)
         binding?.tvForgetPassword?.setOnClickListener(this)
     }

@@ -34,14 +34,14 @@ class SplashActivity :
     // 用户协议提示弹窗
     val userProtocolDialog111: UserProtocolDialog111 by lazy {
         UserProtocolDialog111(this).apply {
-            setOnButtonClickListener(this@SplashActivity)
+            onButtonClickListener = this@SplashActivity
         }
     }
 
     // APP必要权限的申请提示弹窗
     val requestPermissionDialog: RequestPermissionDialog by lazy {
         RequestPermissionDialog(this).apply {
-            setOnButtonClickListener(this@SplashActivity)
+            onButtonClickListener = this@SplashActivity
         }
     }
     // --------------------------------End--------------------------------

@@ -89,7 +89,7 @@ class ConfigUserInfoActivity: BYBaseActivity<ConfigUserInfoViewModel, BasicUserI
 
     override fun registViewOnClickEvent(): MutableList<View> {
         // Only views listed here reach onClick. A container left out is never handled.
-        return mutableListOf(binding.ivTopbarLeftBack, binding.clItemAvatarContainer, binding.clItemNicknameContainer, binding.clItemBirthdayContainer, binding.clItemSexContainer, binding.clItemDescContainer, binding.tvTopbarRightConfirm)
+        return mutableListOf(binding.imgUserAvatar, binding.bottomLayout, binding.headerLayout, binding.contentLayout, binding.sideLayout, binding.footerLayout, binding.tvUserName)
     }
 
     override fun processLogic() {
@@ -114,13 +114,13 @@ class ConfigUserInfoActivity: BYBaseActivity<ConfigUserInfoViewModel, BasicUserI
 
     override fun onClick(v: View?) {
         when(v) {
-            binding.ivTopbarLeftBack -> finish()
-            binding.clItemAvatarContainer -> onClickAvatar()
-            binding.clItemNicknameContainer -> mViewModel.onClickNicknameItem()
-            binding.clItemBirthdayContainer -> onClickBirthdayItem()
-            binding.clItemSexContainer -> onClickSexItem()
-            binding.clItemDescContainer -> mViewModel.onClickDescItem()
-            binding.tvTopbarRightConfirm -> mViewModel.onClickTopbarConfirm()
+            binding.imgUserAvatar -> finish()
+            binding.bottomLayout -> onClickAvatar()
+            binding.headerLayout -> mViewModel.onClickNicknameItem()
+            binding.contentLayout -> onClickBirthdayItem()
+            binding.sideLayout -> onClickSexItem()
+            binding.footerLayout -> mViewModel.onClickDescItem()
+            binding.tvUserName -> mViewModel.onClickTopbarConfirm()
         }
     }
 

@@ -25,7 +25,7 @@ class MineTabFragment : BYBaseFragment<MineTabViewModel, HomeMenuBinding>(),
      * attached only once.
      */
     val writeInviteCodeDialog by lazy {
-        WriteInviteCodeDialog(requireContext(), R.style.dialog_style_base).apply { setListener(this@MineTabFragment) }
+        WriteInviteCodeDialog(requireContext(), R.style.dialog_style_base).apply { listener = this@MineTabFragment }
     }
 
     override fun createViewModel(): MineTabViewModel {
@@ -92,13 +92,13 @@ class MineTabFragment : BYBaseFragment<MineTabViewModel, HomeMenuBinding>(),
     /**
      * This fragment always reports page id 3.
      */
-    override fun getPAGE_ID(): Int{
-        return 3
-    }
+    override var PAGE_ID: Int
+        get() {
+            return 3
+        }
+        set(pageId) {
 
-    override fun setPAGE_ID(pageId: Int) {
-
-    }
+        }
 
     override fun onClick(view: View?) {
         when (view) {

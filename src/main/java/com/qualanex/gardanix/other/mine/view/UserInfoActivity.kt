@@ -42,7 +42,7 @@ class UserInfoActivity() : BYBaseActivity<UserInfoViewModel, ActivityUserInfoBin
      * onSelectPopupItemClicked.
      */
     val userInfoMenuItemDialog by lazy {
-        PlayerPopupWindow(this).apply { setOnItemClickListener(this@UserInfoActivity) }
+        PlayerPopupWindow(this).apply { setOnClickItemListener(this@UserInfoActivity) }
     }
 
     val reportTipsOffDialog by lazy {
@@ -137,7 +137,7 @@ class UserInfoActivity() : BYBaseActivity<UserInfoViewModel, ActivityUserInfoBin
     override fun bindingDataModel(binding: ActivityUserInfoBinding?) {
         // When binding is null, both assignments are skipped.
         binding?.userInfo = mViewModel.repository.userInfoResponse
-        binding?.isUserSelf = mViewModel.repository.isUserSelf()
+        binding?.isUserSelf = mViewModel.repository.isUserSelf
     }
 
     override fun processLogic() {

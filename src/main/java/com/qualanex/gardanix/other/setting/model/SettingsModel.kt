@@ -15,10 +15,10 @@ class SettingsModel : BYBaseModel() {
 
     init {
         // Read once at construction; a later change to the stored name is not picked up.
-        val name = AppPreferences.userInfo.authName
+        val name = AppPreferences.getUserInfo().authName
         // A null or empty name shows the default text instead.
         if (name != null && name.isNotEmpty()) {
-            userAuthName.set(AppPreferences.userInfo.authName)
+            userAuthName.set(AppPreferences.getUserInfo().authName)
         } else {
             userAuthName.set(ResourceUtils.getString(R.string.default_no_account_text))
         }

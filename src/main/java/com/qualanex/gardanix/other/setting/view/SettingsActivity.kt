@@ -44,16 +44,16 @@ class SettingsActivity : BYBaseActivity<SettingsViewModel, UserVerifyBinding>() 
      */
     override fun registViewOnClickEvent(): MutableList<View> {
         return mutableListOf<View>().apply {
-            add(binding.ivTitlebarButtonLeft)
-            add(binding.rlSettingsItemBlacklistContainer)
-            add(binding.rlSettingsItemAboutContainer)
-            add(binding.rlSettingsItemContactCustomerServiceContainer)
-            add(binding.rlSettingsItemHelpReportContainer)
-            add(binding.rlSettingsItemTeenagerModelContainer)
-            add(binding.rlSettingsItemRealnameCertificationContainer)
-            add(binding.rlSettingsItemAccountBindingContainer)
-            add(binding.tvSettingsLogout)
-            add(binding.tvSettingsLogoffAccount)
+            add(binding.iconImage)
+            add(binding.firstLayout)
+            add(binding.secondLayout)
+            add(binding.thirdLayout)
+            add(binding.fourthLayout)
+            add(binding.fifthLayout)
+            add(binding.sixthLayout)
+            add(binding.seventhLayout)
+            add(binding.actionText)
+            add(binding.titleText)
         }
     }
 
@@ -63,44 +63,44 @@ class SettingsActivity : BYBaseActivity<SettingsViewModel, UserVerifyBinding>() 
      */
     override fun onClick(view: View?) {
         when (view) {
-            binding.ivTitlebarButtonLeft -> {
+            binding.iconImage -> {
                 finish()
             }
             //黑名单
-            binding.rlSettingsItemBlacklistContainer -> {
+            binding.firstLayout -> {
                 onClickItemBlackList()
             }
             //关于应用
-            binding.rlSettingsItemAboutContainer -> {
+            binding.secondLayout -> {
                 onClickItemAbout()
             }
             //联系客服
-            binding.rlSettingsItemContactCustomerServiceContainer -> {
+            binding.thirdLayout -> {
                 onClickItemContactService()
             }
-            binding.rlSettingsItemHelpReportContainer -> {
+            binding.fourthLayout -> {
                 finish()
             }
             //青少年模式
-            binding.rlSettingsItemTeenagerModelContainer -> {
+            binding.fifthLayout -> {
                 onClickItemTeenagerModel()
             }
             //实名认证
-            binding.rlSettingsItemRealnameCertificationContainer -> {
+            binding.sixthLayout -> {
                 onClickItemRealnameCertification()
             }
             //账号绑定
-            binding.rlSettingsItemAccountBindingContainer -> {
+            binding.seventhLayout -> {
                 finish()
             }
             //退出登录
-            binding.tvSettingsLogout -> {
+            binding.actionText -> {
                 // Logout goes through the view model so the loading indicator and server call run
                 // before the app is logged out.
                 mViewModel.onClickLogout(this::startActivity)
             }
             //注销账户
-            binding.tvSettingsLogoffAccount -> {
+            binding.titleText -> {
                 onClickLogoffAccount()
             }
         }

@@ -116,7 +116,7 @@ class LoginActivity : BYBaseActivity<LoginActivityViewModel, LoginProtocolBindin
 
     override fun processLogic() {
         // Paired with the reset in onDestroy, so the flag is true only while this page exists.
-        BLCTApplicationLike.setShowLoginAlready(true)
+        BLCTApplicationLike.isShowLoginAlready = true
 
         //配置授权页
         AuthPageHelper.configAuthPage(this, mViewModel.login)
@@ -124,17 +124,17 @@ class LoginActivity : BYBaseActivity<LoginActivityViewModel, LoginProtocolBindin
         //给协议文字添加点击事件，跳转到指定的H5页面
         loadNoticeContentClickSpan(
             ResourceUtils.getString(R.string.user_protocol),
-            binding.tvNoticeOptionLabel, userProtocolClickSpan
+            binding.protocolText, userProtocolClickSpan
         )
         // Each call re-reads the label text, and SpannableString copies the spans already on it,
         // so the earlier links survive the later calls.
         loadNoticeContentClickSpan(
             ResourceUtils.getString(R.string.private_protocol),
-            binding.tvNoticeOptionLabel, privateProtocolClickSpan
+            binding.protocolText, privateProtocolClickSpan
         )
         loadNoticeContentClickSpan(
             ResourceUtils.getString(R.string.child_private_protocol),
-            binding.tvNoticeOptionLabel, childPrivateProtocolClickSpan
+            binding.protocolText, childPrivateProtocolClickSpan
         )
 
 
@@ -144,26 +144,26 @@ class LoginActivity : BYBaseActivity<LoginActivityViewModel, LoginProtocolBindin
         super.onDestroy()
 
         // Cleared on every destroy, including configuration changes.
-        BLCTApplicationLike.setShowLoginAlready(false)
+        BLCTApplicationLike.isShowLoginAlready = false
     }
 
     override fun registViewOnClickEvent(): MutableList<View> {
         return mutableListOf(
-            binding.btToLoginPhone,
-            binding.btToLoginOnekey
+            binding.cancelButton,
+            binding.confirmButton
         )
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.btToLoginPhone -> {
+            binding.cancelButton -> {
                 // Both entry buttons go ahead only after the protocol box is checked; otherwise
                 // isSelectedUserProtocol shows a toast.
                 if (isSelectedUserProtocol()) {
                     switchPage(PageType.LOGIN_BY_PHONE)
                 }
             }
-            binding.btToLoginOnekey -> {
+            binding.confirmButton -> {
                 if (isSelectedUserProtocol()) {
                     mViewModel.startToOneKeyLogin()
                 }
@@ -257,7 +257,7 @@ class LoginActivity : BYBaseActivity<LoginActivityViewModel, LoginProtocolBindin
                 //隐藏协议选中框
                 binding.checkBox.visibility = View.GONE
                 //隐藏手机号登录按钮
-                binding.btToLoginPhone.visibility = View.GONE
+                binding.cancelButton.visibility = View.GONE
                 //显示手机号登录页面容器
                 binding.container.visibility = View.VISIBLE
                 //添加手机登录页面到容器中
@@ -268,7 +268,7 @@ class LoginActivity : BYBaseActivity<LoginActivityViewModel, LoginProtocolBindin
             PageType.CHOOSE_LOGIN_TYPE -> {
                 binding.container.visibility = View.GONE
                 binding.checkBox.visibility = View.VISIBLE
-                binding.btToLoginPhone.visibility = View.VISIBLE
+                binding.cancelButton.visibility = View.VISIBLE
             }
         }
     }

@@ -31,7 +31,7 @@ class PresetUserInfoActivity : BYBaseActivity<PresetUserInfoViewModel, SexSelect
 
     override fun registViewOnClickEvent(): MutableList<View>? {
         // onClick matches these exact view instances.
-        return mutableListOf(binding.ivIconMale, binding.ivIconFemale, binding.btEnter)
+        return mutableListOf(binding.maleIcon, binding.femaleIcon, binding.confirmButton)
     }
 
     override fun processLogic() {
@@ -40,13 +40,13 @@ class PresetUserInfoActivity : BYBaseActivity<PresetUserInfoViewModel, SexSelect
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.ivIconMale -> {
+            binding.maleIcon -> {
                 mViewModel.changeSexSelected(CommonConstants.SEX.SEX_MALE.flag)
             }
-            binding.ivIconFemale -> {
+            binding.femaleIcon -> {
                 mViewModel.changeSexSelected(CommonConstants.SEX.SEX_FEMALE.flag)
             }
-            binding.btEnter -> {
+            binding.confirmButton -> {
                 // Navigation is passed as a callback, so the view model decides when to open home.
                 mViewModel.toSubmitSexSelectResult(::startToHomeActivity)
             }

@@ -74,17 +74,17 @@ class UserProtocolDialog111(context: Context) :
             ResourceUtils.getString(R.string.user_protocol)
         // All three calls style the same subtitleText. Each call builds on the previous result, so
         // the three links add up.
-        loadNoticeContentClickSpan(userProtocolText, getBinding()?.subtitleText, userProtocolClickSpan)
+        loadNoticeContentClickSpan(userProtocolText, binding.subtitleText, userProtocolClickSpan)
 
         val privateProtocolText =
             ResourceUtils.getString(R.string.private_protocol)
-        loadNoticeContentClickSpan(privateProtocolText, getBinding()?.subtitleText, privateProtocolClickSpan)
+        loadNoticeContentClickSpan(privateProtocolText, binding.subtitleText, privateProtocolClickSpan)
 
         val childPrivateProtocolText =
             ResourceUtils.getString(R.string.child_private_protocol)
         loadNoticeContentClickSpan(
             childPrivateProtocolText,
-            getBinding()?.subtitleText,
+            binding.subtitleText,
             childPrivateProtocolClickSpan
         )
     }

@@ -14,7 +14,7 @@ class LoginPhoneCodeFragment : BYBaseFragment<LoginViewModel, LoginBinding>() {
     }
 
     override fun createViewModel(): LoginViewModel {
-        return viewModel
+        return loginViewModel
     }
 
     override fun initContent(bundle: Bundle?) {}
@@ -22,19 +22,19 @@ class LoginPhoneCodeFragment : BYBaseFragment<LoginViewModel, LoginBinding>() {
     override fun registViewOnClickEvent(): MutableList<View> {
         // Both views route their clicks to onClick below; binding must already exist when this
         // runs.
-        return mutableListOf(binding!!.tvSendVerifyCode, binding!!.btToLoginPhone)
+        return mutableListOf(binding!!.textView, binding!!.button)
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding!!.tvSendVerifyCode.id -> {
+            binding!!.textView.id -> {
                 //点击了获取验证码
                 viewModel.toFetchVerifyCode()
                 // Moves the cursor into the code field right after a code is requested.
                 binding!!.editText.requestFocus()
             }
 
-            binding!!.btToLoginPhone.id -> {
+            binding!!.button.id -> {
                 //点击了登录
                 viewModel.toStartVerifyCodeLogin()
             }
@@ -45,7 +45,7 @@ class LoginPhoneCodeFragment : BYBaseFragment<LoginViewModel, LoginBinding>() {
      * Lazily created and scoped to this fragment; createViewModel returns this same instance, so
      * the data binding and the click handlers share one state.
      */
-    private val viewModel: LoginViewModel by viewModels()
+    private val loginViewModel: LoginViewModel by viewModels()
 
     override fun bindingDataModel(binding: LoginBinding?) {
         binding!!.model = viewModel.repository
