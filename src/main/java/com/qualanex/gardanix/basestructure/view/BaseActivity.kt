@@ -45,7 +45,7 @@ abstract class BaseActivity<VM:BaseViewModel<*,VDB>,VDB: ViewDataBinding>:RxFrag
     /*
     *  绑定数据模型
     */
-    abstract fun bindingDataModel(binding:VDB)
+    abstract fun bindingDataModel(binding:VDB?)
 
     /*
    *  注册页面事件

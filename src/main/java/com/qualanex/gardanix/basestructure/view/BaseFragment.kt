@@ -25,20 +25,19 @@ abstract class BaseFragment<VM:BaseViewModel<*, VDB>,VDB: ViewDataBinding>: RxFr
     /*
   *  绑定数据模型
   */
-    abstract fun bindingDataModel(binding:VDB)
+    abstract fun bindingDataModel(binding:VDB?)
 
     /**
      * 获得ViewDataBinding
      */
-    protected fun getBinding():VDB?{return  binding}
     /**
      * Stays null when MVVM is disabled.
      */
-    private var binding:VDB?=null
+    protected var binding:VDB?=null
     /**
      * 获得ViewModel
      */
-    protected fun getViewModel():VM{return mViewModel}
+    protected val viewModel:VM get() = mViewModel
     /**
      * First created in onAttach, where it is registered as a lifecycle observer.
      */
@@ -59,7 +58,7 @@ abstract class BaseFragment<VM:BaseViewModel<*, VDB>,VDB: ViewDataBinding>: RxFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isEnableMVVMStructure()){
-            getViewModel().setLifecycleTransformer(bindToLifecycle())
+            viewModel.setLifecycleTransformer(bindToLifecycle())
         }
 
          registViewOnClickEvent()?.forEach {
@@ -109,15 +108,15 @@ abstract class BaseFragment<VM:BaseViewModel<*, VDB>,VDB: ViewDataBinding>: RxFr
         // Observers are added in onAttach and removed in onDetach, which covers the whole
         // attachment rather than just the view's lifetime.
         if (isEnableMVVMStructure()){
-            lifecycle.addObserver(getViewModel())
-            lifecycle.addObserver(getViewModel().repository)
+            lifecycle.addObserver(viewModel)
+            lifecycle.addObserver(viewModel.repository)
         }
         super.onAttach(context)
     }
     override fun onDetach() {
         if (isEnableMVVMStructure()){
-            lifecycle.removeObserver(getViewModel())
-            lifecycle.removeObserver(getViewModel().repository)
+            lifecycle.removeObserver(viewModel)
+            lifecycle.removeObserver(viewModel.repository)
         }
         super.onDetach()
     }
@@ -135,8 +134,8 @@ abstract class BaseFragment<VM:BaseViewModel<*, VDB>,VDB: ViewDataBinding>: RxFr
      * 配置View Model绑定到生命周期方法
      */
     private fun configureViewsModel(){
-        getViewModel().setLifecycleTransformer(bindToLifecycle())
-        getViewModel().binding=binding
+        viewModel.setLifecycleTransformer(bindToLifecycle())
+        viewModel.binding=binding
     }
 
     /**
@@ -186,8 +185,8 @@ abstract class BaseFragment<VM:BaseViewModel<*, VDB>,VDB: ViewDataBinding>: RxFr
             }
         }
         if (isEnableMVVMStructure()){
-            getViewModel().handleReceiveEventMessage(msg)
-            getViewModel().repository.handleReceiveEventMessage(msg)
+            viewModel.handleReceiveEventMessage(msg)
+            viewModel.repository.handleReceiveEventMessage(msg)
         }
     }
 
