@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +84,7 @@ public class ActivityPrivateChatBinding extends PrivateChatBinding {
         boolean variableSet = true;
         if (126 == variableId) {
             // BR.sessionName
-            setSessionName((String) variable);
+            setSessionName((ObservableField<String>) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +92,7 @@ public class ActivityPrivateChatBinding extends PrivateChatBinding {
     }
 
     @Override
-    public void setSessionName(@Nullable String sessionName) {
+    public void setSessionName(@Nullable ObservableField<String> sessionName) {
         this.mSessionName = sessionName;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,7 @@ public abstract class PrivateChatBinding extends ViewDataBinding {
     public final TextView tvSend;
 
     @Bindable
-    protected String mSessionName;
+    protected ObservableField<String> mSessionName;
 
     protected PrivateChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView ivTitlebarLeftButton,
@@ -68,10 +69,10 @@ public abstract class PrivateChatBinding extends ViewDataBinding {
         this.tvSend = tvSend;
     }
 
-    public abstract void setSessionName(@Nullable String sessionName);
+    public abstract void setSessionName(@Nullable ObservableField<String> sessionName);
 
     @Nullable
-    public String getSessionName() {
+    public ObservableField<String> getSessionName() {
         return mSessionName;
     }
 
