@@ -191,7 +191,8 @@ public class ReceiveMsgConnectorTest {
             assertEquals(code, closed.getCode());
             // the connector has decided once it stopped or put a reconnect on the main thread
             long until = System.currentTimeMillis() + 10000;
-            while (recorder.stops.get() == 0 && shadowMainLooper().getNextScheduledTaskTime().isZero()
+            while (((recorder.stops.get() == 0 && shadowMainLooper().getNextScheduledTaskTime().isZero())
+                    || (code == Status.Code.UNAUTHENTICATED && recorder.authFailures.get() == 0))
                     && System.currentTimeMillis() < until) {
                 Thread.sleep(10);
             }
