@@ -34,105 +34,105 @@ import com.opensource.svgaplayer.SVGAImageView;
 public abstract class LiveRoomBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button btTopbarBack;
     @NonNull
     public final BarrageView barrageView;
     @NonNull
     public final ContinuousClickButton continuousClickButton;
     @NonNull
-    public final FrameLayout frameLayoutFirst;
+    public final FrameLayout flEnterEffectsContainer;
     @NonNull
-    public final FrameLayout frameLayoutSecond;
+    public final FrameLayout flSnowSvgaContainer;
     @NonNull
-    public final ImageView imageViewSlot1;
+    public final ImageView ivBottombarEmoji;
     @NonNull
-    public final ImageView imageViewSlot2;
+    public final ImageView ivBottombarGift;
     @NonNull
-    public final ImageView imageViewSlot3;
+    public final ImageView ivBottombarMessage;
     @NonNull
-    public final ImageView imageViewSlot4;
+    public final ImageView ivBottombarMic;
     @NonNull
-    public final ImageView imageViewSlot5;
+    public final ImageView ivBottombarMicRequestDot;
     @NonNull
-    public final CheckBox muteCheckBox;
+    public final CheckBox ivLiveRoomTopbarCollect;
     @NonNull
-    public final ImageView imageViewSlot6;
+    public final ImageView ivLiveRoomTopbarMenu;
     @NonNull
-    public final ImageView imageViewSlot7;
+    public final ImageView ivRightBroadsideAdvertiseIcon;
     @NonNull
-    public final ImageView imageViewSlot8;
+    public final ImageView ivRightBroadsideCallFansHintIcon;
     @NonNull
-    public final ImageView imageViewSlot9;
+    public final ImageView ivRightBroadsideCallFansIcon;
     @NonNull
-    public final ImageView imageViewSlot10;
+    public final ImageView ivRightBroadsideGiftCompoundIcon;
     @NonNull
-    public final ImageView imageViewSlot11;
+    public final ImageView ivRoomMasterAvatar;
     @NonNull
-    public final ImageView imageViewSlot12;
+    public final ImageView ivRoomMasterMicAnim;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout main;
     @NonNull
-    public final FadeVerticalRecyclerView fadeVerticalRecyclerView;
+    public final FadeVerticalRecyclerView rcvChatMsgList;
     @NonNull
-    public final RecyclerView recyclerViewFirst;
+    public final RecyclerView rcvPlayersList;
     @NonNull
-    public final RecyclerView recyclerViewSecond;
+    public final RecyclerView rcvRankList;
     @NonNull
-    public final ShadowAnimView shadowAnimViewFirst;
+    public final ShadowAnimView shadowAnimViewMine;
     @NonNull
-    public final ShadowAnimView shadowAnimViewSecond;
+    public final ShadowAnimView shadowAnimViewOther;
     @NonNull
-    public final SVGAImageView svgaImageViewFirst;
+    public final SVGAImageView svgaRoomMasterBgAnim;
     @NonNull
-    public final SVGAImageView svgaImageViewSecond;
+    public final SVGAImageView svgaRoomMasterHeadAdorn;
     @NonNull
-    public final SVGAImageView svgaImageViewThird;
+    public final SVGAImageView svgaRoomMasterMicAnim;
     @NonNull
-    public final TextView textViewTitle;
+    public final TextView tvBottombarInputChatMessage;
     @NonNull
-    public final TextView textViewSlot1;
+    public final TextView tvBottombarMessageUnread;
     @NonNull
-    public final TextView textViewSlot2;
+    public final TextView tvLiveRoomId;
     @NonNull
-    public final TextView textViewSlot3;
+    public final TextView tvLiveRoomName;
     @NonNull
-    public final TextView textViewSlot4;
+    public final TextView tvLiveRoomOnlinenumber;
     @NonNull
-    public final TextView textViewSlot5;
+    public final TextView tvLiveRoomRules;
     @NonNull
-    public final TextView textViewSlot6;
+    public final TextView tvRoomMasterLikenum;
     @NonNull
-    public final TextView textViewSlot7;
+    public final TextView tvRoomMasterName;
     @NonNull
-    public final TextView textViewSlot8;
+    public final TextView tvRoomMasterVacant;
     @NonNull
-    public final View dividerView;
+    public final View vClickareaRanklist;
     /**
      * The variables below stay null until their setter runs; each getter returns the field as
      * stored.
      */
     @Nullable
-    protected ObservableBoolean currentUserMicIsEnabled;
+    protected ObservableBoolean mCURRENTUSERMICISENABLED;
     @Nullable
-    protected ObservableInt currentUserMicSeat;
+    protected ObservableInt mCURRENTUSERMICSEAT;
     @Nullable
-    protected ObservableInt currentUserRole;
+    protected ObservableInt mCURRENTUSERROLE;
     /**
      * Primitive, so it reads false before setIsShowCallFansHintIcon is called.
      */
-    protected boolean isShowCallFansHintIcon;
+    protected boolean mIsShowCallFansHintIcon;
     @Nullable
-    protected DataHandler<JoinLiveRoomResponse> joinLiveRoomResHandler;
+    protected DataHandler<JoinLiveRoomResponse> mJoinLiveRoomResHandler;
     @Nullable
-    protected ObservableField<String> mineGiftSuperAnimUrl;
+    protected ObservableField<String> mMineGiftSuperAnimUrl;
     @Nullable
-    protected ObservableInt onlineMicRequestNum;
+    protected ObservableInt mOnlineMicRequestNum;
     @Nullable
-    protected ObservableField<String> otherGiftSuperAnimUrl;
+    protected ObservableField<String> mOtherGiftSuperAnimUrl;
     @Nullable
-    protected DataHandler<PlayersBean> ownerHandler;
+    protected DataHandler<PlayersBean> mOwnerHandler;
     @Nullable
-    protected ObservableInt unreadPrivateChatMsg;
+    protected ObservableInt mUnreadPrivateChatMsg;
 
     /**
      * Arguments bind by position, not by name. The subclass must pass all 39 views in exactly this
@@ -183,43 +183,43 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
         // localFieldCount goes straight to ViewDataBinding, which sizes its observed-field
         // tracking from it.
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
+        this.btTopbarBack = actionButton;
         this.barrageView = barrageView;
         this.continuousClickButton = continuousClickButton;
-        this.frameLayoutFirst = frameLayoutFirst;
-        this.frameLayoutSecond = frameLayoutSecond;
-        this.imageViewSlot1 = imageViewSlot1;
-        this.imageViewSlot2 = imageViewSlot2;
-        this.imageViewSlot3 = imageViewSlot3;
-        this.imageViewSlot4 = imageViewSlot4;
-        this.imageViewSlot5 = imageViewSlot5;
-        this.muteCheckBox = muteCheckBox;
-        this.imageViewSlot6 = imageViewSlot6;
-        this.imageViewSlot7 = imageViewSlot7;
-        this.imageViewSlot8 = imageViewSlot8;
-        this.imageViewSlot9 = imageViewSlot9;
-        this.imageViewSlot10 = imageViewSlot10;
-        this.imageViewSlot11 = imageViewSlot11;
-        this.imageViewSlot12 = imageViewSlot12;
-        this.containerLayout = containerLayout;
-        this.fadeVerticalRecyclerView = fadeVerticalRecyclerView;
-        this.recyclerViewFirst = recyclerViewFirst;
-        this.recyclerViewSecond = recyclerViewSecond;
-        this.shadowAnimViewFirst = shadowAnimViewFirst;
-        this.shadowAnimViewSecond = shadowAnimViewSecond;
-        this.svgaImageViewFirst = svgaImageViewFirst;
-        this.svgaImageViewSecond = svgaImageViewSecond;
-        this.svgaImageViewThird = svgaImageViewThird;
-        this.textViewTitle = textViewTitle;
-        this.textViewSlot1 = textViewSlot1;
-        this.textViewSlot2 = textViewSlot2;
-        this.textViewSlot3 = textViewSlot3;
-        this.textViewSlot4 = textViewSlot4;
-        this.textViewSlot5 = textViewSlot5;
-        this.textViewSlot6 = textViewSlot6;
-        this.textViewSlot7 = textViewSlot7;
-        this.textViewSlot8 = textViewSlot8;
-        this.dividerView = dividerView;
+        this.flEnterEffectsContainer = frameLayoutFirst;
+        this.flSnowSvgaContainer = frameLayoutSecond;
+        this.ivBottombarEmoji = imageViewSlot1;
+        this.ivBottombarGift = imageViewSlot2;
+        this.ivBottombarMessage = imageViewSlot3;
+        this.ivBottombarMic = imageViewSlot4;
+        this.ivBottombarMicRequestDot = imageViewSlot5;
+        this.ivLiveRoomTopbarCollect = muteCheckBox;
+        this.ivLiveRoomTopbarMenu = imageViewSlot6;
+        this.ivRightBroadsideAdvertiseIcon = imageViewSlot7;
+        this.ivRightBroadsideCallFansHintIcon = imageViewSlot8;
+        this.ivRightBroadsideCallFansIcon = imageViewSlot9;
+        this.ivRightBroadsideGiftCompoundIcon = imageViewSlot10;
+        this.ivRoomMasterAvatar = imageViewSlot11;
+        this.ivRoomMasterMicAnim = imageViewSlot12;
+        this.main = containerLayout;
+        this.rcvChatMsgList = fadeVerticalRecyclerView;
+        this.rcvPlayersList = recyclerViewFirst;
+        this.rcvRankList = recyclerViewSecond;
+        this.shadowAnimViewMine = shadowAnimViewFirst;
+        this.shadowAnimViewOther = shadowAnimViewSecond;
+        this.svgaRoomMasterBgAnim = svgaImageViewFirst;
+        this.svgaRoomMasterHeadAdorn = svgaImageViewSecond;
+        this.svgaRoomMasterMicAnim = svgaImageViewThird;
+        this.tvBottombarInputChatMessage = textViewTitle;
+        this.tvBottombarMessageUnread = textViewSlot1;
+        this.tvLiveRoomId = textViewSlot2;
+        this.tvLiveRoomName = textViewSlot3;
+        this.tvLiveRoomOnlinenumber = textViewSlot4;
+        this.tvLiveRoomRules = textViewSlot5;
+        this.tvRoomMasterLikenum = textViewSlot6;
+        this.tvRoomMasterName = textViewSlot7;
+        this.tvRoomMasterVacant = textViewSlot8;
+        this.vClickareaRanklist = dividerView;
     }
 
     /**
@@ -290,7 +290,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      */
     @Nullable
     public ObservableBoolean getCURRENTUSERMICISENABLED() {
-        return currentUserMicIsEnabled;
+        return mCURRENTUSERMICISENABLED;
     }
 
     public abstract void setCURRENTUSERMICISENABLED(@Nullable ObservableBoolean CURRENT_USER_MIC_IS_ENABLED);
@@ -300,7 +300,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      */
     @Nullable
     public ObservableInt getCURRENTUSERMICSEAT() {
-        return currentUserMicSeat;
+        return mCURRENTUSERMICSEAT;
     }
 
     public abstract void setCURRENTUSERMICSEAT(@Nullable ObservableInt CURRENT_USER_MIC_SEAT);
@@ -310,13 +310,13 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      */
     @Nullable
     public ObservableInt getCURRENTUSERROLE() {
-        return currentUserRole;
+        return mCURRENTUSERROLE;
     }
 
     public abstract void setCURRENTUSERROLE(@Nullable ObservableInt CURRENT_USER_ROLE);
 
     public boolean getIsShowCallFansHintIcon() {
-        return isShowCallFansHintIcon;
+        return mIsShowCallFansHintIcon;
     }
 
     public abstract void setIsShowCallFansHintIcon(boolean IS_SHOW_CALL_FANS_HINT_ICON);
@@ -326,14 +326,14 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      */
     @Nullable
     public DataHandler<JoinLiveRoomResponse> getJoinLiveRoomResHandler() {
-        return joinLiveRoomResHandler;
+        return mJoinLiveRoomResHandler;
     }
 
     public abstract void setJoinLiveRoomResHandler(@Nullable DataHandler<JoinLiveRoomResponse> JOIN_LIVE_ROOM_RES_HANDLER);
 
     @Nullable
     public ObservableField<String> getMineGiftSuperAnimUrl() {
-        return mineGiftSuperAnimUrl;
+        return mMineGiftSuperAnimUrl;
     }
 
     public abstract void setMineGiftSuperAnimUrl(@Nullable ObservableField<String> MINE_GIFT_SUPER_ANIM_URL);
@@ -343,21 +343,21 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      */
     @Nullable
     public ObservableInt getOnlineMicRequestNum() {
-        return onlineMicRequestNum;
+        return mOnlineMicRequestNum;
     }
 
     public abstract void setOnlineMicRequestNum(@Nullable ObservableInt ONLINE_MIC_REQUEST_NUM);
 
     @Nullable
     public ObservableField<String> getOtherGiftSuperAnimUrl() {
-        return otherGiftSuperAnimUrl;
+        return mOtherGiftSuperAnimUrl;
     }
 
     public abstract void setOtherGiftSuperAnimUrl(@Nullable ObservableField<String> OTHER_GIFT_SUPER_ANIM_URL);
 
     @Nullable
     public DataHandler<PlayersBean> getOwnerHandler() {
-        return ownerHandler;
+        return mOwnerHandler;
     }
 
     public abstract void setOwnerHandler(@Nullable DataHandler<PlayersBean> OWNER_HANDLER);
@@ -367,7 +367,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      */
     @Nullable
     public ObservableInt getUnreadPrivateChatMsg() {
-        return unreadPrivateChatMsg;
+        return mUnreadPrivateChatMsg;
     }
 
     public abstract void setUnreadPrivateChatMsg(@Nullable ObservableInt UNREAD_PRIVATE_CHAT_MSG);

@@ -733,14 +733,14 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 }
                 // onlineNum is 0 when the response is missing, so the formatted text still shows a
                 // count.
-                onlineNumText = onlineNumView.getResources().getString(2131755476, Integer.valueOf(onlineNum));
+                onlineNumText = tvLiveRoomOnlinenumber.getResources().getString(2131755476, Integer.valueOf(onlineNum));
             } else {
                 onlineNumText = null;
             }
             if ((dirtyFlags & 0x20004081L) != 0L) {
                 // rid is turned into a String before formatting; a missing response shows "0".
                 String rid = String.valueOf(roomData != null ? roomData.getRid() : 0);
-                roomIdText = roomIdView.getResources().getString(2131755627, rid);
+                roomIdText = tvLiveRoomId.getResources().getString(2131755627, rid);
             } else {
                 roomIdText = null;
             }
@@ -1338,18 +1338,18 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             }
             if ((dirtyFlags & 0x40000000000L) != 0L) {
                 if (micEnabled) {
-                    micSeatDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165450);
+                    micSeatDrawable = AppCompatResources.getDrawable(ivBottombarMic.getContext(), 2131165450);
                 } else {
-                    micSeatDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165449);
+                    micSeatDrawable = AppCompatResources.getDrawable(ivBottombarMic.getContext(), 2131165449);
                 }
             } else {
                 micSeatDrawable = null;
             }
             if ((dirtyFlags & 0x8001000000000000L) != 0L) {
                 if (micEnabled) {
-                    micEnabledDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165448);
+                    micEnabledDrawable = AppCompatResources.getDrawable(ivBottombarMic.getContext(), 2131165448);
                 } else {
-                    micEnabledDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165447);
+                    micEnabledDrawable = AppCompatResources.getDrawable(ivBottombarMic.getContext(), 2131165447);
                 }
             } else {
                 micEnabledDrawable = null;
@@ -1362,7 +1362,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         // drawable chosen above.
         if ((dirtyFlagsOne & 0x200000L) != 0L) {
             if (micSeatIsEmpty != 0) {
-                micSeatDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165500);
+                micSeatDrawable = AppCompatResources.getDrawable(ivBottombarMic.getContext(), 2131165500);
             }
         } else {
             micSeatDrawable = null;
@@ -1371,7 +1371,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         // Master without a seat uses the same resource as the enabled-mic drawable.
         if ((dirtyFlagsOne & 0x80000000L) != 0L) {
             if (micSeatIsEmpty != 0) {
-                masterMicDrawable = AppCompatResources.getDrawable(micStateView.getContext(), 2131165448);
+                masterMicDrawable = AppCompatResources.getDrawable(ivBottombarMic.getContext(), 2131165448);
             } else {
                 masterMicDrawable = micEnabledDrawable;
             }
@@ -1382,7 +1382,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         // with the master result, and audience replaces it with the audience result. Each else
         // branch clears the value when its path was not taken.
         Drawable micDrawable = (dirtyFlagsOne & 0x40000000L) != 0L
-                ? micSeatTaken != 0 ? micEnabledDrawable : AppCompatResources.getDrawable(micStateView.getContext(), 2131165448)
+                ? micSeatTaken != 0 ? micEnabledDrawable : AppCompatResources.getDrawable(ivBottombarMic.getContext(), 2131165448)
                 : null;
         if ((dirtyFlagsOne & 0x100000L) != 0L) {
             if (roleIsMaster != 0) {
@@ -1401,35 +1401,35 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         }
 
         if ((dirtyFlags & 0x20000110L) != 0L) {
-            micBgView.setVisibility(micBgVisibility);
+            ivBottombarEmoji.setVisibility(micBgVisibility);
         }
         // Only written when role, seat or mic state changed, so a null from an untaken path never
         // reaches the view.
         if (micDrawableDirty != 0L) {
-            ImageViewAdapter.setImageDrawable(micStateView, micDrawable);
+            ImageViewAdapter.setImageDrawable(ivBottombarMic, micDrawable);
         }
         if ((dirtyFlags & 0x20000104L) != 0L) {
-            micRequestBadgeView.setVisibility(micRequestVisibility);
+            ivBottombarMicRequestDot.setVisibility(micRequestVisibility);
         }
         if ((dirtyFlags & 0x20000100L) != 0L) {
-            markRoomCheckBox.setVisibility(markVisibility);
+            ivLiveRoomTopbarCollect.setVisibility(markVisibility);
         }
         if ((0x20010081L & dirtyFlags) != 0L) {
-            CheckBoxAdapter.setChecked(markRoomCheckBox, isMarked);
+            CheckBoxAdapter.setChecked(ivLiveRoomTopbarCollect, isMarked);
         }
         if ((dirtyFlags & 0x20000081L) != 0L) {
-            luckyStarView.setVisibility(luckyStarVisibility);
-            ImageLoaderKt.loadImage(luckyStarView, luckyStarUrl, false, null, false, false, false, false, null, null, null);
-            callFansView.setVisibility(callFansVisibility);
-            ImageLoaderKt.loadImage(callFansView, callFansUrl, false, null, false, false, false, false, null, null, null);
-            giftCompoundView.setVisibility(giftCompoundVisibility);
-            ImageLoaderKt.loadImage(giftCompoundView, giftCompoundUrl, false, null, false, false, false, false, null, null, null);
+            ivRightBroadsideAdvertiseIcon.setVisibility(luckyStarVisibility);
+            ImageLoaderKt.loadImage(ivRightBroadsideAdvertiseIcon, luckyStarUrl, false, null, false, false, false, false, null, null, null);
+            ivRightBroadsideCallFansIcon.setVisibility(callFansVisibility);
+            ImageLoaderKt.loadImage(ivRightBroadsideCallFansIcon, callFansUrl, false, null, false, false, false, false, null, null, null);
+            ivRightBroadsideGiftCompoundIcon.setVisibility(giftCompoundVisibility);
+            ImageLoaderKt.loadImage(ivRightBroadsideGiftCompoundIcon, giftCompoundUrl, false, null, false, false, false, false, null, null, null);
         }
         if ((dirtyFlags & 0x20001081L) != 0L) {
-            callFansHintView.setVisibility(callFansHintVisibility);
+            ivRightBroadsideCallFansHintIcon.setVisibility(callFansHintVisibility);
         }
         if ((0x20020048L & dirtyFlags) != 0L) {
-            ImageLoaderKt.loadImage(ownerAvatarView, avatar, false, null, true, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(ivRoomMasterAvatar, avatar, false, null, true, false, false, false, null, null, null);
         }
         // Both background views load the same URL; visibility alone decides which one is seen.
         if ((dirtyFlags & 0x24000481L) != 0L) {
@@ -1442,15 +1442,15 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         }
         if ((dirtyFlags & 0x20080048L) != 0L) {
             mboundView11.setVisibility(occupiedVisibility);
-            ownerBgAnimView.setVisibility(occupiedVisibility);
-            ownerVacantView.setVisibility(ownerVacantVisibility);
+            svgaRoomMasterBgAnim.setVisibility(occupiedVisibility);
+            tvRoomMasterVacant.setVisibility(ownerVacantVisibility);
         }
         if ((0x20200048L & dirtyFlags) != 0L) {
             ImageLoaderKt.loadImage(mboundView11, headwear, false, null, false, false, false, false, null, null, null);
         }
         if ((0x20000048L & dirtyFlags) != 0L) {
             mboundView14.setVisibility(ownerDataVisibility);
-            ownerLikesView.setVisibility(ownerDataVisibility);
+            tvRoomMasterLikenum.setVisibility(ownerDataVisibility);
         }
         if ((dirtyFlags & 0x21000048L) != 0L) {
             ImageViewAdapter.setImageDrawable(mboundView14, genderDrawable);
@@ -1463,37 +1463,37 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             ImageLoaderKt.loadSVGAUrl(mboundView3, bgEffect, false, 0, null);
         }
         if ((dirtyFlags & 0x20000002L) != 0L) {
-            mineGiftShadowView.setVisibility(mineGiftVisibility);
-            ImageLoaderKt.loadShadowUrl(mineGiftShadowView, mineGiftUrl, true, false);
+            shadowAnimViewMine.setVisibility(mineGiftVisibility);
+            ImageLoaderKt.loadShadowUrl(shadowAnimViewMine, mineGiftUrl, true, false);
         }
         if ((dirtyFlags & 0x20000200L) != 0L) {
-            otherGiftShadowView.setVisibility(otherGiftVisibility);
-            ImageLoaderKt.loadShadowUrl(otherGiftShadowView, otherGiftUrl, true, false);
+            shadowAnimViewOther.setVisibility(otherGiftVisibility);
+            ImageLoaderKt.loadShadowUrl(shadowAnimViewOther, otherGiftUrl, true, false);
         }
         if ((0x20100048L & dirtyFlags) != 0L) {
-            ImageLoaderKt.loadSVGAUrl(ownerBgAnimView, bgAnimation, false, 0, null);
+            ImageLoaderKt.loadSVGAUrl(svgaRoomMasterBgAnim, bgAnimation, false, 0, null);
         }
         if ((0x20040048L & dirtyFlags) != 0L) {
-            ownerAvatarAdornView.setVisibility(avatarAdornVisibility);
-            ImageLoaderKt.loadSVGAUrl(ownerAvatarAdornView, avatarAdornUrl, false, 1, Boolean.FALSE);
+            svgaRoomMasterHeadAdorn.setVisibility(avatarAdornVisibility);
+            ImageLoaderKt.loadSVGAUrl(svgaRoomMasterHeadAdorn, avatarAdornUrl, false, 1, Boolean.FALSE);
         }
         if ((0x20000800L & dirtyFlags) != 0L) {
-            unreadPrivateChatDot.setVisibility(unreadVisibility);
+            tvBottombarMessageUnread.setVisibility(unreadVisibility);
         }
         if ((0x20004081L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(roomIdView, roomIdText);
+            TextViewBindingAdapter.setText(tvLiveRoomId, roomIdText);
         }
         if ((0x20002081L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(roomNameView, roomName);
+            TextViewBindingAdapter.setText(tvLiveRoomName, roomName);
         }
         if ((0x20008081L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(onlineNumView, onlineNumText);
+            TextViewBindingAdapter.setText(tvLiveRoomOnlinenumber, onlineNumText);
         }
         if ((0x20800048L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(ownerLikesView, likesText);
+            TextViewBindingAdapter.setText(tvRoomMasterLikenum, likesText);
         }
         if ((dirtyFlags & 0x20400048L) != 0L) {
-            TextViewBindingAdapter.setText(ownerNameView, name);
+            TextViewBindingAdapter.setText(tvRoomMasterName, name);
         }
     }
 
@@ -1699,16 +1699,16 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 (TextView) bindings[16], (View) bindings[32]);
         // Clears the tag each bound view carried in the layout, so view tags are free once mapping
         // is done.
-        micBgView.setTag(null);
-        micStateView.setTag(null);
-        micRequestBadgeView.setTag(null);
-        markRoomCheckBox.setTag(null);
-        luckyStarView.setTag(null);
-        callFansHintView.setTag(null);
-        callFansView.setTag(null);
-        giftCompoundView.setTag(null);
-        ownerAvatarView.setTag(null);
-        rootLayout.setTag(null);
+        ivBottombarEmoji.setTag(null);
+        ivBottombarMic.setTag(null);
+        ivBottombarMicRequestDot.setTag(null);
+        ivLiveRoomTopbarCollect.setTag(null);
+        ivRightBroadsideAdvertiseIcon.setTag(null);
+        ivRightBroadsideCallFansHintIcon.setTag(null);
+        ivRightBroadsideCallFansIcon.setTag(null);
+        ivRightBroadsideGiftCompoundIcon.setTag(null);
+        ivRoomMasterAvatar.setTag(null);
+        main.setTag(null);
         // Bound views without an id live only here, since the base class has no field for them.
         mboundView1 = (ImageView) bindings[1];
         mboundView1.setTag(null);
@@ -1722,17 +1722,17 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         mboundView2.setTag(null);
         mboundView3 = (SVGAImageView) bindings[3];
         mboundView3.setTag(null);
-        mineGiftShadowView.setTag(null);
-        otherGiftShadowView.setTag(null);
-        ownerBgAnimView.setTag(null);
-        ownerAvatarAdornView.setTag(null);
-        unreadPrivateChatDot.setTag(null);
-        roomIdView.setTag(null);
-        roomNameView.setTag(null);
-        onlineNumView.setTag(null);
-        ownerLikesView.setTag(null);
-        ownerNameView.setTag(null);
-        ownerVacantView.setTag(null);
+        shadowAnimViewMine.setTag(null);
+        shadowAnimViewOther.setTag(null);
+        svgaRoomMasterBgAnim.setTag(null);
+        svgaRoomMasterHeadAdorn.setTag(null);
+        tvBottombarMessageUnread.setTag(null);
+        tvLiveRoomId.setTag(null);
+        tvLiveRoomName.setTag(null);
+        tvLiveRoomOnlinenumber.setTag(null);
+        tvRoomMasterLikenum.setTag(null);
+        tvRoomMasterName.setTag(null);
+        tvRoomMasterVacant.setTag(null);
         // Ties this binding to its root view so it can be looked up from that view.
         setRootTag(root);
         // Forces the first full bind through bit 29.

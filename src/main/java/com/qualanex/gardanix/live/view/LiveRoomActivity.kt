@@ -130,7 +130,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     }
     //礼物全服通告 动画参数
     val giftAnnouncementAnimLayoutBinding by lazy { DataBindingUtil.inflate<BaseItemBinding>(layoutInflater, R.layout.layout_liveroom_topbar_announcement_gift, binding.main, false) }
-    val giftAnnouncementAnimLayoutParams by lazy { ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { this.i = binding.tvLiveRoomOnlinenumber.id } }
+    val giftAnnouncementAnimLayoutParams by lazy { ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { this.topToBottom = binding.tvLiveRoomOnlinenumber.id } }
     //普通入场动画策略
     val normalEnterRoomEffectStrategy by lazy { NormalEnterRoomEffectsStrategy(this@LiveRoomActivity).apply { this.listener = this@LiveRoomActivity } }
     //豪华入场动画策略
@@ -156,7 +156,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     private val permissionHintView by lazy { PermissionHintView(this) }
 
-    private fun addPermissionHintView(permissionName: String?, hintContent: String?) {
+    private fun addPermissionHintView(permissionName: String, hintContent: String) {
         permissionHintView.setTitle(permissionName).setContent(hintContent).showInto(binding.main)
     }
 
@@ -961,7 +961,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
      * Gift type 10 is bought and sent, and type 11 is sent from the backpack. A null gift or any
      * other type sends nothing.
      */
-    override fun onClickToSendGift(rcyPlayerList: MutableList<PlayersBean>?, gift: GiftBean?, sendNum: Int, dialog: GiftPackDialog) {
+    override fun onClickToSendGift(rcyPlayerList: MutableList<PlayersBean>, gift: GiftBean?, sendNum: Int, dialog: GiftPackDialog) {
         if (gift != null) {
             when (gift.giftType) {
                 10 -> mViewModel.toBuyAndSendGift(dialog, gift, sendNum, rcyPlayerList)
@@ -1071,7 +1071,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
      * while the change runs, then ask the view model. A null result restores the old type.
      * Otherwise the new state is applied and row visibility is checked again for that position.
      */
-    override fun onSeatManageItemClicked(playerSeatBean: PlayerSeatBean?, position: Int) {
+    override fun onSeatManageItemClicked(playerSeatBean: PlayerSeatBean, position: Int) {
         lifecycleScope.launch {
             if (!checkSeatIsOccupied(playerSeatBean, position)) return@launch
 

@@ -1058,11 +1058,11 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
             if (CURRENT_USER_ROLE.get() == CommonConstants.LIVEROOM_ROLE.MASTER.flag ){
                 //用户身份是主播时,点击头像表情
                 if (emojiBean?.isStaticFrameEmoji == true){
-                    toStartFrameEmojiEvent(binding?.imageViewSlot12, emojiBean)
+                    toStartFrameEmojiEvent(binding?.ivRoomMasterMicAnim, emojiBean)
                 }else if (emojiBean?.animationFormat == 1){
-                    SVGAUtils.toLoadSVGAUrl(binding?.svgaImageViewThird, emojiBean.animationUrl, 1)
+                    SVGAUtils.toLoadSVGAUrl(binding?.svgaRoomMasterMicAnim, emojiBean.animationUrl, 1)
                 }else if (emojiBean?.animationFormat == 2){
-                    BitmapUtils.loadGifImage(binding?.imageViewSlot12, emojiBean.animationUrl)
+                    BitmapUtils.loadGifImage(binding?.ivRoomMasterMicAnim, emojiBean.animationUrl)
                 }
             }else {
 
@@ -1072,7 +1072,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
                     return
                 }
                 if (CURRENT_USER_MIC_SEAT.get() - 1 >= 0){
-                    val playerLayout = binding?.recyclerViewFirst
+                    val playerLayout = binding?.rcvPlayersList
                     // Seat 3 maps to child 2. getChildAt returns null when that child is not laid
                     // out, and then nothing is played.
                     val view = playerLayout?.getChildAt(CURRENT_USER_MIC_SEAT.get() - 1)

@@ -29,15 +29,15 @@ fun playPlayerAvatarCircleWaveAnim(speakers: Array<out IRtcEngineEventHandler.Au
         if (tempUid == viewModel.repository.getOwner().value?.data?.uid) {
             // Skips restarting a wave that is already playing, so bursts of volume reports don't
             // restart it.
-            if (viewModel.binding?.svgaImageViewSecond?.isAnimating == false) {
-                viewModel.binding?.svgaImageViewSecond?.let {
+            if (viewModel.binding?.svgaRoomMasterHeadAdorn?.isAnimating == false) {
+                viewModel.binding?.svgaRoomMasterHeadAdorn?.let {
                     it.loops = 1
                 }
-                viewModel.binding?.svgaImageViewSecond?.startAnimation()
+                viewModel.binding?.svgaRoomMasterHeadAdorn?.startAnimation()
             }
         } else {
             val item =
-                viewModel.binding?.recyclerViewFirst?.findViewWithTag<View>(tempUid)
+                viewModel.binding?.rcvPlayersList?.findViewWithTag<View>(tempUid)
                     ?.findViewById<SVGAImageView>(R.id.seat_is_in_service)
             // A null item fails this check, so speakers without a visible seat are skipped.
             if (item?.isAnimating == false) {
