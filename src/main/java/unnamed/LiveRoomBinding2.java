@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -1406,7 +1408,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
         // Only written when role, seat or mic state changed, so a null from an untaken path never
         // reaches the view.
         if (micDrawableDirty != 0L) {
-            ImageViewAdapter.setImageDrawable(ivBottombarMic, micDrawable);
+            ImageViewBindingAdapter.setImageDrawable(ivBottombarMic, micDrawable);
         }
         if ((dirtyFlags & 0x20000104L) != 0L) {
             ivBottombarMicRequestDot.setVisibility(micRequestVisibility);
@@ -1415,7 +1417,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             ivLiveRoomTopbarCollect.setVisibility(markVisibility);
         }
         if ((0x20010081L & dirtyFlags) != 0L) {
-            CheckBoxAdapter.setChecked(ivLiveRoomTopbarCollect, isMarked);
+            CompoundButtonBindingAdapter.setChecked(ivLiveRoomTopbarCollect, isMarked);
         }
         if ((dirtyFlags & 0x20000081L) != 0L) {
             ivRightBroadsideAdvertiseIcon.setVisibility(luckyStarVisibility);
@@ -1453,7 +1455,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             tvRoomMasterLikenum.setVisibility(ownerDataVisibility);
         }
         if ((dirtyFlags & 0x21000048L) != 0L) {
-            ImageViewAdapter.setImageDrawable(mboundView14, genderDrawable);
+            ImageViewBindingAdapter.setImageDrawable(mboundView14, genderDrawable);
         }
         if ((dirtyFlags & 0x22080048L) != 0L) {
             mboundView15.setVisibility(occupiedMuteVisibility);
