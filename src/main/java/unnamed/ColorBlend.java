@@ -5,6 +5,10 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 /** Utilities for blending ARGB colors. */
 public class ColorBlend {
 
@@ -16,7 +20,7 @@ public class ColorBlend {
   public static int compositeARGBWithAlpha(int color, int alpha) {
     // alpha is expected in 0–255, and integer division truncates. For example, color alpha 128 and
     // alpha 128 give 16384/255 = 64.
-    return ColorMath.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
+    return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
   }
 
   /**
@@ -27,7 +31,7 @@ public class ColorBlend {
     // Only the exact value 0 is excluded. Other fully transparent colors are judged by luminance
     // alone, and exactly 0.5 counts as not light.
     return backgroundColor != Color.TRANSPARENT
-        && ColorMath.calculateLuminance(backgroundColor) > 0.5;
+        && ColorUtils.calculateLuminance(backgroundColor) > 0.5;
   }
 
   /**
@@ -49,7 +53,7 @@ public class ColorBlend {
    */
   public static int getColor(View view, int attr) {
     // This overload takes no fallback. Use a fallback overload when the attribute may be absent.
-    return AttributeResolver.resolveOrThrow(view, attr);
+    return MaterialAttributes.resolveOrThrow(view, attr);
   }
 
   /**
@@ -60,7 +64,7 @@ public class ColorBlend {
    * @return ColorInt resolved from given attribute.
    */
   public static int getColor(Context context, int attr, String name) {
-    return AttributeResolver.resolveOrThrow(context, attr, name);
+    return MaterialAttributes.resolveOrThrow(context, attr, name);
   }
 
   /**
@@ -82,7 +86,7 @@ public class ColorBlend {
    * @return ColorInt resolved from given attribute.
    */
   public static int getColor(Context context, int attr, int fallback) {
-    TypedValue value = AttributeResolver.resolve(context, attr);
+    TypedValue value = MaterialAttributes.resolve(context, attr);
     if (value != null) {
       // value.data is returned without checking the value's type.
       return value.data;
@@ -103,7 +107,7 @@ public class ColorBlend {
   public static int layer(int backgroundColor, int overlayColor, float alpha) {
     // Keep alpha within 0–1 so the scaled alpha stays within 0–255. For example, overlay alpha 200
     // with alpha 0.5 gives round(100.0) = 100.
-    return layer(backgroundColor, ColorMath.setAlphaComponent(overlayColor, (Math.round(Color.alpha(overlayColor) * alpha))));
+    return layer(backgroundColor, ColorUtils.setAlphaComponent(overlayColor, (Math.round(Color.alpha(overlayColor) * alpha))));
   }
 
   /**
@@ -130,7 +134,7 @@ public class ColorBlend {
      */
   public static int layer(int backgroundColor, int overlayColor) {
     // compositeColors takes the foreground first, the reverse of this method's parameter order.
-    return ColorMath.compositeColors(overlayColor, backgroundColor);
+    return ColorUtils.compositeColors(overlayColor, backgroundColor);
   }
 
   /**

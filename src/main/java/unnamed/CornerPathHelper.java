@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
+
 public class CornerPathHelper {
 
     //用于绘制指定圆角的path
@@ -21,7 +24,7 @@ public class CornerPathHelper {
             float angle,
             float interpolation,
             RectF bounds,
-            CornerSizeProvider cornerSizeProvider) {
+            CornerSize cornerSizeProvider) {
         // bounds serve only to look up the corner size.
         getCornerPath(shapePath, angle, interpolation, cornerSizeProvider.getCornerSize(bounds));
     }

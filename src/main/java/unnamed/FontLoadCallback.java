@@ -5,7 +5,9 @@ import android.graphics.Typeface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class FontLoadCallback extends FontRequestCallback {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontLoadCallback extends TextAppearanceFontCallback {
 
     private final Typeface fallbackTypeface;
     private final TypefaceApplier applier;

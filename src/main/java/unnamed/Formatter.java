@@ -3,6 +3,6 @@ package unnamed;
 /**
  * It has a single method, so a lambda can implement it.
  */
-public interface Formatter {
-    String format(Object value);
+public interface Formatter<T> {
+    String format(T value);
 }

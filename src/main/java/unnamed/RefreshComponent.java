@@ -4,6 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+
 /**
  * Exposes the content view and its scrollable view, and reports whether refresh or load more may
  * start.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * 全局设置获取刷新头接口
  */
@@ -14,5 +17,5 @@ public interface RefreshHeaderFactory {
      * @param layout  包含有刷新头的布局
      * @return 刷新头接口
      */
-    RefreshHeaderView createRefreshHeader(Context context, RefreshLayoutView layout);
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
 }

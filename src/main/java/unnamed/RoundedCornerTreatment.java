@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 public class RoundedCornerTreatment extends CornerPathHelper {
   @Deprecated
   public RoundedCornerTreatment(float size) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * A Processor represents a processing stage—which is both a {@link Subscriber} and a {@link
  * Publisher} and obeys the contracts of both.
@@ -26,5 +30,5 @@ public interface StreamProcessor<T, R> extends Subscriber<T>, Publisher<R> {
     void onSubscribe(Subscription subscription);
 
     @Override
-    void subscribe(Subscriber<? super T> subscriber);
+    void subscribe(Subscriber<? super R> subscriber);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ThreadNameFormatter implements Formatter {
+public class ThreadNameFormatter implements Formatter<Thread> {
 
     @Override
     public String format(Thread thread) {

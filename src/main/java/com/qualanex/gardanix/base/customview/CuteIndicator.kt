@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.utils.ScreenUtils2
+import com.qualanex.gardanix.commonutils.ScreenUtils as ScreenUtils2
 
 /**
  * Draws one rounded bar per page. The current page is activeWidth wide and every other page is a

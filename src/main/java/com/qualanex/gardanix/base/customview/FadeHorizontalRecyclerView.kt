@@ -3,12 +3,12 @@ package com.qualanex.gardanix.base.customview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.qualanex.gardanix.base.utils.ScreenUtils2
+import com.qualanex.gardanix.commonutils.ScreenUtils as ScreenUtils2
 
 class FadeHorizontalRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
 
     init {
-        horizontalFadingEdgeEnabled = true
+        isHorizontalFadingEdgeEnabled = true
         // Fade length is 100dp, converted to pixels.
         setFadingEdgeLength(ScreenUtils2.dip2px(100f))
     }

@@ -18,7 +18,7 @@ import androidx.annotation.StringRes;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.qualanex.gardanix.R;
-import com.qualanex.gardanix.base.utils.ScreenUtils2;
+import com.qualanex.gardanix.commonutils.ScreenUtils;
 
 @Keep
 public class LoadingStatusView extends RelativeLayout {
@@ -97,7 +97,7 @@ public class LoadingStatusView extends RelativeLayout {
 
         // Square animation at half the screen width, e.g. a 1080 px wide screen gives 540 x 540.
         ViewGroup.LayoutParams params = mLottieAnimView.getLayoutParams();
-        params.width = params.height = (int) (ScreenUtils2.getScreenWidth(context) * 0.5f);
+        params.width = params.height = (int) (ScreenUtils.getScreenWidth(context) * 0.5f);
         mLottieAnimView.setLayoutParams(params);
 
         RelativeLayout.LayoutParams matchParentParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.qualanex.gardanix.base.utils.ResourceUtils;
-import com.qualanex.gardanix.base.utils.ToastUtils;
+import com.qualanex.gardanix.commonutils.ResourceUtils;
+import com.qualanex.gardanix.commonutils.ToastUtils;
 
 /**
  * EditText limited to android:maxLength that shows a toast when no more text fits.

@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.qualanex.gardanix.R;
+import com.qualanex.gardanix.commonutils.AppContextHolder;
+import com.qualanex.gardanix.commonutils.ToastUtils;
 
 /**
  * Static helpers that read connectivity state through ConnectivityManager.
@@ -62,7 +64,7 @@ public class NetStatusUtils {
      * isConnected.
      */
     public static boolean isConnected() {
-        ConnectivityManager conn = (ConnectivityManager) AppContext.getInstance().getContext()
+        ConnectivityManager conn = (ConnectivityManager) AppContextHolder.getInstance().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = conn.getActiveNetworkInfo();
         if (ni != null) {
@@ -72,7 +74,7 @@ public class NetStatusUtils {
     }
 
     public static boolean isWifiConnected() {
-        ConnectivityManager conn = (ConnectivityManager) AppContext.getInstance().getContext()
+        ConnectivityManager conn = (ConnectivityManager) AppContextHolder.getInstance().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = conn.getActiveNetworkInfo();
         if (ni != null) {
@@ -85,7 +87,7 @@ public class NetStatusUtils {
 
     // 是否是GPRS连接
     public static boolean isGprsConnected() {
-        ConnectivityManager conn = (ConnectivityManager) AppContext.getInstance().getContext()
+        ConnectivityManager conn = (ConnectivityManager) AppContextHolder.getInstance().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = conn.getActiveNetworkInfo();
         if (ni != null) {
@@ -95,7 +97,7 @@ public class NetStatusUtils {
     }
 
     public static String getCurrentNetworkTypeName() {
-        ConnectivityManager conn = (ConnectivityManager) AppContext.getInstance().getContext()
+        ConnectivityManager conn = (ConnectivityManager) AppContextHolder.getInstance().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Gives an empty string, never null, when there is no active network.
         return conn.getActiveNetworkInfo() == null ? "" : conn.getActiveNetworkInfo().getTypeName();
@@ -145,10 +147,10 @@ public class NetStatusUtils {
      * Unregister the same instance through unregisterReceiver.
      */
     public static Intent registerReceiver(ConnectivityChangeReceiver receiver) {
-        return AppContext.getInstance().getContext().registerReceiver(receiver, ConnectivityChangeReceiver.connectivityFilter);
+        return AppContextHolder.getInstance().getContext().registerReceiver(receiver, ConnectivityChangeReceiver.connectivityFilter);
     }
 
     public static void unregisterReceiver(ConnectivityChangeReceiver receiver) {
-        AppContext.getInstance().getContext().unregisterReceiver(receiver);
+        AppContextHolder.getInstance().getContext().unregisterReceiver(receiver);
     }
 }

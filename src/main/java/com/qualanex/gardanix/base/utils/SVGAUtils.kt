@@ -10,6 +10,7 @@ import java.io.File
 import java.io.IOException
 import java.net.URL
 import unnamed.SvgaLogger
+import com.qualanex.gardanix.commonutils.StorageUtils as AppDirUtils
 
 class SVGAUtils {
 

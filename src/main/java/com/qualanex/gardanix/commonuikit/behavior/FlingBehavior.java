@@ -21,7 +21,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
         // The callback always allows dragging, so the bar itself can be dragged in any state and
         // the default drag check is never used.
-        setDragCallback(new BaseBehavior.BaseDragCallback() {
+        setDragCallback(new DragCallback() {
             @Override
             public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
                 return true;
