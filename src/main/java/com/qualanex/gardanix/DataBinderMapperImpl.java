@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTMESSAGESUBTABFANS: {
           if ("layout/fragment_message_subtab_fans_0".equals(tag)) {
-            return new HomeListBinding(component, view);
+            return new LoadingStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message_subtab_fans is invalid. Received: " + tag);
         }
