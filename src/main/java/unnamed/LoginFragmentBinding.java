@@ -128,7 +128,7 @@ public class LoginFragmentBinding extends LoginBinding {
 
     @Override
     public void setModel(com.qualanex.gardanix.registlogin.model.LoginModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,7 +183,7 @@ public class LoginFragmentBinding extends LoginBinding {
         androidx.databinding.ObservableField<java.lang.String> modelPhoneNumber = null;
         androidx.databinding.ObservableField<java.lang.String> modelVerifyCode = null;
         // model
-        com.qualanex.gardanix.registlogin.model.LoginModel model = this.model;
+        com.qualanex.gardanix.registlogin.model.LoginModel model = this.mModel;
 
         // 0xd = 0x1 | 0x4 | 0x8: the code is re-read when it changed, the model changed, or
         // everything is rebound.

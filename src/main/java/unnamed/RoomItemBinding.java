@@ -56,8 +56,8 @@ public class RoomItemBinding extends RoomListBinding {
         this.coverImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.descText.setTag(null);
+        this.txtOnlineCount.setTag(null);
+        this.txtTitle.setTag(null);
         setRootTag(root);
         // Only bit 0x8 remains after this, and both masks 0xd and 0xf include it, so the first
         // pass sets every view.
@@ -220,7 +220,7 @@ public class RoomItemBinding extends RoomListBinding {
 
             // The title is formatted with count and rid as arguments; a missing item gives 0 and
             // 0.
-            titleTextResourceString = this.titleText.getResources().getString(2131755629, roomListIndexGetCount, roomListIndexGetRid);
+            titleTextResourceString = this.txtOnlineCount.getResources().getString(2131755629, roomListIndexGetCount, roomListIndexGetRid);
             roomListIndexGetIsBottomEndViewGoneVisible = roomListIndexGetIsBottomEndView ? View.VISIBLE : View.GONE;
             roomListIndexGetIsBottomEndViewVisibleGone = roomListIndexGetIsBottomEndView ? View.GONE : View.VISIBLE;
         }
@@ -311,13 +311,13 @@ public class RoomItemBinding extends RoomListBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             this.emptyGroup.setVisibility(roomListIndexGetIsBottomEndViewGoneVisible);
             this.contentGroup.setVisibility(roomListIndexGetIsBottomEndViewVisibleGone);
-            TextViewBindingAdapter.setText(this.titleText, titleTextResourceString);
+            TextViewBindingAdapter.setText(this.txtOnlineCount, titleTextResourceString);
         }
         // 0xf includes emptyStr, so a new emptyStr refreshes the cover and description even when
         // list and index are unchanged.
         if ((dirtyFlags & 0xfL) != 0) {
             ImageLoaderKt.loadImage(this.coverImage, coverImageUrl, false, null, true, false, false, false, null, null, null);
-            TextViewBindingAdapter.setText(this.descText, descTextValue);
+            TextViewBindingAdapter.setText(this.txtTitle, descTextValue);
         }
     }
 }

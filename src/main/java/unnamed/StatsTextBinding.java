@@ -11,22 +11,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes no views and no variables; only the inflate and bind helpers are usable.
+ * Binding of R.layout.dialog_user_protocol (the old terms dialog, UserProtocolDialog): the notice
+ * text and the agree and refuse buttons; no variables.
  */
 public abstract class StatsTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvAgree;
 
+    @NonNull
+    public final TextView tvNoticeContent;
+
+    @NonNull
+    public final TextView tvRefuse;
 
     /**
-     * All four text views are accepted, but none is stored.
+     * The four text views in field-name order; the title (tvTitle) is accepted but not stored.
      */
     protected StatsTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView countText
-            , TextView labelText
-            , TextView tagText
-            , TextView unitText
+            , TextView tvAgree
+            , TextView tvNoticeContent
+            , TextView tvRefuse
+            , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.tvAgree = tvAgree;
+        this.tvNoticeContent = tvNoticeContent;
+        this.tvRefuse = tvRefuse;
     }
 
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the observable userVerifyName to nameText. All other views are only collected into fields.
+ * Binds the observable userVerifyName to titleText. All other views are only collected into fields.
  */
 public class UserVerifyBinding2 extends UserVerifyBinding {
 
@@ -21,7 +21,7 @@ public class UserVerifyBinding2 extends UserVerifyBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Maps view ids to slots in the bindings array. Slots 0 and 1, the root and nameText, are
+        // Maps view ids to slots in the bindings array. Slots 0 and 1, the root and titleText, are
         // not listed here. Every slot must stay below the 25 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_content, 2);
@@ -85,7 +85,7 @@ public class UserVerifyBinding2 extends UserVerifyBinding {
                 , (android.widget.TextView) bindings[4]);
         // Clears the tags on the two bound views after their lookup.
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,7 +160,7 @@ public class UserVerifyBinding2 extends UserVerifyBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, userVerifyNameGet);
+            TextViewBindingAdapter.setText(this.titleText, userVerifyNameGet);
         }
     }
 

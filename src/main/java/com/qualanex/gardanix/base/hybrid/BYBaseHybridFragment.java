@@ -48,9 +48,9 @@ public class BYBaseHybridFragment extends CommonHybridFragment {
         /** 系统版本 */
         params.put("osV", DeviceUtils.osVersion);
         /** 客户端版本号名 */
-        params.put("appV", AppUtils.getVersionName());
+        params.put("appV", AppUtils.versionName);
         /** 客户端构建版本 */
-        params.put("buildV", String.valueOf(AppUtils.getVersionCode()));
+        params.put("buildV", String.valueOf(AppUtils.versionCode));
         /** 当前时区 */
         params.put("tz", TimeZone.getDefault().getID());
         /** 当前网络类型 WIFI 3G 2G */
@@ -76,9 +76,9 @@ public class BYBaseHybridFragment extends CommonHybridFragment {
         /** 系统版本 */
         obj.put("osV", DeviceUtils.osVersion);
         /** 客户端版本号名 */
-        obj.put("appV", AppUtils.getVersionName());
+        obj.put("appV", AppUtils.versionName);
         /** 客户端构建版本 */
-        obj.put("buildV", String.valueOf(AppUtils.getVersionCode()));
+        obj.put("buildV", String.valueOf(AppUtils.versionCode));
         /** 当前时区 */
         obj.put("tz", TimeZone.getDefault().getID());
         /** 当前网络类型 WIFI 3G 2G */

@@ -68,7 +68,7 @@ class LiveRoomListAdapter(
     /**
      * Any insertion redraws the whole list, not just the inserted range.
      */
-    override fun onItemRangeInserted2(liveRooms: ObservableList<RoomsBean>?, index: Int, count: Int) {
+    override fun onItemRangeInserted2(liveRooms: ObservableList<RoomsBean>, index: Int, count: Int) {
         notifyDataSetChanged()
     }
 }

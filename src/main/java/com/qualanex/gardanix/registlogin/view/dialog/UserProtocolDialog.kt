@@ -18,7 +18,7 @@ import com.qualanex.gardanix.base.hybrid.BYWebViewActivity
 import com.qualanex.gardanix.commonuikit.LabelClickableSpan as ColorClickableSpan
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import unnamed.ApiUrls
-import unnamed.UserProtocolDialogBinding
+import unnamed.StatsTextBinding as UserProtocolDialogBinding
 
 class UserProtocolDialog(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId), View.OnClickListener {
 
