@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -102,14 +103,14 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
                 , (TextView) bindings[27]
                 );
         this.selfCheckBox.setTag(null);
-        this.charmIcon.setTag(null);
-        this.coverImage.setTag(null);
-        this.effectImage.setTag(null);
-        this.genderIcon.setTag(null);
+        this.levelGroup.setTag(null);
+        this.badgeGroup.setTag(null);
+        this.avatarImage.setTag(null);
+        this.vipIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.svgaAvatar.setTag(null);
-        this.tvCharm.setTag(null);
+        this.avatarSvga.setTag(null);
+        this.signatureText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -279,7 +280,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
 
             // These are drawable resource ids: the first is used when sex equals the SEX_MALE
             // flag, the second otherwise.
-            userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490 = AppCompatResources.getDrawable(this.genderIcon.getContext(), userInfoGetSexCommonConstantsSEX_MALEFlag ? 2131165491 : 2131165490);
+            userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490 = AppCompatResources.getDrawable(this.vipIcon.getContext(), userInfoGetSexCommonConstantsSEX_MALEFlag ? 2131165491 : 2131165490);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
@@ -307,8 +308,8 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
                     dirtyFlags |= 0x80L;
                 }
             }
-            // The two visibilities are always opposite. For example, self gives coverImage VISIBLE
-            // and charmIcon GONE.
+            // The two visibilities are always opposite. For example, self gives badgeGroup VISIBLE
+            // and levelGroup GONE.
             if (isCurrentUserSelfJavaLangBooleanFalse) {
                 isCurrentUserSelfViewVISIBLEViewGONE = View.VISIBLE;
             } else {
@@ -324,17 +325,17 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
         if ((dirtyFlags & 0x19L) != 0) {
             // One-way binding: the checkbox shows isFollowed, but toggling it writes nothing back.
             CompoundButtonBindingAdapter.setChecked(this.selfCheckBox, userInfoGetIsFollowed);
-            ImageLoaderKt.loadImage(this.effectImage, userInfoGetAvatar, false, null, false, false, false, false, null, null, null);
-            ImageViewBindingAdapter.setImageDrawable(this.genderIcon, userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490);
-            TextViewBindingAdapter.setText(this.tvCharm, userInfoGetName);
+            ImageLoaderKt.loadImage(this.avatarImage, userInfoGetAvatar, false, null, false, false, false, false, null, null, null);
+            ImageViewBindingAdapter.setImageDrawable(this.vipIcon, userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490);
+            TextViewBindingAdapter.setText(this.signatureText, userInfoGetName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.charmIcon.setVisibility(isCurrentUserSelfViewGONEViewVISIBLE);
-            this.coverImage.setVisibility(isCurrentUserSelfViewVISIBLEViewGONE);
+            this.levelGroup.setVisibility(isCurrentUserSelfViewGONEViewVISIBLE);
+            this.badgeGroup.setVisibility(isCurrentUserSelfViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Reloaded only when the adornment observable changes or on a full rebind.
-            ImageLoaderKt.loadSVGAUrl(this.svgaAvatar, avatarAdornUrlGet, true, 1, Boolean.TRUE);
+            ImageLoaderKt.loadSVGAUrl(this.avatarSvga, avatarAdornUrlGet, true, 1, Boolean.TRUE);
         }
     }
 }

@@ -76,9 +76,9 @@ public class LiveUserInfoBinding extends UserItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String labelDescString = labelDesc;
-        java.lang.String avatarUrlString = avatarUrl;
-        java.lang.String nameString = name;
+        java.lang.String labelDescString = mLabelDesc;
+        java.lang.String avatarUrlString = mAvatarUrl;
+        java.lang.String nameString = mName;
 
         // The avatar reloads when avatarUrl changes (0x2) or on a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

@@ -196,7 +196,7 @@ public class PersonListBinding extends PersonListBindingBase {
                 // shown.
                 notBottomEndVisibility = bottomEndView ? View.GONE : View.VISIBLE;
                 bottomEndVisibility = bottomEndView ? View.VISIBLE : View.GONE;
-                uidText = uidText.getResources().getString(2131755771, Integer.valueOf(uid));
+                uidText = this.uidText.getResources().getString(2131755771, Integer.valueOf(uid));
             } else {
                 uidText = null;
                 person = null;

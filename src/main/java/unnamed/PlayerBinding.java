@@ -168,7 +168,7 @@ public class PlayerBinding extends PlayerCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlayersBean player = mPlayer;
+        PlayersBean player = this.player;
         // Only the gender step reads this, and it tests the same 0x2401 mask.
         int maleFlag = (dirtyFlags & 0x2401L) != 0L ? CommonConstants.SEX.SEX_MALE.getFlag() : 0;
         boolean playerIsOccupied;
@@ -403,14 +403,14 @@ public class PlayerBinding extends PlayerCardBinding {
         // the icon is set only when this mask is non-zero.
         int muteIconVisibility = flagsMuteIcon != 0L ? playerIsOccupied ? muteVisibility : View.GONE : 0;
         if ((dirtyFlags & 0x2003L) != 0L) {
-            seatLayout.setVisibility(seatVisibility);
+            container.setVisibility(seatVisibility);
             // The card is enabled only while the seat is VISIBLE.
             mboundView0.setEnabled(seatVisible);
             ImageLoaderKt.setLayoutHeight(mboundView0, seatHeight);
-            seatPlaceholder.setVisibility(placeholderVisibility);
+            border.setVisibility(placeholderVisibility);
         }
         if (flagsAvatar != 0L) {
-            ImageLoaderKt.loadImage(avatarImage, avatar, false, avatarPlaceholder, true, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(this.avatar, avatar, false, avatarPlaceholder, true, false, false, false, null, null, null);
         }
         if ((0x2101L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(nameText, name);
@@ -421,10 +421,10 @@ public class PlayerBinding extends PlayerCardBinding {
         if ((dirtyFlags & 0x2005L) != 0L) {
             mboundView6.setVisibility(occupiedVisibility);
             mboundView9.setVisibility(emptyVisibility);
-            bgAnimationSvga.setVisibility(occupiedVisibility);
-            adornSvga.setVisibility(occupiedVisibility);
-            bgAnimationSecondSvga.setVisibility(occupiedVisibility);
-            likesText.setVisibility(emptyVisibility);
+            effectFrame.setVisibility(occupiedVisibility);
+            giftEffect.setVisibility(occupiedVisibility);
+            crownEffect.setVisibility(occupiedVisibility);
+            seatNumber.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x2081L) != 0L) {
             ImageLoaderKt.loadImage(mboundView6, headwear, false, null, false, false, false, false, null, null, null);
@@ -433,14 +433,14 @@ public class PlayerBinding extends PlayerCardBinding {
             ImageViewBindingAdapter.setImageDrawable(mboundView9, genderDrawable);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
-            ImageLoaderKt.loadSVGAUrl(bgAnimationSvga, bgAnimation, false, 0, null);
-            ImageLoaderKt.loadSVGAUrl(bgAnimationSecondSvga, bgAnimation, false, 0, null);
+            ImageLoaderKt.loadSVGAUrl(effectFrame, bgAnimation, false, 0, null);
+            ImageLoaderKt.loadSVGAUrl(crownEffect, bgAnimation, false, 0, null);
         }
         if ((dirtyFlags & 0x2021L) != 0L) {
-            ImageLoaderKt.loadSVGAUrl(adornSvga, adornUrl, false, 1, Boolean.FALSE);
+            ImageLoaderKt.loadSVGAUrl(giftEffect, adornUrl, false, 1, Boolean.FALSE);
         }
         if ((dirtyFlags & 0x2201L) != 0L) {
-            TextViewBindingAdapter.setText(likesText, likes);
+            TextViewBindingAdapter.setText(seatNumber, likes);
         }
     }
 
@@ -449,7 +449,7 @@ public class PlayerBinding extends PlayerCardBinding {
         // Registers the new player as local field 0, so its property changes reach onChangePlayer.
         // Setting 0x1 then forces every value to be reread.
         updateRegistration(0, Player);
-        this.mPlayer = Player;
+        this.player = Player;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -460,8 +460,8 @@ public class PlayerBinding extends PlayerCardBinding {
     private PlayerBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] objects) {
         // 1 observed local field: the player.
         super(bindingComponent, view, 1, (ConstraintLayout) objects[1], (ImageView) objects[2], (ImageView) objects[13], (TextView) objects[7], (SVGAImageView) objects[4], (SVGAImageView) objects[3], (SVGAImageView) objects[5], (TextView) objects[8], (View) objects[12], (View) objects[11]);
-        seatLayout.setTag(null);
-        avatarImage.setTag(null);
+        container.setTag(null);
+        avatar.setTag(null);
         nameText.setTag(null);
         mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
@@ -471,11 +471,11 @@ public class PlayerBinding extends PlayerCardBinding {
         mboundView6.setTag(null);
         mboundView9 = (ImageView) objects[9];
         mboundView9.setTag(null);
-        bgAnimationSvga.setTag(null);
-        adornSvga.setTag(null);
-        bgAnimationSecondSvga.setTag(null);
-        likesText.setTag(null);
-        seatPlaceholder.setTag(null);
+        effectFrame.setTag(null);
+        giftEffect.setTag(null);
+        crownEffect.setTag(null);
+        seatNumber.setTag(null);
+        border.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public abstract class PlayerCardBinding2 extends ViewDataBinding {
   public final TextView nicknameText;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView manageButton;
 
   @NonNull
   public final CheckBox selfCheckBox;
@@ -128,7 +128,7 @@ public abstract class PlayerCardBinding2 extends ViewDataBinding {
       Group badgeGroup, ImageView backgroundImage, ImageView avatarImage, ImageView genderIcon,
       ImageView vipIcon, ImageView rankIcon, SVGAImageView avatarSvga, TextView fansText,
       DrawableTextView followButton, DrawableTextView muteButton, DrawableTextView kickButton,
-      DrawableTextView reportButton, TextView followText, TextView wealthText, TextView rankText,
+      DrawableTextView reportButton, TextView followText, TextView wealthText, TextView manageButton,
       TextView nicknameText, TextView charmText, TextView signatureText, TextView idText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardDividerFour = cardDividerFour;
@@ -145,7 +145,7 @@ public abstract class PlayerCardBinding2 extends ViewDataBinding {
     this.genderIcon = genderIcon;
     this.muteButton = muteButton;
     this.nicknameText = nicknameText;
-    this.rankText = rankText;
+    this.manageButton = manageButton;
     this.selfCheckBox = selfCheckBox;
     this.avatarSvga = avatarSvga;
     this.signatureText = signatureText;

@@ -168,7 +168,7 @@ public class PlayerItemBindingImpl extends PlayerListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableInt currentUserRole = mCurrentUserRole;
+        ObservableInt currentUserRole = mCURRENTUSERROLE;
         int PlayerListIndex = mIndex;
         ObservableList<PlayersBean> PlayerList = mPlayerList;
         boolean isOccupied = false;
@@ -484,7 +484,7 @@ public class PlayerItemBindingImpl extends PlayerListItemBinding {
     public void setCURRENTUSERROLE(ObservableInt CurrentUserRole) {
         updateRegistration(0, CurrentUserRole);
 
-        this.mCurrentUserRole = CurrentUserRole;
+        this.mCURRENTUSERROLE = CurrentUserRole;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

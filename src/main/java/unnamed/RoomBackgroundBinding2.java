@@ -58,7 +58,7 @@ public class RoomBackgroundBinding2 extends RoomBackgroundBinding {
             boolean previewSwitchIsChecked = RoomBackgroundBinding2.this.previewSwitch.isChecked();
             RoomBackgroundBinding2 binding = RoomBackgroundBinding2.this;
             // isPreviewEnable
-            boolean isPreviewEnable = binding.isPreviewEnable;
+            boolean isPreviewEnable = binding.mIsPreviewEnable;
 
             if (binding != null) {
                 binding.setIsPreviewEnable(previewSwitchIsChecked);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
@@ -220,7 +219,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
     private boolean onChangeUploadItem(com.qualanex.gardanix.live.bean.LocalUploadBackgroundBean UploadItem, int fieldId) {
         // A whole-object change sets the same bit as replacing the item, which re-reads every
         // upload property. A single-property change sets only its own narrower bit.
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -250,7 +249,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
         return false;
     }
     private boolean onChangeNormalItem(com.qualanex.gardanix.live.bean.RoomBackgroundBean NormalItem, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -287,7 +286,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
         return false;
     }
     private boolean onChangeConfigItem(com.qualanex.gardanix.live.bean.ConfigBackgroundBean ConfigItem, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -296,7 +295,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
         return false;
     }
     private boolean onChangeConfigItemConfigInfo(androidx.databinding.ObservableField<com.qualanex.gardanix.live.bean.RoomBackgroundConfigBean> ConfigItemConfigInfo, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -305,7 +304,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
         return false;
     }
     private boolean onChangeProgress(androidx.databinding.ObservableFloat Progress, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -314,7 +313,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
         return false;
     }
     private boolean onChangeBusinessType(androidx.databinding.ObservableInt BusinessType, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -323,7 +322,7 @@ public class RoomBackgroundItemBinding extends BackgroundBindingBase {
         return false;
     }
     private boolean onChangeConfigItemConfigInfoGet(com.qualanex.gardanix.live.bean.RoomBackgroundConfigBean ConfigItemConfigInfoGet, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

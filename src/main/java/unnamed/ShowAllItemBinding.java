@@ -39,8 +39,8 @@ public class ShowAllItemBinding extends ExpandableListBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.moreText.setTag(null);
-        this.mboundView2.setTag(null);
+        this.txtToggle.setTag(null);
+        this.line.setTag(null);
         setRootTag(root);
         // Only 0x2 remains after this, and the 0x3 mask includes it, so the first pass sets both
         // visibilities.
@@ -117,13 +117,13 @@ public class ShowAllItemBinding extends ExpandableListBinding {
                 }
             }
 
-            // moreText and the view in slot 2 share one visibility: VISIBLE for true, GONE
+            // txtToggle and line (slot 2) share one visibility: VISIBLE for true, GONE
             // otherwise.
             value0Gone = ((value) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.moreText.setVisibility(value0Gone);
-            this.mboundView2.setVisibility(value0Gone);
+            this.txtToggle.setVisibility(value0Gone);
+            this.line.setVisibility(value0Gone);
         }
     }
 }

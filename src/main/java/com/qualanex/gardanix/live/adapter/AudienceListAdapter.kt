@@ -45,6 +45,6 @@ class AudienceListAdapter(context: RxFragmentActivity, val dialog: AudienceListD
         val radio = w / (h * 1.0f)
         // keep the honour image at its width:height ratio
         var param = binding.secondAvatar.layoutParams as ConstraintLayout.LayoutParams
-        param.N = "$radio:1"
+        param.dimensionRatio = "$radio:1"
     }
 }

@@ -13,8 +13,8 @@ import unnamed.BaseBindingAdapter
 
 class BackgroundAdapter(
     context: RxFragmentActivity,
-    items: ObservableList<RoomBackgroundBean?>?
-) : BaseBindingAdapter<RoomBackgroundBean?, BackgroundBindingBase>(
+    items: ObservableList<RoomBackgroundBean>?
+) : BaseBindingAdapter<RoomBackgroundBean, BackgroundBindingBase>(
     context, items
 ) {
 
@@ -22,7 +22,7 @@ class BackgroundAdapter(
     override fun onBindItemWithData(
         binding: BackgroundBindingBase,
         position: Int,
-        items: ObservableList<RoomBackgroundBean?>?
+        items: ObservableList<RoomBackgroundBean>?
     ) {
         // Both the list and the item at this position must be non-null, and so must its observable
         // business type.
@@ -44,7 +44,7 @@ class BackgroundAdapter(
     }
 
     override fun onItemRangeInserted2(
-        items: ObservableList<RoomBackgroundBean?>?,
+        items: ObservableList<RoomBackgroundBean>,
         positionStart: Int,
         itemCount: Int
     ) {
@@ -54,7 +54,7 @@ class BackgroundAdapter(
     }
 
     override fun onItemRangeRemoved2(
-        items: ObservableList<RoomBackgroundBean?>?,
+        items: ObservableList<RoomBackgroundBean>,
         positionStart: Int,
         itemCount: Int
     ) {

@@ -44,10 +44,10 @@ class MicManageAdapter(
         binding.setPlayerList(players)
         binding.setIndex(position)
 
-        binding.ivMicManagePhone.setOnClickListener {
+        binding.badgeView.setOnClickListener {
             if (onClickMicManageListener != null) {
                 onClickMicManageListener!!.onClickMicPhoneIcon(
-                    binding.ivMicManagePhone,
+                    binding.badgeView,
                     players?.get(position)
                 )
             }

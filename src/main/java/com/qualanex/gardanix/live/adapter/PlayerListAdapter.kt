@@ -30,7 +30,7 @@ class PlayerListAdapter(context: RxFragmentActivity, dataList: ObservableList<Pl
         // Only occupied seats get listeners. They open RealLoveListActivity with the seat's uid as
         // a string extra under "uid".
         if (dataList[position].isIsOccupied) {
-            binding.name.setOnClickListener {
+            binding.nameText.setOnClickListener {
                 openRealLoveActivity(dataList[position].uid.toString())
             }
             binding.background.setOnClickListener {

@@ -124,8 +124,8 @@ class EmojiDialog(context: Context, themeResId: Int): AppCompatDialog(context, t
 
     fun setEmojiViewPager() {
         emojiPagerAdapter = ViewPagerAdapter(handleEmojiListToViewList(emojiAllLists))
-        binding.vpEmojiList.adapter = emojiPagerAdapter
-        binding.indicator.setupWithViewPager(binding.vpEmojiList)
+        binding.viewPager.adapter = emojiPagerAdapter
+        binding.indicator.setupWithViewPager(binding.viewPager)
     }
 
     private fun handleEmojiListToViewList(emojiList: ObservableArrayList<EmojiBean>): List<View> {
@@ -160,7 +160,7 @@ class EmojiDialog(context: Context, themeResId: Int): AppCompatDialog(context, t
 
     private fun generateEmojiListPageView(emojiList: ObservableArrayList<EmojiBean>): View {
         val rootView = layoutInflater.inflate(R.layout.item_emoji_viewpager, null)
-        val rcv_emoji = rootView.findViewById<RecyclerView>(R.id.rcv_gridlist_pageview_list)
+        val rcv_emoji = rootView.findViewById<RecyclerView>(R.id.rcv_gridlist_pageview_list)!!
         // The dialog context must be an RxFragmentActivity, or this cast throws.
         val emojiAdapter = EmojiAdapter(mContext as RxFragmentActivity, emojiList)
         emojiAdapter.onEmojiSelectListener = this

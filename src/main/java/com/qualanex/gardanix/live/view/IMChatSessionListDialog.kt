@@ -160,7 +160,7 @@ class IMChatSessionListDialog(context: Context, theme: Int) : AppCompatDialog(
                     // Clicks on it still reach onItemClicked.
                     if (!hasMore) {
                         val bottomSession = IMSession()
-                        bottomSession.bottomEndView = true // 模拟数据
+                        bottomSession.isBottomEndView = true // 模拟数据
                         sessions.add(bottomSession)
                     }
                     binding.recyclerView?.apply {

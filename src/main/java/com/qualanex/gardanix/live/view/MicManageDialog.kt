@@ -267,7 +267,7 @@ class MicManageDialog(
         super.dismiss()
     }
 
-    override fun onAgreePlayerOnline(requestMicPosition: Int, requestMicBean: RequestMicBean?) {
+    override fun onAgreePlayerOnline(requestMicPosition: Int, requestMicBean: RequestMicBean) {
         if (requestMicBean == null) {
             return
         }

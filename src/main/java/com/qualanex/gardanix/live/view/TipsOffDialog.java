@@ -74,14 +74,14 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
     private void changeUIWithModel() {
         switch (currentModel) {
             case 10:
-                binding.countText.setVisibility(View.VISIBLE);
+                binding.txtSearch.setVisibility(View.VISIBLE);
                 binding.listView.setVisibility(View.VISIBLE);
-                binding.submitText.setText(ResourceUtils.getString(2131755732));
+                binding.txtTitle.setText(ResourceUtils.getString(2131755732));
                 break;
             case 11:
-                binding.countText.setVisibility(View.GONE);
+                binding.txtSearch.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.GONE);
-                binding.submitText.setText(ResourceUtils.getString(2131755733));
+                binding.txtTitle.setText(ResourceUtils.getString(2131755733));
                 break;
         }
     }
@@ -106,8 +106,8 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
                 }
                 break;
         }
-        // titleText acts as the submit button, so enabling it gates submission.
-        binding.titleText.setEnabled(enableStatus);
+        // txtHint acts as the submit button, so enabling it gates submission.
+        binding.txtHint.setEnabled(enableStatus);
     }
 
     private void clearEditContent() {
@@ -237,11 +237,11 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
             @Override
             public void afterTextChanged(Editable s) {
                 // Shows the typed length against 200, e.g. 37 characters gives "37/200".
-                binding.hintText.setText(String.valueOf(s.length() + "/" + 200));
+                binding.txtInputMaxLength.setText(String.valueOf(s.length() + "/" + 200));
             }
         });
 
-        binding.titleText.setOnClickListener(this);
+        binding.txtHint.setOnClickListener(this);
     }
 
     /**
@@ -360,7 +360,7 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.titleText:
+            case R.id.txt_hint:
                 toSubmitTipsOff();
                 break;
         }

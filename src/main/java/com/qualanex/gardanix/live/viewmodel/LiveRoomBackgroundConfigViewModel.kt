@@ -122,12 +122,12 @@ class LiveRoomBackgroundConfigViewModel(application: Application) :
         // 去掉原来的
         repository.selectedRoomBg.get()?.let {
             // The old selection is cleared first so only one item stays marked.
-            it.selected = false
+            it.isSelected = false
 
         }
 
         // 设置现在的
-        repository.roomBackgroundList[position].selected = true
+        repository.roomBackgroundList[position].isSelected = true
         repository.selectedRoomBg.set(repository.roomBackgroundList[position])
         // Picking a list item replaces any selection of the uploading local image.
         repository.selectedLocalUploading  = false
@@ -191,7 +191,7 @@ class LiveRoomBackgroundConfigViewModel(application: Application) :
         // local item can find and cancel this exact request.
         repository.currentUploadApiMap[uploadApiCall.hashCode()] = uploadApiCall
 
-        requestApiSuspend(uploadApiCall, isAutoShowError = true)
+        requestApiSuspend(uploadApiCall, isCustomProcessError = true)
             .onSuccess { _, bean, _ ->
                 // 添加成功后，补充数据
                 if (bean != null) {
