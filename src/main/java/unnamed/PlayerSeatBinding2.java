@@ -84,7 +84,7 @@ public class PlayerSeatBinding2 extends PlayerSeatBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        PlayerSeatBean playerSeat = mPlayerSeat;
+        PlayerSeatBean playerSeat = this.playerSeat;
         // 0x7 covers every input: a new seat, a change to field 120, or invalidateAll.
         long flagsSeatType = dirtyFlags & 0x7L;
         // The defaults matter only when no input bit is set, and then no view is touched.
@@ -131,7 +131,7 @@ public class PlayerSeatBinding2 extends PlayerSeatBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0L) {
-            this.seatImage.setVisibility(seatImageVisibility);
+            this.frame.setVisibility(seatImageVisibility);
             this.avatar.setVisibility(avatarVisibility);
             this.mboundView4.setVisibility(progressVisibility);
             this.levelText.setVisibility(levelTextVisibility);
@@ -142,7 +142,7 @@ public class PlayerSeatBinding2 extends PlayerSeatBinding {
     public void setPlayerSeat(@Nullable PlayerSeatBean PlayerSeat) {
         // Watches the new seat as local field 0, so its changes reach onChangePlayerSeat.
         updateRegistration(0, PlayerSeat);
-        this.mPlayerSeat = PlayerSeat;
+        this.playerSeat = PlayerSeat;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class PlayerSeatBinding2 extends PlayerSeatBinding {
     private PlayerSeatBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] objects) {
         // 1 observed local field. Slot 5 is reached by id alone, so its tag is not cleared here.
         super(bindingComponent, view, 1, (ImageView) objects[2], (ImageView) objects[1], (TextView) objects[5], (TextView) objects[3]);
-        seatImage.setTag(null);
+        frame.setTag(null);
         avatar.setTag(null);
         mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
