@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -106,7 +107,11 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
         this.levelGroup.setTag(null);
         this.badgeGroup.setTag(null);
         this.avatarImage.setTag(null);
+<<<<<<< HEAD
         this.genderIcon.setTag(null);
+=======
+        this.vipIcon.setTag(null);
+>>>>>>> dialogs
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarSvga.setTag(null);
@@ -280,7 +285,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
 
             // These are drawable resource ids: the first is used when sex equals the SEX_MALE
             // flag, the second otherwise.
-            userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490 = AppCompatResources.getDrawable(this.genderIcon.getContext(), userInfoGetSexCommonConstantsSEX_MALEFlag ? 2131165491 : 2131165490);
+            userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490 = AppCompatResources.getDrawable(this.vipIcon.getContext(), userInfoGetSexCommonConstantsSEX_MALEFlag ? 2131165491 : 2131165490);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
@@ -308,8 +313,8 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
                     dirtyFlags |= 0x80L;
                 }
             }
-            // The two visibilities are always opposite. For example, self gives coverImage VISIBLE
-            // and charmIcon GONE.
+            // The two visibilities are always opposite. For example, self gives badgeGroup VISIBLE
+            // and levelGroup GONE.
             if (isCurrentUserSelfJavaLangBooleanFalse) {
                 isCurrentUserSelfViewVISIBLEViewGONE = View.VISIBLE;
             } else {
@@ -326,7 +331,11 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
             // One-way binding: the checkbox shows isFollowed, but toggling it writes nothing back.
             CompoundButtonBindingAdapter.setChecked(this.selfCheckBox, userInfoGetIsFollowed);
             ImageLoaderKt.loadImage(this.avatarImage, userInfoGetAvatar, false, null, false, false, false, false, null, null, null);
+<<<<<<< HEAD
             ImageViewBindingAdapter.setImageDrawable(this.genderIcon, userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490);
+=======
+            ImageViewBindingAdapter.setImageDrawable(this.vipIcon, userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490);
+>>>>>>> dialogs
             TextViewBindingAdapter.setText(this.signatureText, userInfoGetName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
