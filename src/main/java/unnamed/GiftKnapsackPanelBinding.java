@@ -133,8 +133,8 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
         this.sectionDividerTwo.setTag(null);
         this.sectionDividerFour.setTag(null);
         this.sectionDividerFive.setTag(null);
-        this.giftPager.setTag(null);
-        this.knapsackPager.setTag(null);
+        this.vpGiftList.setTag(null);
+        this.vpKnapsackList.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -975,7 +975,7 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
 
             this.giftContainer.setVisibility(giftContainerVisibility);
             this.pageIndicator.setVisibility(pageIndicatorVisibility);
-            this.knapsackPager.setVisibility(knapsackPagerVisibility);
+            this.vpKnapsackList.setVisibility(knapsackPagerVisibility);
         }
         if ((dirtyFlags & 0x28030L) != 0) {
 
@@ -1031,7 +1031,7 @@ public class GiftKnapsackPanelBinding extends GiftPanelBinding {
             this.giftRadioOne.setTextColor(giftRadioOneTextColor);
             CompoundButtonBindingAdapter.setChecked(this.giftRadioOne, isGiftTab);
             this.sectionDividerFour.setVisibility(sectionDividerFourVisibility);
-            this.giftPager.setVisibility(giftPagerVisibility);
+            this.vpGiftList.setVisibility(giftPagerVisibility);
         }
         if ((dirtyFlags & 0x200c0L) != 0) {
 

@@ -43,7 +43,7 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
   public final CheckBox knapsackCheckBox;
 
   @NonNull
-  public final FadeHorizontalRecyclerView giftList;
+  public final FadeHorizontalRecyclerView rcvPlayersList;
 
   @NonNull
   public final ConstraintLayout giftContainer;
@@ -55,10 +55,10 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
   public final CheckedTextView knapsackTabText;
 
   @NonNull
-  public final HeightSelfAdaptionViewPager giftPager;
+  public final HeightSelfAdaptionViewPager vpGiftList;
 
   @NonNull
-  public final HeightSelfAdaptionViewPager knapsackPager;
+  public final HeightSelfAdaptionViewPager vpKnapsackList;
 
   @NonNull
   public final RadioButton giftRadioOne;
@@ -184,22 +184,22 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
       ImageView iconSustain, ImageView giftIconOne, ImageView giftIconFour1,
       ImageView giftIconTwo, ImageView giftIconThree1, ImageView giftIconThree,
       ImageView giftIconFour, RadioButton giftRadioOne, RadioButton giftRadioTwo,
-      FadeHorizontalRecyclerView giftList, SVGAImageView giftAnimationOne,
+      FadeHorizontalRecyclerView rcvPlayersList, SVGAImageView giftAnimationOne,
       SVGAImageView giftAnimationTwo, TextView giftCountText, FocusedTextView giftNameText,
       TextView priceText, TextView textView10, TextView balanceText, TextView rechargeText,
       TextView emptyText, TextView hintText, View sectionDividerOne, View sectionDividerTwo,
       ConstraintLayout sectionMasterContainer, View sectionDividerThree, View sectionDividerFour,
-      View sectionDividerFive, View sectionDividerSix, HeightSelfAdaptionViewPager giftPager,
-      HeightSelfAdaptionViewPager knapsackPager) {
+      View sectionDividerFive, View sectionDividerSix, HeightSelfAdaptionViewPager vpGiftList,
+      HeightSelfAdaptionViewPager vpKnapsackList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftCheckBox = giftCheckBox;
     this.knapsackCheckBox = knapsackCheckBox;
     this.giftContainer = giftContainer;
-    this.giftList = giftList;
+    this.rcvPlayersList = rcvPlayersList;
     this.giftTabText = giftTabText;
     this.knapsackTabText = knapsackTabText;
-    this.giftPager = giftPager;
-    this.knapsackPager = knapsackPager;
+    this.vpGiftList = vpGiftList;
+    this.vpKnapsackList = vpKnapsackList;
     this.giftRadioOne = giftRadioOne;
     this.giftTabUnderline = giftTabUnderline;
     this.giftAnimationOne = giftAnimationOne;

@@ -53,13 +53,13 @@ public class LiveGiftMsgBinding extends GiftMessageBinding {
         super(bindingComponent, root, 0
                               , (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[8], (View) bindings[7], (ConstraintLayout) bindings[0], (Guideline) bindings[9], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2]);
         this.giftLayout.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.giftLeftImage.setTag(null);
+        this.giftRightImage.setTag(null);
         this.giftAnimationView = (com.opensource.svgaplayer.SVGAImageView) bindings[6];
         this.giftAnimationView.setTag(null);
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
-        this.messageText.setTag(null);
+        this.giftNameText.setTag(null);
+        this.sendGiftText.setTag(null);
+        this.userNamePrefixText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,8 +144,8 @@ public class LiveGiftMsgBinding extends GiftMessageBinding {
                                                                        : android.view.View.GONE;
 
                 // This string is formatted even when msg is null, and then uses a count of 0.
-                msgMultipleString = nameText.getResources().getString(2131755469, msgControllerInt);
-                msgGiftMultipleString = countText.getResources().getString(2131755246, msgGiftNameString);
+                msgMultipleString = giftNameText.getResources().getString(2131755469, msgControllerInt);
+                msgGiftMultipleString = sendGiftText.getResources().getString(2131755246, msgGiftNameString);
 
 
                 // When fromUserInfo is null, the avatar and nickname stay null.
@@ -158,16 +158,16 @@ public class LiveGiftMsgBinding extends GiftMessageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // leftIcon shows the gift image from giftUrl. rightIcon shows the sender's avatar.
-            ImageLoaderKt.loadImage(this.leftIcon, msgLeftIconImageUri, false, null,false,false,false,false,null,null, null);
-            ImageLoaderKt.loadImage(this.rightIcon, msgRightIconImageUri, false, null, true, false,false,false,90,getColorFromResource(this.rightIcon, 2131034532), null);
+            // giftLeftImage shows the gift image from giftUrl. giftRightImage shows the sender's avatar.
+            ImageLoaderKt.loadImage(this.giftLeftImage, msgLeftIconImageUri, false, null,false,false,false,false,null,null, null);
+            ImageLoaderKt.loadImage(this.giftRightImage, msgRightIconImageUri, false, null, true, false,false,false,90,getColorFromResource(this.giftRightImage, 2131034532), null);
             this.giftAnimationView.setVisibility(msgControllerAndroidxDatabindingViewDataBindingSafeUnboxInt);
             ImageLoaderKt.loadSVGAUrl(this.giftAnimationView, msgGiftAnimationUrlString, false, 0, null);
-            // nameText gets the formatted count, countText gets the gift-name string and
-            // messageText gets the sender's name.
-            TextViewBindingAdapter.setText(this.nameText, msgMultipleString);
-            TextViewBindingAdapter.setText(this.countText, msgGiftMultipleString);
-            TextViewBindingAdapter.setText(this.messageText, msgNicknameString);
+            // giftNameText gets the formatted count, sendGiftText gets the gift-name string and
+            // userNamePrefixText gets the sender's name.
+            TextViewBindingAdapter.setText(this.giftNameText, msgMultipleString);
+            TextViewBindingAdapter.setText(this.sendGiftText, msgGiftMultipleString);
+            TextViewBindingAdapter.setText(this.userNamePrefixText, msgNicknameString);
         }
     }
 

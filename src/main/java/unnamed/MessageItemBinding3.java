@@ -44,14 +44,14 @@ public class MessageItemBinding3 extends ChatMessageBinding {
                 , (TextView) bindings[1]
                 );
         this.mDirtyFlags = -1L;
-        this.leftAvatar.setTag(null);
-        this.statusIcon.setTag(null);
-        this.rightAvatar.setTag(null);
+        this.imgLeftAvatar.setTag(null);
+        this.imgIcon.setTag(null);
+        this.imgRightAvatar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.leftContentText.setTag(null);
-        this.rightContentText.setTag(null);
-        this.timeText.setTag(null);
+        this.txtName.setTag(null);
+        this.txtMsg.setTag(null);
+        this.txtTime.setTag(null);
         setRootTag(root);
         // Only bit 0x10 remains after this, and every mask in executeBindings includes it, so the
         // first pass binds all views.
@@ -227,17 +227,17 @@ public class MessageItemBinding3 extends ChatMessageBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // Both sides get the same avatar and text; only the status icon and time visibility
             // are set here.
-            ImageLoaderKt.loadImage(this.leftAvatar, msgFromAvatar, false, null, true, false, false, false, null, null, null);
-            ImageLoaderKt.loadImage(this.rightAvatar, msgFromAvatar, false, null, true, false, false, false, null, null, null);
-            TextViewBindingAdapter.setText(this.leftContentText, msgMessageContent);
-            TextViewBindingAdapter.setText(this.rightContentText, msgMessageContent);
+            ImageLoaderKt.loadImage(this.imgLeftAvatar, msgFromAvatar, false, null, true, false, false, false, null, null, null);
+            ImageLoaderKt.loadImage(this.imgRightAvatar, msgFromAvatar, false, null, true, false, false, false, null, null, null);
+            TextViewBindingAdapter.setText(this.txtName, msgMessageContent);
+            TextViewBindingAdapter.setText(this.txtMsg, msgMessageContent);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            this.statusIcon.setVisibility(statusIconVisibility);
+            this.imgIcon.setVisibility(statusIconVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.timeText.setVisibility(timeTextVisibility);
-            TextViewBindingAdapter.setText(this.timeText, msgTime);
+            this.txtTime.setVisibility(timeTextVisibility);
+            TextViewBindingAdapter.setText(this.txtTime, msgTime);
         }
     }
 }

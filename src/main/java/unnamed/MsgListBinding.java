@@ -31,13 +31,13 @@ public abstract class MsgListBinding extends ViewDataBinding {
   public final Group thirdGroup;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tips;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView emptyText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvChatTextMsgLabel;
 
   protected int mIndex;
 
@@ -49,15 +49,15 @@ public abstract class MsgListBinding extends ViewDataBinding {
    */
   protected MsgListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group firstGroup, Group secondGroup, Group thirdGroup, ImageView headerImage,
-      ScrollView scrollView, NestedScrollView nestedScrollView, TextView firstText,
-      TextView secondText, TextView thirdText) {
+      ScrollView scrollView, NestedScrollView nestedScrollView, TextView tips,
+      TextView emptyText, TextView tvChatTextMsgLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstGroup = firstGroup;
     this.secondGroup = secondGroup;
     this.thirdGroup = thirdGroup;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tips = tips;
+    this.emptyText = emptyText;
+    this.tvChatTextMsgLabel = tvChatTextMsgLabel;
   }
 
   public abstract void setIndex(int index);

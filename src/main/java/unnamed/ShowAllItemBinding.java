@@ -39,8 +39,8 @@ public class ShowAllItemBinding extends ExpandableListBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.moreText.setTag(null);
-        this.mboundView2.setTag(null);
+        this.txtToggle.setTag(null);
+        this.line.setTag(null);
         setRootTag(root);
         // Only 0x2 remains after this, and the 0x3 mask includes it, so the first pass sets both
         // visibilities.
@@ -122,8 +122,8 @@ public class ShowAllItemBinding extends ExpandableListBinding {
             value0Gone = ((value) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.moreText.setVisibility(value0Gone);
-            this.mboundView2.setVisibility(value0Gone);
+            this.txtToggle.setVisibility(value0Gone);
+            this.line.setVisibility(value0Gone);
         }
     }
 }

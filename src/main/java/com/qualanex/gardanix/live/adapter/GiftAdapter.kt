@@ -42,12 +42,12 @@ class GiftAdapter(context: RxFragmentActivity, gifts:ObservableList<GiftBean>?):
                 when (it.angleMarkType) {
                     1 -> {
 
-                        val param = binding.angleMarkTypeOneView.layoutParams as ConstraintLayout.LayoutParams
-                        param.N = "$radio:1"
+                        val param = binding.angleMarkImage.layoutParams as ConstraintLayout.LayoutParams
+                        param.dimensionRatio = "$radio:1"
                     }
                     2 -> {
-                        val param = binding.angleMarkTypeTwoView.layoutParams as ConstraintLayout.LayoutParams
-                        param.N = "$radio:1"
+                        val param = binding.angleMarkGif.layoutParams as ConstraintLayout.LayoutParams
+                        param.dimensionRatio = "$radio:1"
                     }
                 }
             }
@@ -56,7 +56,7 @@ class GiftAdapter(context: RxFragmentActivity, gifts:ObservableList<GiftBean>?):
         binding.root.setOnClickListener {
             // The gift is flagged selected before the listener runs, so the listener sees it
             // selected. Nothing here clears the flag on other gifts.
-            gifts?.get(index)?.selected = true
+            gifts?.get(index)?.isSelected = true
             onGiftSelectListener?.onGiftSelected(gifts?.get(index), it)
         }
 

@@ -38,10 +38,10 @@ class GiftGradeAdapter(context: Context, val hasFixedHeadItem: ObservableBoolean
         // The ratio is applied only when there is a grade tag URL to show.
         if (mBeans?.get(position)?.angleUrl?.isNotEmpty() == true){
             // keep the grade tag at its width:height ratio
-            var param = binding.ivGradeTag.layoutParams as ConstraintLayout.LayoutParams
-            param.N = "$radio:1"
+            var param = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+            param.dimensionRatio = "$radio:1"
         }
-        ImageLoader2.with(binding.ivGradeTag).load(mBeans?.get(position)?.angleUrl).apply {
+        ImageLoader2.with(binding.imageView).load(mBeans?.get(position)?.angleUrl).apply {
             when {
                 // Only the first item, and only while hasFixedHeadItem is false, gets a 9dp
                 // rounded top-right corner. A null or true flag, or any other position, loads with
@@ -53,7 +53,7 @@ class GiftGradeAdapter(context: Context, val hasFixedHeadItem: ObservableBoolean
                     apply(RequestOptions.noTransformation())
                 }
             }
-        }.into(binding.ivGradeTag)
+        }.into(binding.imageView)
     }
 
     interface OnGiftGradeSelectListener{

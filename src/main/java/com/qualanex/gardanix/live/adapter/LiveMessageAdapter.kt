@@ -68,7 +68,7 @@ class LiveMessageAdapter(context: Context, dataList: ObservableList<LiveMsg>?) :
         }
     }
 
-    override fun onItemRangeInserted2(dataList: ObservableList<LiveMsg>?, positionStart: Int, count: Int) {
+    override fun onItemRangeInserted2(dataList: ObservableList<LiveMsg>, positionStart: Int, count: Int) {
         // The super call runs first so the insert is applied before the scroll target is read from
         // itemCount.
         super.onItemRangeInserted2(dataList, positionStart, count)

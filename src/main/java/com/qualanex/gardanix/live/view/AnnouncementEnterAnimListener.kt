@@ -19,7 +19,7 @@ class AnnouncementEnterAnimListener(private val activity: LiveRoomActivity) : An
 
     override fun onAnimationStart(animation: Animator) {
         // Index -1 appends the announcement at the end of the container.
-        activity.binding.giftAnnouncementContainer.addView(
+        activity.binding.main.addView(
                 activity.giftAnnouncementAnimLayoutBinding.root,
                 -1,
                 activity.giftAnnouncementAnimLayoutParams

@@ -14,7 +14,7 @@ class AnnouncementExitAnimListener(private val activity: LiveRoomActivity) : Ani
     override fun onAnimationEnd(animation: Animator) {
         // Detach first: the next announcement's entry adds this same root view again, and adding a
         // view that still has a parent throws.
-        activity.binding.giftAnnouncementContainer.removeView(activity.giftAnnouncementAnimLayoutBinding.root)
+        activity.binding.main.removeView(activity.giftAnnouncementAnimLayoutBinding.root)
         (activity.mViewModel.repository as LiveRoomModel).setGiftAnnouncementAnimPlaying(false)
         (activity.mViewModel.repository as LiveRoomModel).checkGiftAnnouncementAnimQueue()
     }

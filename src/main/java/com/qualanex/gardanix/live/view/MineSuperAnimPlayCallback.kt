@@ -9,7 +9,7 @@ class MineSuperAnimPlayCallback(private val activity: LiveRoomActivity) : SVGACa
     }
 
     override fun onFinished() {
-        activity.binding.svgaGiftMineSuperAnim.visibility = View.GONE
+        activity.binding.shadowAnimViewMine.visibility = View.GONE
     }
 
     override fun onRepeat() {
@@ -22,8 +22,8 @@ class MineSuperAnimPlayCallback(private val activity: LiveRoomActivity) : SVGACa
      */
     override fun onStep(frame: Int, percentage: Double) {
         if (frame > 0) {
-            if (activity.binding.svgaGiftMineSuperAnim.visibility != View.VISIBLE) {
-                activity.binding.svgaGiftMineSuperAnim.visibility = View.VISIBLE
+            if (activity.binding.shadowAnimViewMine.visibility != View.VISIBLE) {
+                activity.binding.shadowAnimViewMine.visibility = View.VISIBLE
             }
         }
     }

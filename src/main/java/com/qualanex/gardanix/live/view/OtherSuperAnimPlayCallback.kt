@@ -13,7 +13,7 @@ class OtherSuperAnimPlayCallback(private val activity: LiveRoomActivity) : SVGAC
      * The view is hidden before the repository is told that this animation has finished.
      */
     override fun onFinished() {
-        activity.binding.giftOtherSuperAnimView.visibility = View.GONE
+        activity.binding.shadowAnimViewOther.visibility = View.GONE
         (activity.mViewModel.repository as LiveRoomModel).onOtherSuperAnimFinished()
     }
 
@@ -28,9 +28,9 @@ class OtherSuperAnimPlayCallback(private val activity: LiveRoomActivity) : SVGAC
     override fun onStep(frame: Int, percentage: Double) {
         activity.run {
             if (frame > 0) {
-                if (binding.giftOtherSuperAnimView.visibility != View.VISIBLE) {
-                    binding.giftOtherSuperAnimView.visibility = View.VISIBLE
-                    binding.giftOtherSuperAnimView.setMainAnimVisible()
+                if (binding.shadowAnimViewOther.visibility != View.VISIBLE) {
+                    binding.shadowAnimViewOther.visibility = View.VISIBLE
+                    binding.shadowAnimViewOther.setMainAnimVisible()
                 }
             }
         }

@@ -56,11 +56,11 @@ class SelectGiftNumPopupWindow(context: Context) :
         // shows.
         gradeList = ObservableArrayList<GiftGrades>()
         showAllItem = ObservableBoolean(false)
-        binding.expandBtn.setOnClickListener(this)
+        binding.txtToggle.setOnClickListener(this)
         val adapter = GiftGradeAdapter(ctx, showAllItem, gradeList)
-        binding.rvGradeItemList.adapter = adapter
-        binding.rvGradeItemList.layoutManager = LinearLayoutManager(ctx)
-        adapter.setOnItemClickListener(binding.rvGradeItemList, this)
+        binding.listView.adapter = adapter
+        binding.listView.layoutManager = LinearLayoutManager(ctx)
+        adapter.setOnItemClickListener(binding.listView, this)
     }
 
     fun getOnGradeItemClickListener(): OnGiftNumClickListener? {
@@ -76,7 +76,7 @@ class SelectGiftNumPopupWindow(context: Context) :
         }
 
     override fun onClick(v: View?) {
-        if (v == binding.expandBtn) {
+        if (v == binding.txtToggle) {
             // Reports the selected grade's count, or 0 when no grade is selected.
             onGradeItemClickListener?.onGiftNumClicked(selectedGrade?.count ?: 0, this)
         }
