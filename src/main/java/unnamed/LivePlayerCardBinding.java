@@ -107,11 +107,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
         this.levelGroup.setTag(null);
         this.badgeGroup.setTag(null);
         this.avatarImage.setTag(null);
-<<<<<<< HEAD
         this.genderIcon.setTag(null);
-=======
-        this.vipIcon.setTag(null);
->>>>>>> dialogs
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarSvga.setTag(null);
@@ -331,11 +327,7 @@ public class LivePlayerCardBinding extends PlayerCardBinding2 {
             // One-way binding: the checkbox shows isFollowed, but toggling it writes nothing back.
             CompoundButtonBindingAdapter.setChecked(this.selfCheckBox, userInfoGetIsFollowed);
             ImageLoaderKt.loadImage(this.avatarImage, userInfoGetAvatar, false, null, false, false, false, false, null, null, null);
-<<<<<<< HEAD
             ImageViewBindingAdapter.setImageDrawable(this.genderIcon, userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490);
-=======
-            ImageViewBindingAdapter.setImageDrawable(this.vipIcon, userInfoGetSexCommonConstantsSEX_MALEFlagGenderIconAndroidContentContextResHelpergetDrawableGenderIconGetContextR2165491R2165490);
->>>>>>> dialogs
             TextViewBindingAdapter.setText(this.signatureText, userInfoGetName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
