@@ -626,7 +626,7 @@ public class BYWebViewActivity extends CommonWebViewActivity {
      */
     public void toShowBannerNotification(ConnectorOuterClass.LiveCallFansTogether callFansTogether) {
         if (NotificationManagerCompat.from(this).areNotificationsEnabled() &&
-                (TextUtils.isEmpty(LiveRoomModel.Companion.getLIVE_ROOM_ID()) || callFansTogether.getRid() != Integer.parseInt(LiveRoomModel.Companion.getLIVE_ROOM_ID()))) {
+                (TextUtils.isEmpty(LiveRoomModel.statics.getLIVE_ROOM_ID()) || callFansTogether.getRid() != Integer.parseInt(LiveRoomModel.statics.getLIVE_ROOM_ID()))) {
             NotificationUtils.INSTANCE.showNotifyBanner(this, callFansTogether);
         }
     }

@@ -639,7 +639,7 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         cancelContinuousEvent()
     }
 
-    private val sendGiftHitCount by lazy(SendGiftHitCountFactory)
+    @get:JvmName("sendGiftHitCountLazy") private val sendGiftHitCount by lazy(SendGiftHitCountFactory)
 
     /** ================================================================ init ==================================================================   */
 
