@@ -118,6 +118,7 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
   -M "$BASE/src/main/AndroidManifest.xml" \
   "${RES_ARGS[@]}" \
   "${FW_INCLUDES[@]}" \
+  -A "$BASE/src/main/assets" \
   -J "$T/generated-sources/r" \
   --extra-packages "$EXTRA" \
   -F "$T/resources.ap_" 2>&1 | { grep -v -e 'is beyond type entryCount' -e 'entry count inconsistent' || true; }

@@ -283,7 +283,9 @@ final class Rooms {
         JSONArray ads = new JSONArray();
         if (page == 1 && !"marked".equals(category)) {
             ads.add(obj("aid", "1", "src", s.url("/img/banner-1.png"), "link", s.url("/h5/weekBillboard")));
-            ads.add(obj("aid", "2", "src", s.url("/img/banner-2.png"), "link", s.url("/h5/share")));
+            // The featured room (the first house room): the app turns this link into a room link.
+            int featured = s.rooms.keySet().iterator().next();
+            ads.add(obj("aid", "2", "src", s.url("/img/banner-2.png"), "link", s.url("/room?rid=" + featured)));
         }
         return obj("rooms", list, "ads", ads, "hasMore", page * State.PAGE < rooms.size());
     }

@@ -261,4 +261,63 @@ public final class AppRun {
             }
         }
     }
+
+    /**
+     * Makes Retrofit hand its answers to the main looper, as it does on a device: Retrofit picks
+     * its platform by the VM's name once, so it is loaded here under Android's name (call before
+     * launch()).
+     */
+    public static void mainThreadCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Taps what shows this text or description: the tap lands on the nearest clickable view holding it. */
+    public void tap(String textOrDescription) {
+        View v = findShown(topView(), textOrDescription);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v == null || !v.isClickable()) {
+            throw new AssertionError("nothing to tap at \"" + textOrDescription + "\":\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Presses a key (e.g. KeyEvent.KEYCODE_ENTER) in the focused view on top. */
+    public void press(int keyCode) {
+        View focused = topView().findFocus();
+        View target = focused != null ? focused : topView();
+        target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+        target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
+        settle();
+    }
+
+    private static View findShown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                || text.contentEquals(String.valueOf(v.getContentDescription()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findShown(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
