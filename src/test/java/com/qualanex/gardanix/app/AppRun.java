@@ -160,6 +160,16 @@ public final class AppRun {
         settle();
     }
 
+    /** Clicks the visible view on top with this id. */
+    public void clickId(int id) {
+        View v = topView().findViewById(id);
+        if (v == null || !v.isShown()) {
+            throw new AssertionError("no view " + id + " on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
     /** Types into the visible field on top whose hint or text is given (or the n-th field). */
     public void type(int field, String value) {
         List<EditText> fields = new ArrayList<>();
@@ -180,6 +190,39 @@ public final class AppRun {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
         settle();
+    }
+
+    /** J1 on a first start: agree to the terms, allow the permissions; ends on the login screen. */
+    public static AppRun firstStart() {
+        AppRun app = launch();
+        app.click("同意");
+        app.click("去授权");
+        app.grantAskedPermissions();
+        return app;
+    }
+
+    /** From the login screen, J2: phone login with the code the stand-in backend issued. */
+    public void loginWithCode(String phone) {
+        clickId(com.qualanex.gardanix.R.id.checkbox);
+        click("手机号登录");
+        type(0, phone);
+        click("获取验证码");
+        waitFor("a code for " + phone, () -> backend.lastCode(phone) != null);
+        type(1, backend.lastCode(phone));
+        click("登录");
+    }
+
+    /** A new user from the first start to the home screen: J1, J2, and J4's sex choice. */
+    public static AppRun login(String phone) {
+        AppRun app = firstStart();
+        app.loginWithCode(phone);
+        app.waitFor("the screen after login", () -> !(app.top() instanceof com.qualanex.gardanix.registlogin.view.activity.LoginActivity));
+        if (app.top() instanceof com.qualanex.gardanix.registlogin.view.activity.PresetUserInfoActivity) {
+            app.clickId(com.qualanex.gardanix.R.id.male_icon);
+            app.click("确定");
+        }
+        app.waitFor("home", () -> app.top() instanceof com.qualanex.gardanix.other.home.view.HomeActivity);
+        return app;
     }
 
     public boolean shows(String text) {
