@@ -10,7 +10,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gardanix.im.ConnectorOuterClass.GiftRelatedMicLikesInfo;
 import com.gardanix.im.ConnectorOuterClass.LiveGiftReceiverInfo;
+import com.gardanix.im.ConnectorOuterClass.LiveMsg;
 import com.gardanix.im.ConnectorOuterClass.LiveRankUpdateMsg;
+import com.gardanix.im.ConnectorOuterClass.LiveRoomGiftAnnounceMsg;
 import com.gardanix.im.ConnectorOuterClass.LiveRoomGiftMsg;
 import com.gardanix.im.ConnectorOuterClass.MsgType;
 import com.google.protobuf.Any;
@@ -19,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 final class Gifts {
+    /** Gifts worth this many coins or more in one send are announced in every room. */
+    private static final int ANNOUNCED = 99;
     private static final int[] GRADES = {1314, 520, 188, 99, 66, 10, 1};
     private final State s;
     private final Rooms rooms;
@@ -122,6 +126,13 @@ final class Gifts {
         }
         s.pushRoom(room, Im.live(MsgType.LIVE_RANK_UPDATE_MSG, LiveRankUpdateMsg.newBuilder().setRid(room.rid)
                 .addAllAvatars(rooms.rank(room)).build()), 0, false);
+        if (gift.price * total >= ANNOUNCED) {
+            // A big gift is announced in every room (LiveMsg 27); tapping it leads to this room.
+            LiveMsg news = Im.live(MsgType.LIVE_GIFT_ANNOUNCE_MSG, LiveRoomGiftAnnounceMsg.newBuilder().setRid(room.rid)
+                    .setContent(u.name + " sent " + total + " x " + gift.name + " in " + room.name)
+                    .addHighlightedWords(u.name).addHighlightedWords(gift.name).build());
+            for (State.Room any : s.rooms.values()) s.pushRoom(any, news, 0, false);
+        }
         JSONObject o = obj("giftId", gift.id, "giftSequenceId", combo.id, "giftSequenceCount", combo.sends,
                 "relatedMicLikesInfo", likes, "sum", u.balance);
         if (fromPack) o.put("remain", u.pack.getOrDefault(gift.id, 0));

@@ -325,8 +325,8 @@ final class Rooms {
         if (kicked != null && kicked > System.currentTimeMillis()) throw error(403, "You were removed from this room: try again later");
         if (room.locked && s.role(room, u.uid) == State.AUDIENCE && !room.members.contains(u.uid)) {
             String pwd = r.str("password");
-            if (pwd == null || pwd.isEmpty()) throw error(423, "This room is locked: enter its password");
-            if (!pwd.equals(room.password)) throw error(403, "Wrong room password");
+            if (pwd == null || pwd.isEmpty()) throw error(403001, "This room is locked: enter its password");
+            if (!pwd.equals(room.password)) throw error(403002, "Wrong room password");
         }
         State.Room before = s.roomOfMember(u.uid);
         if (before != null && before != room) leave(before, u);

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.qualanex.gardanix.base.bean.AppConfig;
+import com.qualanex.gardanix.base.manager.AppInitManager;
 import com.qualanex.gardanix.base.utils.AppPreferences;
 import com.qualanex.gardanix.basestructure.view.UIBaseActivity;
 import com.qualanex.gardanix.commonnetwork.response.BYResponse;
 import com.qualanex.gardanix.commonnetwork.response.BusinessCallback;
+import com.qualanex.gardanix.commonutils.AppContextHolder;
 import com.qualanex.gardanix.commonutils.ToastUtils;
 import com.qualanex.gardanix.registlogin.bean.LoginResponseBean;
 
@@ -55,6 +57,7 @@ public class LoginPhoneUtil {
         AppPreferences.saveUserInfo(response);
         // Auth status is stored as its string form, e.g. 1 becomes "1".
         AppPreferences.setRealNameCertificationState(response.getAuthStatus() + "");
+        AppInitManager.getInstance().initUserConfig(AppContextHolder.getInstance().getContext(), response.getAccessToken());
     }
 
     /**
