@@ -261,4 +261,62 @@ public final class AppRun {
             }
         }
     }
+
+    /**
+     * Taps what shows this text (or has it as content description) on top, a shown popup first, as
+     * a finger would: a label inside a button clicks the nearest enclosing view that takes clicks;
+     * a label drawn over a button (a sibling) passes the touch to the view beneath it.
+     */
+    public void tap(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View root = popup != null && popup.isShowing() ? popup.getContentView().getRootView() : topView();
+        View v = findLabel(root, text);
+        if (v == null && root != topView()) {
+            root = topView();
+            v = findLabel(root, text);
+        }
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + screen());
+        }
+        View target = v;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target != null) {
+            target.performClick();
+        } else {
+            int[] at = new int[2], base = new int[2];
+            v.getLocationInWindow(at);
+            root.getLocationInWindow(base);
+            float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+                root.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+        settle();
+    }
+
+    private static View findLabel(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
+            return v;
+        }
+        View found = find(v, text);
+        if (found != null || !(v instanceof ViewGroup)) {
+            return found;
+        }
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            found = findLabel(g.getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
