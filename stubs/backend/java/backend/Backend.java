@@ -98,6 +98,14 @@ public final class Backend {
         }
     }
 
+    /** Plays time passing: every session of the phone's user has expired. */
+    public void expireSessions(String phone) {
+        synchronized (state) {
+            State.User u = state.usersByPhone.get(phone);
+            state.tokens.values().stream().filter(t -> u != null && t.uid == u.uid).forEach(t -> t.expires = 0);
+        }
+    }
+
     /** Plays the verification service: the verification bizId has passed. */
     public void markRealAuthPassed(String bizId) {
         synchronized (state) {

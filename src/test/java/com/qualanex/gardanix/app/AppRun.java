@@ -73,6 +73,18 @@ public final class AppRun {
             System.out.println("(system: " + intent.getAction() + " " + intent.getData() + ")");
             return;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            for (ActivityController<? extends Activity> c : activities) {
+                Activity a = c.get();
+                if (a.getClass().getName().equals(intent.getComponent().getClassName()) && !a.isFinishing()) {
+                    activities.remove(c);
+                    activities.add(c);
+                    c.newIntent(intent);
+                    settle();
+                    return;
+                }
+            }
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -190,6 +202,21 @@ public final class AppRun {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
         settle();
+    }
+
+    /** The user leaves the app (every screen closed) and starts it again from the launcher. */
+    public void relaunch() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        for (ActivityController<? extends Activity> c : activities) {
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+        settle();
+        start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
     }
 
     /** J1 on a first start: agree to the terms, allow the permissions; ends on the login screen. */

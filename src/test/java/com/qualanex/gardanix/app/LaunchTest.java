@@ -3,6 +3,9 @@ package com.qualanex.gardanix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.qualanex.gardanix.other.home.view.HomeActivity;
+import com.qualanex.gardanix.registlogin.view.activity.LoginActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,5 +24,16 @@ public class LaunchTest {
         app.click("去授权");
         app.grantAskedPermissions();
         assertEquals(app.print(), "LoginActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void savedTokenLogsInAgainUntilTheServerRefusesIt() {
+        AppRun app = AppRun.login("13800000011");
+        app.relaunch();
+        app.waitFor("home by auto-login", () -> app.top() instanceof HomeActivity);
+        AppRun.backend().expireSessions("13800000011");
+        app.relaunch();
+        app.waitFor("login after the refused token", () -> app.top() instanceof LoginActivity);
+        app.print();
     }
 }

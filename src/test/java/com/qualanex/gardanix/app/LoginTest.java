@@ -1,14 +1,17 @@
 package com.qualanex.gardanix.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.qualanex.gardanix.other.home.view.HomeActivity;
+import com.qualanex.gardanix.registlogin.view.activity.LoginActivity;
 import com.qualanex.gardanix.registlogin.view.activity.PresetUserInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** J2-J4: phone login, one-key login, first login's sex choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +27,30 @@ public class LoginTest {
         app.click("确定");
         app.waitFor("home", () -> app.top() instanceof HomeActivity);
         assertTrue(app.print(), app.shows("热门"));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheUserStaysOnTheForm() {
+        AppRun app = AppRun.firstStart();
+        app.clickId(com.qualanex.gardanix.R.id.checkbox);
+        app.click("手机号登录");
+        app.type(0, "13800000002");
+        app.click("获取验证码");
+        app.waitFor("a code", () -> AppRun.backend().lastCode("13800000002") != null);
+        String wrong = AppRun.backend().lastCode("13800000002").equals("000000") ? "111111" : "000000";
+        app.type(1, wrong);
+        app.click("登录");
+        app.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.print(), LoginActivity.class, app.top().getClass());
+        app.print();
+    }
+
+    @Test
+    public void oneKeyLoginTurnsTheCarrierTokenIntoASession() {
+        System.setProperty("onekey.phone", "13800000003");
+        AppRun app = AppRun.firstStart();
+        app.clickId(com.qualanex.gardanix.R.id.checkbox);
+        app.click("本机号码一键登录");
+        app.waitFor("the preset screen", () -> app.top() instanceof PresetUserInfoActivity);
     }
 }
