@@ -105,6 +105,15 @@ public final class Backend {
         }
     }
 
+    /** Plays the verification service: the person of this verification token has passed. */
+    public boolean markRealAuthTokenPassed(String token) {
+        synchronized (state) {
+            String bizId = state.realAuthTokens.get(token);
+            if (bizId != null) state.realAuthsPassed.add(bizId);
+            return bizId != null;
+        }
+    }
+
     /** The newest version: users/config offers it to apps with a lower version code. */
     public void setLatestVersion(int versionCode, String versionName, boolean forced, String title, String url) {
         synchronized (state) {

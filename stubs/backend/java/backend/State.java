@@ -41,6 +41,8 @@ final class State {
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     final Map<String, Order> orders = new HashMap<>();
     final Map<String, Integer> realAuths = new HashMap<>();
+    /** Verification token handed to the app -> its bizId. */
+    final Map<String, String> realAuthTokens = new HashMap<>();
     final Set<String> realAuthsPassed = new LinkedHashSet<>();
     final List<JSONObject> reports = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();

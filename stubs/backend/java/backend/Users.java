@@ -67,8 +67,10 @@ final class Users {
         http.get("users/passport/realauth/token", r -> {
             State.User me = r.user();
             String bizId = s.hex(12);
+            String token = s.hex(16);
             s.realAuths.put(bizId, me.uid);
-            return obj("bizId", bizId, "token", s.hex(16));
+            s.realAuthTokens.put(token, bizId);
+            return obj("bizId", bizId, "token", token);
         });
         http.post("users/passport/realauth", u::realAuth);
     }

@@ -5,8 +5,10 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,6 +70,12 @@ public final class AppRun {
     }
 
     private void start(Intent intent) {
+        ResolveInfo link = intent.getComponent() != null ? null
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (link != null) {
+            // A link of the app's own (baoyin://room?rid=..., baoyin://login/): its manifest filter names the screen.
+            intent.setComponent(new ComponentName(link.activityInfo.packageName, link.activityInfo.name));
+        }
         if (intent.getComponent() == null) {
             // Not one of the app's screens (the system's permission prompt, a browser, ...).
             System.out.println("(system: " + intent.getAction() + " " + intent.getData() + ")");
@@ -260,5 +268,62 @@ public final class AppRun {
                 collect(g.getChildAt(i), type, out);
             }
         }
+    }
+
+    /** Taps the row showing this text: the nearest clickable view around it takes the tap, as on a screen. */
+    public void tap(String text) {
+        View v = find(topView(), text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v == null || !v.isClickable()) {
+            throw new AssertionError("nothing to tap at \"" + text + "\" on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /**
+     * Runs a call of the web page on top: the bridge handler it registered under this name, given the
+     * JSON the page sends (the WebView runs no script here). Returns the handler's answer, or null.
+     */
+    @SuppressWarnings("unchecked")
+    public String bridge(String handler, String json) {
+        Object web = ((com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity) top()).webViewFragment.getWebView();
+        com.github.lzyzsd.jsbridge.BridgeHandler h;
+        try {
+            java.lang.reflect.Field f = com.qualanex.gardanix.basestructure.hybrid.X5BridgeWebView.class.getDeclaredField("handlers");
+            f.setAccessible(true);
+            h = ((java.util.Map<String, com.github.lzyzsd.jsbridge.BridgeHandler>) f.get(web)).get(handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (h == null) {
+            throw new AssertionError("the page has no bridge handler " + handler + "; screen:\n" + screen());
+        }
+        String[] answer = {null};
+        h.handler(json, data -> answer[0] = data);
+        settle();
+        return answer[0];
+    }
+
+    /** The address the web screen on top loads. */
+    public String pageUrl() {
+        return ((com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity) top()).mUrl;
+    }
+
+    /** Runs the services the app started (an IntentService does its work on its own thread). */
+    public void runServices() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
+                Robolectric.buildService(type, next).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        settle();
     }
 }
