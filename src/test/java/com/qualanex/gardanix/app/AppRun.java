@@ -5,8 +5,10 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,6 +70,12 @@ public final class AppRun {
     }
 
     private void start(Intent intent) {
+        ResolveInfo link = intent.getComponent() != null ? null
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (link != null) {
+            // A link of the app's own (baoyin://room?rid=..., baoyin://login/): its manifest filter names the screen.
+            intent.setComponent(new ComponentName(link.activityInfo.packageName, link.activityInfo.name));
+        }
         if (intent.getComponent() == null) {
             // Not one of the app's screens (the system's permission prompt, a browser, ...).
             System.out.println("(system: " + intent.getAction() + " " + intent.getData() + ")");
@@ -121,7 +129,10 @@ public final class AppRun {
                 }
             }
             if (next == null) {
-                return;
+                if (!runStartedServices()) {
+                    return;
+                }
+                continue;
             }
             start(next);
         }
@@ -149,11 +160,20 @@ public final class AppRun {
     public Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (onTop(shown.get(i))) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** A dialog showing over the top activity (not one left over another screen). */
+    private boolean onTop(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return d.isShowing() && (c == top() || !(c instanceof Activity));
     }
 
     /** The root of what a person sees on top: the top dialog, else the top activity. */
@@ -265,7 +285,7 @@ public final class AppRun {
             texts(a.getWindow().getDecorView(), sb);
         }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (onTop(d)) {
                 sb.append("\n  (").append(d.getClass().getSimpleName()).append(")");
                 texts(d.getWindow().getDecorView(), sb);
             }
@@ -367,6 +387,57 @@ public final class AppRun {
             }
         }
         settle();
+    }
+
+    /**
+     * Runs a call of the web page on top: the bridge handler it registered under this name, given the
+     * JSON the page sends (the WebView runs no script here). Returns the handler's answer, or null.
+     */
+    @SuppressWarnings("unchecked")
+    public String bridge(String handler, String json) {
+        Object web = ((com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity) top()).webViewFragment.getWebView();
+        com.github.lzyzsd.jsbridge.BridgeHandler h;
+        try {
+            java.lang.reflect.Field f = com.qualanex.gardanix.basestructure.hybrid.X5BridgeWebView.class.getDeclaredField("handlers");
+            f.setAccessible(true);
+            h = ((java.util.Map<String, com.github.lzyzsd.jsbridge.BridgeHandler>) f.get(web)).get(handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (h == null) {
+            throw new AssertionError("the page has no bridge handler " + handler + "; screen:\n" + screen());
+        }
+        String[] answer = {null};
+        h.handler(json, data -> answer[0] = data);
+        settle();
+        return answer[0];
+    }
+
+    /** The address the web screen on top loads. */
+    public String pageUrl() {
+        return ((com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity) top()).mUrl;
+    }
+
+    /** Runs the services the app started (an IntentService does its work on its own thread). */
+    public void runServices() {
+        runStartedServices();
+        settle();
+    }
+
+    private boolean runStartedServices() {
+        boolean ran = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
+                Robolectric.buildService(type, next).create().startCommand(0, 1);
+                ran = true;
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return ran;
     }
 
     private static View findLabel(View v, String text) {
