@@ -98,10 +98,27 @@ public final class Backend {
         }
     }
 
+    /** Plays time passing: every session of the phone's user has expired. */
+    public void expireSessions(String phone) {
+        synchronized (state) {
+            State.User u = state.usersByPhone.get(phone);
+            state.tokens.values().stream().filter(t -> u != null && t.uid == u.uid).forEach(t -> t.expires = 0);
+        }
+    }
+
     /** Plays the verification service: the verification bizId has passed. */
     public void markRealAuthPassed(String bizId) {
         synchronized (state) {
             state.realAuthsPassed.add(bizId);
+        }
+    }
+
+    /** Plays the verification service: the person of this verification token has passed. */
+    public boolean markRealAuthTokenPassed(String token) {
+        synchronized (state) {
+            String bizId = state.realAuthTokens.get(token);
+            if (bizId != null) state.realAuthsPassed.add(bizId);
+            return bizId != null;
         }
     }
 

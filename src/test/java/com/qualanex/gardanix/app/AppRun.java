@@ -5,8 +5,10 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,10 +70,28 @@ public final class AppRun {
     }
 
     private void start(Intent intent) {
+        ResolveInfo link = intent.getComponent() != null ? null
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (link != null) {
+            // A link of the app's own (baoyin://room?rid=..., baoyin://login/): its manifest filter names the screen.
+            intent.setComponent(new ComponentName(link.activityInfo.packageName, link.activityInfo.name));
+        }
         if (intent.getComponent() == null) {
             // Not one of the app's screens (the system's permission prompt, a browser, ...).
             System.out.println("(system: " + intent.getAction() + " " + intent.getData() + ")");
             return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            for (ActivityController<? extends Activity> c : activities) {
+                Activity a = c.get();
+                if (a.getClass().getName().equals(intent.getComponent().getClassName()) && !a.isFinishing()) {
+                    activities.remove(c);
+                    activities.add(c);
+                    c.newIntent(intent);
+                    settle();
+                    return;
+                }
+            }
         }
         try {
             @SuppressWarnings("unchecked")
@@ -109,7 +129,10 @@ public final class AppRun {
                 }
             }
             if (next == null) {
-                return;
+                if (!runStartedServices()) {
+                    return;
+                }
+                continue;
             }
             start(next);
         }
@@ -137,11 +160,20 @@ public final class AppRun {
     public Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (onTop(shown.get(i))) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** A dialog showing over the top activity (not one left over another screen). */
+    private boolean onTop(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return d.isShowing() && (c == top() || !(c instanceof Activity));
     }
 
     /** The root of what a person sees on top: the top dialog, else the top activity. */
@@ -155,6 +187,16 @@ public final class AppRun {
         View v = find(topView(), text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Clicks the visible view on top with this id. */
+    public void clickId(int id) {
+        View v = topView().findViewById(id);
+        if (v == null || !v.isShown()) {
+            throw new AssertionError("no view " + id + " on screen:\n" + screen());
         }
         v.performClick();
         settle();
@@ -182,6 +224,54 @@ public final class AppRun {
         settle();
     }
 
+    /** The user leaves the app (every screen closed) and starts it again from the launcher. */
+    public void relaunch() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        for (ActivityController<? extends Activity> c : activities) {
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+        settle();
+        start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
+    /** J1 on a first start: agree to the terms, allow the permissions; ends on the login screen. */
+    public static AppRun firstStart() {
+        AppRun app = launch();
+        app.click("同意");
+        app.click("去授权");
+        app.grantAskedPermissions();
+        return app;
+    }
+
+    /** From the login screen, J2: phone login with the code the stand-in backend issued. */
+    public void loginWithCode(String phone) {
+        clickId(com.qualanex.gardanix.R.id.checkbox);
+        click("手机号登录");
+        type(0, phone);
+        click("获取验证码");
+        waitFor("a code for " + phone, () -> backend.lastCode(phone) != null);
+        type(1, backend.lastCode(phone));
+        click("登录");
+    }
+
+    /** A new user from the first start to the home screen: J1, J2, and J4's sex choice. */
+    public static AppRun login(String phone) {
+        AppRun app = firstStart();
+        app.loginWithCode(phone);
+        app.waitFor("the screen after login", () -> !(app.top() instanceof com.qualanex.gardanix.registlogin.view.activity.LoginActivity));
+        if (app.top() instanceof com.qualanex.gardanix.registlogin.view.activity.PresetUserInfoActivity) {
+            app.clickId(com.qualanex.gardanix.R.id.male_icon);
+            app.click("确定");
+        }
+        app.waitFor("home", () -> app.top() instanceof com.qualanex.gardanix.other.home.view.HomeActivity);
+        return app;
+    }
+
     public boolean shows(String text) {
         return find(topView(), text) != null;
     }
@@ -195,7 +285,7 @@ public final class AppRun {
             texts(a.getWindow().getDecorView(), sb);
         }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (onTop(d)) {
                 sb.append("\n  (").append(d.getClass().getSimpleName()).append(")");
                 texts(d.getWindow().getDecorView(), sb);
             }
@@ -263,33 +353,112 @@ public final class AppRun {
     }
 
     /**
-     * Makes Retrofit hand its answers to the main looper, as it does on a device: Retrofit picks
-     * its platform by the VM's name once, so it is loaded here under Android's name (call before
-     * launch()).
+     * Taps what shows this text (or has it as content description) on top, a shown popup first, as
+     * a finger would: a label inside a button clicks the nearest enclosing view that takes clicks;
+     * a label drawn over a button (a sibling) passes the touch to the view beneath it.
      */
-    public static void mainThreadCallbacks() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
+    public void tap(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View root = popup != null && popup.isShowing() ? popup.getContentView().getRootView() : topView();
+        View v = findLabel(root, text);
+        if (v == null && root != topView()) {
+            root = topView();
+            v = findLabel(root, text);
         }
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + screen());
+        }
+        View target = v;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target != null) {
+            target.performClick();
+        } else {
+            int[] at = new int[2], base = new int[2];
+            v.getLocationInWindow(at);
+            root.getLocationInWindow(base);
+            float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+                root.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+        settle();
     }
 
-    /** Taps what shows this text or description: the tap lands on the nearest clickable view holding it. */
-    public void tap(String textOrDescription) {
-        View v = findShown(topView(), textOrDescription);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
+    /**
+     * Runs a call of the web page on top: the bridge handler it registered under this name, given the
+     * JSON the page sends (the WebView runs no script here). Returns the handler's answer, or null.
+     */
+    @SuppressWarnings("unchecked")
+    public String bridge(String handler, String json) {
+        Object web = ((com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity) top()).webViewFragment.getWebView();
+        com.github.lzyzsd.jsbridge.BridgeHandler h;
+        try {
+            java.lang.reflect.Field f = com.qualanex.gardanix.basestructure.hybrid.X5BridgeWebView.class.getDeclaredField("handlers");
+            f.setAccessible(true);
+            h = ((java.util.Map<String, com.github.lzyzsd.jsbridge.BridgeHandler>) f.get(web)).get(handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        if (v == null || !v.isClickable()) {
-            throw new AssertionError("nothing to tap at \"" + textOrDescription + "\":\n" + screen());
+        if (h == null) {
+            throw new AssertionError("the page has no bridge handler " + handler + "; screen:\n" + screen());
         }
-        v.performClick();
+        String[] answer = {null};
+        h.handler(json, data -> answer[0] = data);
         settle();
+        return answer[0];
+    }
+
+    /** The address the web screen on top loads. */
+    public String pageUrl() {
+        return ((com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity) top()).mUrl;
+    }
+
+    /** Runs the services the app started (an IntentService does its work on its own thread). */
+    public void runServices() {
+        runStartedServices();
+        settle();
+    }
+
+    private boolean runStartedServices() {
+        boolean ran = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
+                Robolectric.buildService(type, next).create().startCommand(0, 1);
+                ran = true;
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return ran;
+    }
+
+    private static View findLabel(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
+            return v;
+        }
+        View found = find(v, text);
+        if (found != null || !(v instanceof ViewGroup)) {
+            return found;
+        }
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            found = findLabel(g.getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Presses a key (e.g. KeyEvent.KEYCODE_ENTER) in the focused view on top. */
@@ -299,25 +468,5 @@ public final class AppRun {
         target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
         target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
         settle();
-    }
-
-    private static View findShown(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if ((v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-                || text.contentEquals(String.valueOf(v.getContentDescription()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findShown(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
