@@ -24,8 +24,10 @@ public final class CacheManager {
         this.preferences = appContext.getSharedPreferences(options.getFileName(), Context.MODE_PRIVATE);
     }
 
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // Caches opened under another application context belong to it.
+        instances.clear();
     }
 
     public static synchronized CacheManager instance(CacheOptions options) {

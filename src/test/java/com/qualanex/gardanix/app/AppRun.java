@@ -58,6 +58,9 @@ public final class AppRun {
     /** Starts the backend, the Application and the launcher. */
     public static AppRun launch() {
         backend();
+        // A new process: the IM connection of an earlier run in this JVM goes.
+        unnamed.ImFacade.disconnect();
+        unnamed.ImFacade.clearUserIMSessions();
         RuntimeEnvironment.getApplication();
         if (!backend.httpBaseUrl().equals(ApiUrls.httpBaseUrl)) {
             // ApiUrls was loaded before the settings were made (another test of this JVM).
