@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualanex.gardanix.live.bean.AudiencesBean;
 
 /**
- * Binding of R.layout.item_liveroom_audience_listitem. The layout binds no expressions, so a pass only clears the dirty
- * flags; each variable is kept for the getters.
+ * Binding of R.layout.item_liveroom_audience_listitem: a pass shows the avatar and name of audienceList[index].
  */
 public class ItemLiveroomAudienceListitemBinding extends AudienceListBinding {
 
@@ -129,6 +128,12 @@ public class ItemLiveroomAudienceListitemBinding extends AudienceListBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The row of audienceList[index]: its avatar and name.
+        AudiencesBean bean = mAudienceList != null && mIndex >= 0 && mIndex < mAudienceList.size() ? mAudienceList.get(mIndex) : null;
+        if (bean != null) {
+            ImageLoaderKt.loadImage(firstAvatar, bean.getAvatar(), false, null, false, false, false, false, null, null, null);
+            secondNameText.setText(bean.getName());
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.popup_master_manage_list. The layout binds no expressions, so a pass only clears the dirty
- * flags; each variable is kept for the getters.
+ * Binding of R.layout.popup_master_manage_list: a pass shows the actions the current user may take on the target.
  */
 public class PopupMasterManageListBinding extends UserRoleBinding {
 
@@ -139,5 +138,12 @@ public class PopupMasterManageListBinding extends UserRoleBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // No actions on oneself; only the owner (role 1) makes or removes managers.
+        boolean self = Boolean.TRUE.equals(mIsCurrentUser);
+        int others = self ? View.GONE : View.VISIBLE;
+        roleText.setVisibility(!self && mCURRENTUSERROLE == 1 ? View.VISIBLE : View.GONE);
+        actionText.setVisibility(others);
+        statusText.setVisibility(others);
+        nameText.setVisibility(others);
     }
 }

@@ -526,7 +526,7 @@ final class Rooms {
         State.Room room = managed(r);
         String name = r.str("roomName"), desc = r.str("descText");
         if (name != null && (name.trim().isEmpty() || name.trim().length() > 20)) throw error(400, "A room name has 1 to 20 characters");
-        if (desc != null && desc.length() > 200) throw error(400, "The announcement is longer than 200 characters");
+        if (desc != null && desc.length() > 300) throw error(400, "The announcement is longer than 300 characters");
         if (name != null && !name.trim().equals(room.name)) {
             room.name = name.trim();
             s.pushRoom(room, Im.live(MsgType.LIVE_MODIFY_ROOM_NAME_MSG, LiveModifyRoomNameMsg.newBuilder().setRid(room.rid)

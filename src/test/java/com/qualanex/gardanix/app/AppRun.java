@@ -261,4 +261,63 @@ public final class AppRun {
             }
         }
     }
+
+    /** Clicks the view on top with this resource id name (a button that shows no word). */
+    public void clickId(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View v = id == 0 ? null : topView().findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + idName + " on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Clicks the n-th shown row of the first list on top. */
+    public void clickRow(int n) {
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        collect(topView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+        View row = lists.isEmpty() ? null : lists.get(0).getChildAt(n);
+        if (row == null) {
+            throw new AssertionError("no row " + n + " on screen:\n" + screen());
+        }
+        row.performClick();
+        settle();
+    }
+
+    /** Clicks the text as a finger does, pressed while it clicks (for views that act only on a touch). */
+    public void press(String text) {
+        View v = find(topView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + screen());
+        }
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+        settle();
+    }
+
+    /** Clicks this text in the pop-up menu shown last (a PopupWindow, not a dialog). */
+    public void clickPopup(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = popup == null || !popup.isShowing() ? null : find(popup.getContentView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in a pop-up menu; screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Taps this text as a finger does: the text's view, or the row or button around it that takes the click. */
+    public void tap(String text) {
+        View v = find(topView(), text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
 }
