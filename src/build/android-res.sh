@@ -92,6 +92,9 @@ if [ -n "$ANDROID_ALL" ]; then
 fi
 
 RES_ARGS=(-S "$BASE/src/main/res")
+# the app's assets (the font some lists draw levels in) go into the resource APK
+ASSET_ARGS=()
+[ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
 PKGS=()
 while read -r aar; do
   d=$(extract "$aar")
@@ -116,7 +119,7 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  "${RES_ARGS[@]}" \
+  "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   "${FW_INCLUDES[@]}" \
   -J "$T/generated-sources/r" \
   --extra-packages "$EXTRA" \

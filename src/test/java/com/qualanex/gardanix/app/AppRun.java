@@ -460,4 +460,17 @@ public final class AppRun {
         }
         return null;
     }
+
+    /** Long-presses what shows this text on top: the nearest enclosing view that takes long presses. */
+    public void longPress(String text) {
+        View v = find(topView(), text);
+        while (v != null && !v.isLongClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to long-press showing \"" + text + "\" on screen:\n" + screen());
+        }
+        v.performLongClick();
+        settle();
+    }
 }

@@ -131,6 +131,11 @@ class PrivateChatActivity : BYBaseActivity<PrivateChatViewModel, PrivateChatBind
         if (mViewModel.parseIntentWithNormal(intent)) finish()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 188, RESULT_OK and non-null data are handled.

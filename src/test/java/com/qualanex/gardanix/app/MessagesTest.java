@@ -1,0 +1,161 @@
+package com.qualanex.gardanix.app;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.gardanix.im.ChatGrpc;
+import com.gardanix.im.ChatOuterClass.ChatHistoryRequest;
+import com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest;
+import com.gardanix.im.ChatOuterClass.SessionListRequest;
+import com.qualanex.gardanix.R;
+import com.qualanex.gardanix.im.view.PrivateChatActivity;
+import com.qualanex.gardanix.other.mine.view.UserInfoActivity;
+
+import io.grpc.Metadata;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import io.grpc.stub.MetadataUtils;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** J18-J20: conversations, private chat, friends/following/fans, with a second user writing in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MessagesTest {
+    /** The other user, on their own device: logs in with an SMS code and uses the same services. */
+    static final class Peer {
+        final String token;
+        final int uid;
+        final ChatGrpc.ChatBlockingStub chat;
+
+        Peer(String phone, String name) {
+            call("users/passport/authcode", null, "phone=" + phone);
+            JSONObject me = call("users/passport/login/pac", null, "phone=" + phone + "&authcode=" + AppRun.backend().lastCode(phone));
+            token = me.getString("accessToken");
+            uid = me.getIntValue("uid");
+            call("users/info/self", token, "sex=2&name=" + name);
+            Metadata auth = new Metadata();
+            auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
+            chat = ChatGrpc.newBlockingStub(OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
+                    .usePlaintext().build()).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth));
+        }
+
+        void write(int to, String text) {
+            assertEquals("", chat.sendPrivateTextMsg(PrivateTextMsgRequest.newBuilder().setRelatedId(to).setContent(text).build()).getMessage());
+        }
+
+        void follow(int uid) {
+            call("users/info/follow", token, "targetUid=" + uid + "&state=true");
+        }
+
+        static JSONObject call(String path, String token, String form) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend().httpBaseUrl() + "/" + path).openConnection();
+                c.setRequestMethod("POST");
+                if (token != null) c.setRequestProperty("token", token);
+                c.setDoOutput(true);
+                try (OutputStream o = c.getOutputStream()) {
+                    o.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+                JSONObject r = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+                assertEquals(r.toJSONString(), 200, r.getIntValue("code"));
+                return r.getJSONObject("data");
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Each test is a fresh install: the app's CacheManager keeps its preferences objects in a static
+     * map, and the IM its one stream, which outlive the Application of the test before (a device
+     * would have ended the process).
+     */
+    @org.junit.Before
+    public void freshInstall() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = unnamed.CacheManager.class.getDeclaredField("instances");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
+        unnamed.ImFacade.clearUserIMSessions();
+        unnamed.ImFacade.disconnect();
+    }
+
+    static ChatGrpc.ChatBlockingStub chat(String token) {
+        Metadata auth = new Metadata();
+        auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
+        return ChatGrpc.newBlockingStub(OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
+                .usePlaintext().build()).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth));
+    }
+
+    /** Logs in (the user may exist), waves off the teenager-mode offer, opens the messages tab. */
+    static AppRun messagesTab(String phone) {
+        AppRun app = AppRun.login(phone);
+        if (app.topDialog() != null) {
+            app.topDialog().onBackPressed();
+            app.settle();
+        }
+        app.clickId(R.id.layoutMessage);
+        return app;
+    }
+
+    @Test
+    public void conversationListShowsUpdatesAndDeletes() {
+        Peer alice = new Peer("13700000012", "Alice");
+        Peer bob = new Peer("13700000011", "Bob");
+        bob.write(alice.uid, "hello from Bob");
+        AppRun app = messagesTab("13700000012");
+        app.waitFor("the conversation", () -> app.shows("hello from Bob") && app.shows("1"));
+        bob.write(alice.uid, "are you there?");
+        app.waitFor("the pushed message", () -> app.shows("are you there?") && app.shows("2"));
+        app.longPress("are you there?");
+        app.tap("删除该会话");
+        app.waitFor("the conversation gone", () -> !app.shows("are you there?"));
+        assertEquals(0, alice.chat.getSessionList(SessionListRequest.getDefaultInstance()).getSessionsCount());
+    }
+
+    @Test
+    public void privateChatReadsSendsAndReceives() {
+        Peer alice = new Peer("13700000022", "Alice");
+        Peer bob = new Peer("13700000021", "Bob");
+        bob.write(alice.uid, "hi there");
+        AppRun app = messagesTab("13700000022");
+        app.waitFor("the conversation", () -> app.shows("hi there"));
+        app.tap("hi there");
+        app.waitFor("the chat with its history", () -> app.top() instanceof PrivateChatActivity && app.shows("hi there"));
+        app.type(0, "hello Bob");
+        app.tap("发送");
+        app.waitFor("Bob gets it", () -> bob.chat.getChatHistory(ChatHistoryRequest.newBuilder().setRelatedId(alice.uid).build())
+                .getMsgsList().stream().anyMatch(m -> m.getContent().equals("hello Bob") && m.getFromUid() == alice.uid));
+        bob.write(alice.uid, "nice to meet you");
+        app.waitFor("Bob's answer in the open chat", () -> app.shows("nice to meet you"));
+        app.print();
+        assertEquals(0, alice.chat.getSessionList(SessionListRequest.getDefaultInstance()).getSessions(0).getUnreadCount());
+    }
+
+    @Test
+    public void friendsAndFansListsOpenProfiles() {
+        Peer alice = new Peer("13700000033", "Alice");
+        Peer bob = new Peer("13700000031", "Bob");
+        Peer carol = new Peer("13700000032", "Carol");
+        bob.follow(alice.uid);
+        alice.follow(bob.uid);
+        carol.follow(alice.uid);
+        AppRun app = messagesTab("13700000033");
+        app.tap("好友");
+        app.waitFor("Bob among friends", () -> app.shows("Bob") && !app.shows("Carol"));
+        app.tap("粉丝");
+        app.waitFor("both fans", () -> app.shows("Carol"));
+        app.print();
+        app.tap("Carol");
+        app.waitFor("Carol's profile", () -> app.top() instanceof UserInfoActivity);
+        app.print();
+    }
+}
