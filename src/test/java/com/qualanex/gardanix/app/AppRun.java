@@ -261,4 +261,49 @@ public final class AppRun {
             }
         }
     }
+
+    // ------------------------------------------------------------------ issue 10: rows, popups, services
+
+    /**
+     * Taps what shows this text or has it as its description, on the shown popup window, else on
+     * the top dialog or activity: the nearest view that reacts to a click (a list row, a seat).
+     */
+    public void tap(String text) {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = p != null && p.isShowing() ? described(p.getContentView(), text) : null;
+        if (v == null) v = described(topView(), text);
+        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("nothing to tap at \"" + text + "\" on screen:\n" + screen());
+        v.performClick();
+        settle();
+    }
+
+    private static View described(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (text.contentEquals(String.valueOf(v.getContentDescription()))
+                || v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = described(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the background services the app started (IntentServices), as Android would. */
+    @SuppressWarnings("unchecked")
+    public void runStartedServices() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.IntentService> type =
+                        (Class<? extends android.app.IntentService>) Class.forName(next.getComponent().getClassName());
+                Robolectric.buildIntentService(type, next).create().handleIntent();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        settle();
+    }
 }

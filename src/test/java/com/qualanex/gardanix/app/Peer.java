@@ -1,0 +1,65 @@
+package com.qualanex.gardanix.app;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** Another user, on another phone: logs in and calls the stand-in backend's HTTP API as the app does. */
+final class Peer {
+    final String token;
+    final int uid, rid;
+    final String name;
+
+    Peer(String phone) {
+        call(null, "POST", "users/passport/authcode", "phone", phone);
+        JSONObject me = call(null, "POST", "users/passport/login/pac", "phone", phone, "authcode", AppRun.backend().lastCode(phone))
+                .getJSONObject("data");
+        token = me.getString("accessToken");
+        uid = me.getIntValue("uid");
+        rid = me.getIntValue("rid");
+        name = me.getString("name");
+    }
+
+    /** Opens the peer's own room and sits on its master seat; returns the room's name. */
+    String hostOwnRoom() {
+        String room = post("live/room/join", "rid", rid).getJSONObject("data").getString("roomName");
+        post("live/seat/join", "rid", rid, "index", 0);
+        return room;
+    }
+
+    /** A call that must succeed: its answer. */
+    JSONObject post(String path, Object... params) {
+        JSONObject o = call(token, "POST", path, params);
+        if (o.getIntValue("code") != 200) throw new AssertionError(path + ": " + o);
+        return o;
+    }
+
+    static JSONObject call(String token, String method, String path, Object... params) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (int i = 0; i < params.length; i += 2) {
+                q.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                        .append(URLEncoder.encode(String.valueOf(params[i + 1]), StandardCharsets.UTF_8));
+            }
+            String url = AppRun.backend().httpBaseUrl() + "/" + path + (method.equals("GET") ? "?" + q : "");
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("token", token);
+            if (method.equals("POST")) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(q.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
