@@ -54,14 +54,13 @@ public class GiftsSeatsTest {
         app.waitFor("the first Heart paid", () -> AppRun.backend().balance(me) == 90 && app.shows("90"));
         app.tap("赠送");
         app.waitFor("the second Heart paid", () -> AppRun.backend().balance(me) == 80 && app.shows("80"));
-        // Choosing another gift ends the combo: buy/stop, and one merged line in the chat.
+        // Choosing another gift ends the combo: LiveRelatedService posts buy/stop, one merged line in the chat.
         // A gift the balance can't pay for is refused: nothing is paid, nothing is sent.
         app.tap("Castle");
         app.tap("赠送");
         app.settle();
         assertEquals(80, AppRun.backend().balance(me));
         assertEquals(20, host.post("live/room/recover", "rid", host.rid).getJSONObject("data").getJSONObject("owner").getIntValue("likes"));
-        app.runStartedServices();
         app.waitFor("the merged gift line", () -> app.screen().contains("Heart * 2"));
         app.print();
     }
