@@ -325,8 +325,8 @@ final class Rooms {
         if (kicked != null && kicked > System.currentTimeMillis()) throw error(403, "You were removed from this room: try again later");
         if (room.locked && s.role(room, u.uid) == State.AUDIENCE && !room.members.contains(u.uid)) {
             String pwd = r.str("password");
-            if (pwd == null || pwd.isEmpty()) throw error(423, "This room is locked: enter its password");
-            if (!pwd.equals(room.password)) throw error(403, "Wrong room password");
+            if (pwd == null || pwd.isEmpty()) throw error(403001, "This room is locked: enter its password");
+            if (!pwd.equals(room.password)) throw error(403002, "Wrong room password");
         }
         State.Room before = s.roomOfMember(u.uid);
         if (before != null && before != room) leave(before, u);
@@ -526,7 +526,7 @@ final class Rooms {
         State.Room room = managed(r);
         String name = r.str("roomName"), desc = r.str("descText");
         if (name != null && (name.trim().isEmpty() || name.trim().length() > 20)) throw error(400, "A room name has 1 to 20 characters");
-        if (desc != null && desc.length() > 200) throw error(400, "The announcement is longer than 200 characters");
+        if (desc != null && desc.length() > 300) throw error(400, "The announcement is longer than 300 characters");
         if (name != null && !name.trim().equals(room.name)) {
             room.name = name.trim();
             s.pushRoom(room, Im.live(MsgType.LIVE_MODIFY_ROOM_NAME_MSG, LiveModifyRoomNameMsg.newBuilder().setRid(room.rid)
