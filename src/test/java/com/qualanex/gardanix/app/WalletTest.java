@@ -2,21 +2,9 @@ package com.qualanex.gardanix.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.net.Uri;
-
-import com.alibaba.fastjson.JSON;
 import com.qualanex.gardanix.base.utils.AppPreferences;
-import com.qualanex.gardanix.basestructure.hybrid.X5BridgeWebView;
 import com.qualanex.gardanix.other.mine.view.MineWalletActivity;
-import com.qualanex.gardanix.registlogin.bean.LoginResponseBean;
-import com.qualanex.gardanix.registlogin.utils.LoginPhoneUtil;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,54 +69,20 @@ public class WalletTest {
     /** The page's recharge button: its confirm_recharge call; waits for the payment's outcome. */
     private static void pay(AppRun app, String bean) {
         ShadowToast.reset();
-        page(app, "confirm_recharge", bean);
+        app.bridge("confirm_recharge", bean);
         app.waitFor("the payment's outcome", () -> ShadowToast.getLatestToast() != null);
     }
 
-    /** Plays the page of the web screen on top: it calls a native bridge handler, as its script would. */
-    private static void page(AppRun app, String handler, String json) {
-        X5BridgeWebView web = ((MineWalletActivity) app.top()).webViewFragment.getWebView();
-        JSONObject message = new JSONObject();
-        try {
-            message.put("handlerName", handler).put("data", json);
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        web.handleBridgeUrl("yy://__QUEUE_MESSAGE__/");
-        web.handleBridgeUrl("yy://return/_fetchQueue/" + Uri.encode("[" + message + "]"));
-        app.settle();
-    }
-
-    // TEMPORARY until AppRun.login lands: a logged-in user opens the wallet from the me tab.
+    /** A new user waves off the teenager-mode offer and opens the wallet from the me tab. */
     private static AppRun openWallet(String phone) {
-        AppRun app = AppRun.launch();
-        if (!app.shows("同意")) {
-            return wallet(app); // an earlier test of this JVM left a user logged in
+        AppRun app = AppRun.login(phone);
+        if (app.topDialog() != null) {
+            app.topDialog().onBackPressed();
+            app.settle();
         }
-        app.click("同意");
-        app.click("去授权");
-        app.grantAskedPermissions();
-        try {
-            post("users/passport/authcode", "phone=" + phone);
-            String r = post("users/passport/login/pac", "phone=" + phone + "&authcode=" + AppRun.backend().lastCode(phone));
-            LoginPhoneUtil.parseLoginResult(JSON.parseObject(r).getJSONObject("data").toJavaObject(LoginResponseBean.class));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        return wallet(app);
-    }
-
-    private static AppRun wallet(AppRun app) {
-        app.top().startActivity(new Intent(app.top(), MineWalletActivity.class));
-        app.settle();
+        app.clickId("layoutMine"); // the me tab
+        app.tap("我的钱包");
+        app.waitFor("the wallet page", () -> app.top() instanceof MineWalletActivity);
         return app;
-    }
-
-    private static String post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend().httpBaseUrl() + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
