@@ -58,6 +58,9 @@ public final class AppRun {
     /** Starts the backend, the Application and the launcher. */
     public static AppRun launch() {
         backend();
+        // A new process: the IM connection of an earlier run in this JVM goes.
+        unnamed.ImFacade.disconnect();
+        unnamed.ImFacade.clearUserIMSessions();
         RuntimeEnvironment.getApplication();
         if (!backend.httpBaseUrl().equals(ApiUrls.httpBaseUrl)) {
             // ApiUrls was loaded before the settings were made (another test of this JVM).
@@ -461,8 +464,67 @@ public final class AppRun {
         return null;
     }
 
+    /** Clicks the view on top with this resource id name (a button that shows no word). */
+    public void clickId(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View v = id == 0 ? null : topView().findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + idName + " on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Clicks the n-th shown row of the first list on top. */
+    public void clickRow(int n) {
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        collect(topView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+        View row = lists.isEmpty() ? null : lists.get(0).getChildAt(n);
+        if (row == null) {
+            throw new AssertionError("no row " + n + " on screen:\n" + screen());
+        }
+        row.performClick();
+        settle();
+    }
+
+    /** Clicks the text as a finger does, pressed while it clicks (for views that act only on a touch). */
+    public void press(String text) {
+        View v = find(topView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + screen());
+        }
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+        settle();
+    }
+
+    /** Clicks this text in the pop-up menu shown last (a PopupWindow, not a dialog). */
+    public void clickPopup(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = popup == null || !popup.isShowing() ? null : find(popup.getContentView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in a pop-up menu; screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Long-presses what shows this text on top: the nearest enclosing view that takes long presses. */
+    public void longPress(String text) {
+        View v = find(topView(), text);
+        while (v != null && !v.isLongClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to long-press showing \"" + text + "\" on screen:\n" + screen());
+        }
+        v.performLongClick();
+        settle();
+    }
+
     /** Presses a key (e.g. KeyEvent.KEYCODE_ENTER) in the focused view on top. */
-    public void press(int keyCode) {
+    public void pressKey(int keyCode) {
         View focused = topView().findFocus();
         View target = focused != null ? focused : topView();
         target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));

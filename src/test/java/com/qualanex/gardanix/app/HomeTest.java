@@ -39,14 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeTest {
-    @org.junit.Before
-    public void freshCaches() throws Exception {
-        // The app's cache keeps its stores in a static map: a new Application (each test) starts empty.
-        java.lang.reflect.Field f = unnamed.CacheManager.class.getDeclaredField("instances");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-    }
-
     @After
     public void noNewerVersion() {
         AppRun.backend().setLatestVersion(0, "", false, "", "");
@@ -160,10 +152,10 @@ public class HomeTest {
         app.settle();
         app.tap("搜索房间名、用户名或ID");
         assertTrue(app.print(), app.top() instanceof HomeSearchActivity);
-        app.press(KeyEvent.KEYCODE_ENTER);
+        app.pressKey(KeyEvent.KEYCODE_ENTER);
         assertFalse(toasted("Missing content"));
         app.type(0, "piano");
-        app.press(KeyEvent.KEYCODE_ENTER);
+        app.pressKey(KeyEvent.KEYCODE_ENTER);
         app.waitFor("users found", () -> app.shows("Piano Corner Host"));
         app.tap("房间");
         assertTrue(app.print(), app.shows("Piano Corner"));
