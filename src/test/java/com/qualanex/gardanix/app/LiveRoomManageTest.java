@@ -42,12 +42,14 @@ public class LiveRoomManageTest {
         return app;
     }
 
-    /** The owner verifies their identity in Settings (the test plays the service), then opens their room from the me tab. */
+    /** The owner's room asks for their identity first: verified in Settings (the test plays the service), it opens from the me tab. */
     private static AppRun ownRoom(String phone) {
         AppRun app = home(phone);
         RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token);
         app.clickId(R.id.layoutMine);
-        app.tap("设置");
+        app.tap("我的房间");
+        assertFalse(app.top() instanceof LiveRoomActivity);
+        app.tap("去认证");
         app.tap("实名认证");
         app.waitFor("the verification", AppPreferences::isRealNameCertificationComplete);
         app.top().onBackPressed();
@@ -141,6 +143,11 @@ public class LiveRoomManageTest {
         assertEquals(403002, Peer.call(member.token, "POST", "live/room/join", "rid", rid, "password", "1111").getIntValue("code"));
         assertEquals(403001, Peer.call(member.token, "POST", "live/room/join", "rid", rid).getIntValue("code"));
         member.post("live/room/join", "rid", rid, "password", "2580");
+        // Unlocked, anyone enters again.
+        member.post("live/room/leave", "rid", rid);
+        app.clickId("iv_giftEffect");
+        app.tap("房间上锁");
+        app.waitFor("the room unlocked", () -> Peer.call(member.token, "POST", "live/room/join", "rid", rid).getIntValue("code") == 200);
     }
 
     @Test
