@@ -151,11 +151,13 @@ public class LiveRoomManageTest {
     }
 
     @Test
-    public void theOwnerMutesAMemberThenKicksThemOut() {
+    public void theOwnerMakesAMemberAManagerMutesThenKicksThem() {
         AppRun app = ownRoom("13900011005");
         int rid = AppPreferences.getUserInfo().getRid();
         Peer member = new Peer("13900011006");
         member.post("live/room/join", "rid", rid);
+        moderate(app, member, "设为管理员");
+        app.waitFor("the member made a manager", () -> member.post("live/room/recover", "rid", rid).getJSONObject("data").getIntValue("role") == 2);
         moderate(app, member, "禁言");
         app.waitFor("the member's text refused", () -> "You can't chat in this room for now".equals(say(member, rid, "anyone there?")));
         moderate(app, member, "踢出房间");
