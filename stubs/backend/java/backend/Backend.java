@@ -141,6 +141,21 @@ public final class Backend {
         }
     }
 
+    /** The uid of the inviter a user entered, or 0. */
+    public int invitedBy(int uid) {
+        synchronized (state) {
+            State.User u = state.users.get(uid);
+            return u == null ? 0 : u.invitedBy;
+        }
+    }
+
+    /** The reports filed so far (users and rooms), as JSON. */
+    public String reports() {
+        synchronized (state) {
+            return state.reports.toString();
+        }
+    }
+
     /** When the user last answered a ping with a pong (ms), or 0. */
     public long lastPong(int uid) {
         synchronized (state) {

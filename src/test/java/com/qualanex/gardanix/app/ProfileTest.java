@@ -1,0 +1,170 @@
+package com.qualanex.gardanix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qualanex.gardanix.R;
+import com.qualanex.gardanix.im.view.PrivateChatActivity;
+import com.qualanex.gardanix.live.view.LiveRoomActivity;
+import com.qualanex.gardanix.other.mine.view.ConfigUserInfoActivity;
+import com.qualanex.gardanix.other.mine.view.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** J21 another user's profile, J22 editing my own, J25 entering an inviter's code. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProfileTest {
+    /** Logs in, waves off the teenager-mode offer, opens a tab. */
+    private static AppRun tab(String phone, int tab) {
+        AppRun app = AppRun.login(phone);
+        if (app.topDialog() != null) {
+            app.topDialog().onBackPressed();
+            app.settle();
+        }
+        app.clickId(tab);
+        return app;
+    }
+
+    private static JSONObject detail(Peer who, int uid) {
+        return Peer.call(who.token, "GET", "users/info/detail", "targetUid", uid).getJSONObject("data");
+    }
+
+    /** The text of the latest toast (the app's own toasts carry it in a custom view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        android.widget.TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.customToast_tv_message);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void back(AppRun app) {
+        app.top().onBackPressed();
+        app.settle();
+    }
+
+    /** Bob, a fan of Alice, opens his room; Alice finds him among her fans. */
+    private static AppRun bobsProfile(String alicePhone, Peer alice, Peer bob) {
+        bob.post("users/info/self", "name", "Bob");
+        bob.post("users/info/follow", "targetUid", alice.uid, "state", true);
+        AppRun app = tab(alicePhone, R.id.layoutMessage);
+        app.tap("粉丝");
+        app.waitFor("Bob among the fans", () -> app.shows("Bob"));
+        app.tap("Bob");
+        app.waitFor("Bob's profile", () -> app.top() instanceof UserInfoActivity && app.shows("关注"));
+        return app;
+    }
+
+    @Test
+    public void anotherUsersProfileFollowsMessagesAndEntersTheirRoom() {
+        Peer alice = new Peer("13600000011");
+        Peer bob = new Peer("13600000012");
+        String room = bob.hostOwnRoom();
+        AppRun app = bobsProfile("13600000011", alice, bob);
+        app.tap("关注");
+        app.waitFor("followed", () -> app.shows("已关注") && detail(bob, bob.uid).getIntValue("fansNum") == 1);
+        app.tap("已关注");
+        app.waitFor("unfollowed", () -> app.shows("关注") && detail(bob, bob.uid).getIntValue("fansNum") == 0);
+        app.tap("私信");
+        app.waitFor("the chat with Bob", () -> app.top() instanceof PrivateChatActivity
+                && app.top().getIntent().getIntExtra("relatedId", 0) == bob.uid);
+        back(app);
+        app.tap("进入房间");
+        app.waitFor("Bob's room", () -> app.top() instanceof LiveRoomActivity && app.shows(room));
+    }
+
+    @Test
+    public void profileMenuBlocksAndReports() {
+        Peer alice = new Peer("13600000021");
+        Peer bob = new Peer("13600000022");
+        AppRun app = bobsProfile("13600000021", alice, bob);
+        app.tap("更多");
+        app.clickPopup("举报");
+        app.waitFor("the report dialog", () -> app.shows("举报用户"));
+        app.tap("昵称违规");
+        app.tap("广告引流");
+        app.tap("提交");
+        app.waitFor("the report filed", () -> AppRun.backend().reports().contains("\"targetUid\":" + bob.uid));
+        assertTrue(AppRun.backend().reports(), AppRun.backend().reports().contains("\"from\":" + alice.uid));
+        app.tap("更多");
+        app.clickPopup("拉黑");
+        app.waitFor("Bob blocked", () -> Peer.call(bob.token, "POST", "users/info/follow", "targetUid", alice.uid, "state", true)
+                .getIntValue("code") == 403);
+        assertEquals(0, detail(alice, alice.uid).getIntValue("fansNum"));
+    }
+
+    @Test
+    public void myProfileEditsShowOnReturnAndInTheMeTab() {
+        Peer other = new Peer("13600000031");
+        AppRun app = tab("13600000031", R.id.layoutMine);
+        app.tap("我的主页");
+        app.waitFor("my profile", () -> app.top() instanceof UserInfoActivity && app.shows("编辑资料"));
+        app.tap("编辑资料");
+        app.waitFor("the editor", () -> app.top() instanceof ConfigUserInfoActivity);
+        app.type(0, "Alice");
+        app.type(1, "hello there");
+        app.tap("生日");
+        app.tap("确定");
+        app.tap("保存");
+        app.waitFor("saved", () -> "Alice".equals(detail(other, other.uid).getString("name")));
+        assertEquals("资料修改成功", toast());
+        JSONObject saved = detail(other, other.uid);
+        assertEquals("hello there", saved.getString("descText"));
+        assertTrue(saved.toJSONString(), saved.getLongValue("birthday") > 0);
+        app.print();
+        back(app);
+        app.waitFor("the profile with the new values", () -> app.top() instanceof UserInfoActivity && app.shows("Alice")
+                && app.shows("签名：hello there"));
+        back(app);
+        app.waitFor("the me tab with the new name", () -> app.shows("Alice"));
+    }
+
+    @Test
+    public void nicknameOutsideTheLimitsIsRefused() {
+        Peer me = new Peer("13600000041");
+        String name = me.name;
+        AppRun app = tab("13600000041", R.id.layoutMine);
+        app.tap("我的主页");
+        app.waitFor("my profile", () -> app.shows("编辑资料"));
+        app.tap("编辑资料");
+        for (String bad : new String[]{"   ", "an overlong nickname past twenty"}) {
+            ShadowToast.reset();
+            app.type(0, bad);
+            app.tap("保存");
+            app.waitFor("the refusal", () -> "A nickname has 1 to 20 characters".equals(toast()));
+            assertEquals(bad, name, detail(me, me.uid).getString("name"));
+        }
+    }
+
+    @Test
+    public void inviteCodeLooksUpRefusesUnknownAndBinds() {
+        Peer bob = new Peer("13600000051");
+        bob.post("users/info/self", "name", "Bob");
+        AppRun app = tab("13600000052", R.id.layoutMine);
+        app.tap("填写邀请码");
+        app.type(0, "99999999");
+        app.tap("确定");
+        app.waitFor("unknown id refused", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(app.shows("确定"));
+        app.type(0, String.valueOf(bob.uid));
+        app.tap("确定");
+        app.waitFor("Bob's name", () -> app.shows(bob.uid + "（Bob）") && app.shows("确认绑定"));
+        app.tap("确认绑定");
+        app.waitFor("bound", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        int me = com.qualanex.gardanix.base.utils.AppPreferences.getUserInfo().getUid();
+        assertEquals(bob.uid, AppRun.backend().invitedBy(me));
+        assertTrue(!app.shows("填写邀请码"));
+        app.relaunch();
+        app.waitFor("home again", () -> app.top() instanceof com.qualanex.gardanix.other.home.view.HomeActivity);
+        if (app.topDialog() != null) {
+            app.topDialog().onBackPressed();
+        }
+        app.clickId(R.id.layoutMine);
+        app.waitFor("the me tab", () -> app.shows("我的主页"));
+        assertTrue("a second inviter is not offered", !app.shows("填写邀请码"));
+    }
+}
