@@ -42,12 +42,37 @@ public class ProfileTest {
         return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Drags the wheel of the dialog on top slowly up by one row (44dp), as a finger would. */
+    private static void dragWheelOneRowUp(AppRun app) {
+        java.util.List<android.view.View> wheels = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(app.topView()));
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.pop();
+            if (v instanceof com.qualanex.gardanix.commonuikit.wheeldialog.wheel.CustomizeWheel) wheels.add(v);
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.push(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        android.view.View wheel = wheels.get(0);
+        float row = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 44, wheel.getResources().getDisplayMetrics());
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {y, y - row / 2, y - row, y - row};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 3000L, actions[i], x, ys[i], 0);
+            wheel.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        app.settle();
+    }
+
     private static void back(AppRun app) {
         app.top().onBackPressed();
         app.settle();
     }
 
-    /** Bob, a fan of Alice, opens his room; Alice finds him among her fans. */
+    /** Bob, a fan of Alice: she finds him among her fans and opens his profile. */
     private static AppRun bobsProfile(String alicePhone, Peer alice, Peer bob) {
         bob.post("users/info/self", "name", "Bob");
         bob.post("users/info/follow", "targetUid", alice.uid, "state", true);
@@ -109,12 +134,17 @@ public class ProfileTest {
         app.type(1, "hello there");
         app.tap("生日");
         app.tap("确定");
+        app.tap("性别");
+        dragWheelOneRowUp(app);
+        app.tap("确定");
+        assertTrue(app.shows("女"));
         app.tap("保存");
-        app.waitFor("saved", () -> "Alice".equals(detail(other, other.uid).getString("name")));
-        assertEquals("资料修改成功", toast());
+        app.waitFor("saved", () -> "资料修改成功".equals(toast()));
         JSONObject saved = detail(other, other.uid);
+        assertEquals("Alice", saved.getString("name"));
         assertEquals("hello there", saved.getString("descText"));
         assertTrue(saved.toJSONString(), saved.getLongValue("birthday") > 0);
+        assertEquals(2, saved.getIntValue("sex"));
         app.print();
         back(app);
         app.waitFor("the profile with the new values", () -> app.top() instanceof UserInfoActivity && app.shows("Alice")
@@ -146,10 +176,10 @@ public class ProfileTest {
         bob.post("users/info/self", "name", "Bob");
         AppRun app = tab("13600000052", R.id.layoutMine);
         app.tap("填写邀请码");
+        ShadowToast.reset();
         app.type(0, "99999999");
         app.tap("确定");
-        app.waitFor("unknown id refused", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(app.shows("确定"));
+        app.waitFor("unknown id refused", () -> "No such user".equals(toast()) && app.shows("确定") && !app.shows("确认绑定"));
         app.type(0, String.valueOf(bob.uid));
         app.tap("确定");
         app.waitFor("Bob's name", () -> app.shows(bob.uid + "（Bob）") && app.shows("确认绑定"));
@@ -166,5 +196,32 @@ public class ProfileTest {
         app.clickId(R.id.layoutMine);
         app.waitFor("the me tab", () -> app.shows("我的主页"));
         assertTrue("a second inviter is not offered", !app.shows("填写邀请码"));
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsUploaded() throws Exception {
+        Peer me = new Peer("13600000061");
+        AppRun app = tab("13600000061", R.id.layoutMine);
+        app.tap("我的主页");
+        app.waitFor("my profile", () -> app.shows("编辑资料"));
+        app.tap("编辑资料");
+        android.app.Activity editor = app.top();
+        app.tap("头像");
+        app.grantAskedPermissions();
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(editor).peekNextStartedActivityForResult();
+        assertEquals(188, gallery.requestCode);
+        java.io.File pic = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(pic.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(pic.getPath());
+        picked.setRealPath(pic.getPath());
+        picked.setAndroidQToPath(pic.getPath());
+        // The gallery (the picture library's screen): the person picks a picture, it returns it.
+        if (app.top() != editor) {
+            app.top().finish();
+        }
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(gallery.intent, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(picked))));
+        app.waitFor("the avatar uploaded", () -> detail(me, me.uid).getString("avatar").contains("/files/"));
     }
 }
