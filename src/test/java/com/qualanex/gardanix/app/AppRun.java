@@ -522,4 +522,22 @@ public final class AppRun {
         v.performLongClick();
         settle();
     }
+
+    /**
+     * J26 as a person does it, the test playing the verification service: from the home screen (no
+     * dialog over it), me tab → 设置 → 实名认证; ends on the me tab with the user verified.
+     */
+    public void verifyRealName() {
+        clickId(com.qualanex.gardanix.R.id.layoutMine);
+        tap("设置");
+        com.alibaba.security.realidentity.RPVerify.service = backend::markRealAuthTokenPassed;
+        try {
+            tap("实名认证");
+            waitFor("the user verified", com.qualanex.gardanix.base.utils.AppPreferences::isRealNameCertificationComplete);
+        } finally {
+            com.alibaba.security.realidentity.RPVerify.service = null;
+        }
+        top().finish();
+        settle();
+    }
 }

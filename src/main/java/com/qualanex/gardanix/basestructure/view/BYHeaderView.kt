@@ -30,7 +30,8 @@ class BYHeaderView:ConstraintLayout {
 
     private fun init(attrs: AttributeSet?){
         // This runs from the constructor, so the first read of binding inflates the layout here.
-        addView(binding.root,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT)
+        // getRoot(): the binding's field "root" is a view inside the layout, not the layout.
+        addView(binding.getRoot(),LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT)
         bindViewAttrsToView(attrs)
     }
     private fun bindViewAttrsToView(attributeSet: AttributeSet?){

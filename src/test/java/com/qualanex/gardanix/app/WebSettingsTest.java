@@ -1,0 +1,113 @@
+package com.qualanex.gardanix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.security.realidentity.RPVerify;
+import com.qualanex.gardanix.R;
+import com.qualanex.gardanix.base.hybrid.BYWebViewActivity;
+import com.qualanex.gardanix.base.utils.AppPreferences;
+import com.qualanex.gardanix.live.view.LiveRoomActivity;
+import com.qualanex.gardanix.other.home.view.TeenagerModelDialog;
+import com.qualanex.gardanix.other.mine.view.MineFootMarkActivity;
+import com.qualanex.gardanix.other.mine.view.MineLevelActivity;
+import com.qualanex.gardanix.other.setting.view.AboutAppActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** J31 the web host and J24 the me pages, J26 real-name check, J27 settings. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WebSettingsTest {
+    /** A new user on the me tab, the teenager-mode offer waved off. */
+    private static AppRun meTab(String phone) {
+        AppRun app = AppRun.login(phone);
+        app.waitFor("the teenager-mode offer", () -> app.topDialog() instanceof TeenagerModelDialog);
+        app.topDialog().onBackPressed();
+        app.clickId(R.id.layoutMine);
+        return app;
+    }
+
+    @Test
+    public void mePagesLoadTheirAddressesAndServeTheBridge() {
+        Peer host = new Peer("13600000101");
+        host.hostOwnRoom();
+        AppRun app = meTab("13600000102");
+        app.tap("我的等级");
+        app.waitFor("the level page", () -> app.top() instanceof MineLevelActivity);
+        assertTrue(app.pageUrl(), app.pageUrl().startsWith(AppRun.backend().h5BaseUrl()));
+        assertEquals(AppPreferences.getUserInfo().getAccessToken(), app.bridge("get_auth_token", ""));
+        assertTrue(JSON.parseObject(app.bridge("get_native_baseinfo", "")).size() > 0);
+        app.bridge("push_next_view", "{\"url\":\"" + AppRun.backend().h5BaseUrl() + "myProfit\"}");
+        assertTrue(app.pageUrl(), app.pageUrl().contains("myProfit"));
+        app.bridge("pop_previous_view", "{\"operation\":1}");
+        assertTrue(app.top() instanceof MineLevelActivity);
+        app.top().finish();
+        app.tap("我的足迹");
+        app.waitFor("the footprints page", () -> app.top() instanceof MineFootMarkActivity);
+        app.bridge("enter_room", "{\"rid\":\"" + host.rid + "\"}");
+        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
+        app.print();
+    }
+
+    @Test
+    public void realNameCheckOpensTheOwnRoomOnlyWhenTheServicePasses() {
+        AppRun app = meTab("13600000201");
+        String ownRoom = "{\"rid\":\"" + AppPreferences.getUserInfo().getRid() + "\"}";
+        app.tap("我的足迹");
+        app.bridge("enter_room", ownRoom);
+        assertFalse(app.top() instanceof LiveRoomActivity);
+        app.print();
+        app.topDialog().onBackPressed();
+        app.top().finish();
+        app.settle();
+        app.tap("设置");
+        app.tap("实名认证");
+        app.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.customToast_tv_message)).getText().toString().startsWith("认证失败"));
+        assertFalse(AppPreferences.isRealNameCertificationComplete());
+        app.top().finish();
+        app.settle();
+        app.verifyRealName();
+        app.tap("我的足迹");
+        app.bridge("enter_room", ownRoom);
+        app.waitFor("the own room", () -> app.top() instanceof LiveRoomActivity);
+    }
+
+    @Test
+    public void aboutPageLinksItsAgreementsAndTeenagerModeHoldsNextStart() throws Exception {
+        AppRun app = meTab("13600000301");
+        app.tap("设置");
+        app.tap("关于应用");
+        app.waitFor("the about page", () -> app.top() instanceof AboutAppActivity);
+        app.print();
+        TextView notice = app.top().findViewById(R.id.tv_about_notice_option_label);
+        ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
+        app.settle();
+        assertTrue(app.pageUrl(), app.top() instanceof BYWebViewActivity && app.pageUrl().contains("userService"));
+        app.top().finish();
+        app.top().finish();
+        app.settle();
+        app.tap("青少年模式");
+        // The page turns the mode on with its form (a 4-digit password), then tells the app.
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(app.pageUrl().replaceAll("\\?.*", "")).openConnection();
+        page.setDoOutput(true);
+        page.getOutputStream().write(("token=" + AppPreferences.getUserInfo().getAccessToken() + "&password=1234").getBytes());
+        assertEquals(200, page.getResponseCode());
+        app.bridge("switch_teenager_mode", "{\"status\":\"1\"}");
+        assertTrue(AppPreferences.isEnableTeenagerModel());
+        app.relaunch();
+        app.waitFor("the teenager-mode password asked", () -> app.topDialog() != null && !(app.topDialog() instanceof TeenagerModelDialog));
+        app.print();
+    }
+}
