@@ -540,4 +540,14 @@ public final class AppRun {
         top().finish();
         settle();
     }
+
+    /** The system destroys the screens that finished (settle() leaves them created, their onDestroy not run). */
+    public void destroyFinished() {
+        for (ActivityController<? extends Activity> c : activities) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        settle();
+    }
 }

@@ -18,6 +18,7 @@ import com.qualanex.gardanix.other.home.view.TeenagerModelDialog;
 import com.qualanex.gardanix.other.mine.view.MineFootMarkActivity;
 import com.qualanex.gardanix.other.mine.view.MineLevelActivity;
 import com.qualanex.gardanix.other.setting.view.AboutAppActivity;
+import com.qualanex.gardanix.registlogin.view.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 the web host and J24 the me pages, J26 real-name check, J27 settings. */
+/** J31 the web host and J24 the me pages, J26 real-name check, J27 settings, J28 logout. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WebSettingsTest {
@@ -109,5 +110,17 @@ public class WebSettingsTest {
         app.relaunch();
         app.waitFor("the teenager-mode password asked", () -> app.topDialog() != null && !(app.topDialog() instanceof TeenagerModelDialog));
         app.print();
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndReturnsToLogin() {
+        AppRun app = meTab("13600000401");
+        String token = AppPreferences.getUserInfo().getAccessToken();
+        app.tap("设置");
+        app.destroyFinished();
+        app.tap("退出登录");
+        app.waitFor("the login screen", () -> app.top() instanceof LoginActivity);
+        app.print();
+        assertEquals(401, Peer.call(token, "GET", "users/info/sync").getIntValue("code"));
     }
 }
