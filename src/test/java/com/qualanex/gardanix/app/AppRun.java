@@ -523,6 +523,34 @@ public final class AppRun {
         settle();
     }
 
+    /**
+     * J26 as a person does it, the test playing the verification service: from the home screen (no
+     * dialog over it), me tab → 设置 → 实名认证; ends on the me tab with the user verified.
+     */
+    public void verifyRealName() {
+        clickId(com.qualanex.gardanix.R.id.layoutMine);
+        tap("设置");
+        com.alibaba.security.realidentity.RPVerify.service = backend::markRealAuthTokenPassed;
+        try {
+            tap("实名认证");
+            waitFor("the user verified", com.qualanex.gardanix.base.utils.AppPreferences::isRealNameCertificationComplete);
+        } finally {
+            com.alibaba.security.realidentity.RPVerify.service = null;
+        }
+        top().finish();
+        settle();
+    }
+
+    /** The system destroys the screens that finished (settle() leaves them created, their onDestroy not run). */
+    public void destroyFinished() {
+        for (ActivityController<? extends Activity> c : activities) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        settle();
+    }
+
     /** Presses a key (e.g. KeyEvent.KEYCODE_ENTER) in the focused view on top. */
     public void pressKey(int keyCode) {
         View focused = topView().findFocus();
