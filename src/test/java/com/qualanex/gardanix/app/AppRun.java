@@ -522,4 +522,13 @@ public final class AppRun {
         v.performLongClick();
         settle();
     }
+
+    /** Presses a key (e.g. KeyEvent.KEYCODE_ENTER) in the focused view on top. */
+    public void press(int keyCode) {
+        View focused = topView().findFocus();
+        View target = focused != null ? focused : topView();
+        target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+        target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
+        settle();
+    }
 }
