@@ -3,39 +3,37 @@ package com.qualanex.gardanix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import com.alibaba.fastjson.JSON;
+import com.alibaba.security.realidentity.RPVerify;
+import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.utils.AppPreferences;
-import com.qualanex.gardanix.live.view.LiveRoomActivity;
-import com.qualanex.gardanix.registlogin.bean.LoginResponseBean;
-import com.qualanex.gardanix.registlogin.utils.LoginPhoneUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** J11 gifts and J12 seats, in a room whose owner (another user, on another phone) sits on the master seat. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GiftsSeatsTest {
-    // TODO(issue 10): enter through AppRun.login(phone) and the home list once the login helper is on main.
-    private static AppRun enter(Peer host, String phone) {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit answers on the main thread, as on a device
-        RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
-        Peer.call(null, "POST", "users/passport/authcode", "phone", phone);
-        LoginPhoneUtil.parseLoginResult(JSON.parseObject(Peer.call(null, "POST", "users/passport/login/pac", "phone", phone,
-                "authcode", AppRun.backend().lastCode(phone)).getString("data"), LoginResponseBean.class));
-        AppPreferences.setUserProtocolAgreeState(1);
-        AppPreferences.setRealNameCertificationState("1");
-        AppRun app = new AppRun();
-        app.activities.add(Robolectric.buildActivity(LiveRoomActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                LiveRoomActivity.class).putExtra("rid", String.valueOf(host.rid))).setup());
+    /** A new user logs in, is verified through Settings if asked, and enters the owner's room from the home list. */
+    private static AppRun enter(String room, String phone, boolean verify) {
+        AppRun app = AppRun.login(phone);
+        if (app.topDialog() != null) {
+            app.topDialog().onBackPressed(); // the teenager-mode offer
+            app.settle();
+        }
+        if (verify) {
+            RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token);
+            app.clickId(R.id.layoutMine);
+            app.tap("设置");
+            app.tap("实名认证");
+            app.waitFor("verified", AppPreferences::isRealNameCertificationComplete);
+            app.top().onBackPressed();
+            app.clickId(R.id.layoutHome);
+        }
+        app.waitFor("the owner's room listed", () -> app.shows(room));
+        app.tap(room);
         app.waitFor("the room", () -> app.shows("1号麦"));
         return app;
     }
@@ -43,8 +41,7 @@ public class GiftsSeatsTest {
     @Test
     public void giftsArePaidShownAndMergedIntoOneLine() {
         Peer host = new Peer("13900001001");
-        host.hostOwnRoom();
-        AppRun app = enter(host, "13900001002");
+        AppRun app = enter(host.hostOwnRoom(), "13900001002", false);
         int me = AppPreferences.getUserInfo().getUid();
         app.tap("送礼物");
         app.waitFor("the gift list and the balance", () -> app.shows("Heart") && app.shows("100"));
@@ -68,15 +65,19 @@ public class GiftsSeatsTest {
     @Test
     public void anAudienceMemberTakesAnEmptySeatEveryoneSees() {
         Peer host = new Peer("13900001003");
-        host.hostOwnRoom();
-        AppRun app = enter(host, "13900001004");
+        AppRun app = enter(host.hostOwnRoom(), "13900001004", true);
         int me = AppPreferences.getUserInfo().getUid();
         app.tap("1号麦");
+        app.grantAskedPermissions(); // the microphone, asked on the first tap of a seat
         app.waitFor("me on seat 1", () -> !app.shows("1号麦"));
         app.print();
         // The owner's phone finds the seat taken when it asks the room's state.
-        assertEquals(me, host.post("live/room/recover", "rid", host.rid).getJSONObject("data")
-                .getJSONArray("players").getJSONObject(0).getIntValue("uid"));
+        assertEquals(me, seat(host, 1).getIntValue("uid"));
         assertTrue(app.shows(AppPreferences.getUserInfo().getName()));
+    }
+
+    /** Seat n (1-8) as the owner's phone finds it when it asks the room's state. */
+    private static com.alibaba.fastjson.JSONObject seat(Peer host, int n) {
+        return host.post("live/room/recover", "rid", host.rid).getJSONObject("data").getJSONArray("players").getJSONObject(n - 1);
     }
 }
