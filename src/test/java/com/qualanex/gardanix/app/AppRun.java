@@ -531,4 +531,17 @@ public final class AppRun {
         target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
         settle();
     }
+
+    /** Clicks the list row showing this text, as a finger on the row itself (not on a button inside it). */
+    public void clickRowOf(String text) {
+        View v = find(topView(), text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no row showing \"" + text + "\" on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** J11 gifts and J12 seats, in a room whose owner (another user, on another phone) sits on the master seat. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +80,31 @@ public class GiftsSeatsTest {
     /** Seat n (1-8) as the owner's phone finds it when it asks the room's state. */
     private static com.alibaba.fastjson.JSONObject seat(Peer host, int n) {
         return host.post("live/room/recover", "rid", host.rid).getJSONObject("data").getJSONArray("players").getJSONObject(n - 1);
+    }
+
+    @Test
+    public void theSeatHolderMutesAndLeavesAndALockedSeatIsRefused() {
+        Peer host = new Peer("13900001007");
+        String room = host.hostOwnRoom();
+        host.post("live/seat/lock", "rid", host.rid, "index", 2);
+        AppRun app = enter(room, "13900001008", true);
+        int me = AppPreferences.getUserInfo().getUid();
+        app.tap("2号麦");
+        app.grantAskedPermissions();
+        assertEquals("该座位已锁定", ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.customToast_tv_message)).getText().toString());
+        assertEquals(0, seat(host, 2).getIntValue("uid"));
+        host.post("live/seat/unlock", "rid", host.rid, "index", 2);
+        app.waitFor("seat 2 taken once the owner unlocked it", () -> {
+            if (app.shows("2号麦")) {
+                app.tap("2号麦"); // refused with a toast until the unlock reaches the app
+            }
+            return seat(host, 2).getIntValue("uid") == me;
+        });
+        app.waitFor("my name on seat 2", () -> app.shows(AppPreferences.getUserInfo().getName()));
+        app.tap("麦克风");
+        app.waitFor("my seat muted", () -> seat(host, 2).getBooleanValue("isMute"));
+        app.clickRowOf(AppPreferences.getUserInfo().getName()); // my own seat: my card
+        app.tap("抱下麦");
+        app.waitFor("seat 2 free again", () -> seat(host, 2).getIntValue("uid") == 0 && app.shows("2号麦"));
     }
 }
