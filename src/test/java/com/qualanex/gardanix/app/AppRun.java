@@ -524,7 +524,7 @@ public final class AppRun {
     }
 
     /** Presses a key (e.g. KeyEvent.KEYCODE_ENTER) in the focused view on top. */
-    public void press(int keyCode) {
+    public void pressKey(int keyCode) {
         View focused = topView().findFocus();
         View target = focused != null ? focused : topView();
         target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
