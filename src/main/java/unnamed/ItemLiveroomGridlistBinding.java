@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualanex.gardanix.other.home.bean.RoomsBean;
 
 /**
- * Binding of R.layout.item_liveroom_gridlist. The layout binds no expressions, so a pass only clears the dirty
- * flags; each variable is kept for the getters.
+ * Binding of R.layout.item_liveroom_gridlist: a pass shows the name of the room at index of liveRooms.
  */
 public class ItemLiveroomGridlistBinding extends LiveRoomItemBinding {
 
@@ -111,5 +110,7 @@ public class ItemLiveroomGridlistBinding extends LiveRoomItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        RoomsBean room = mLiveRooms != null && mIndex >= 0 && mIndex < mLiveRooms.size() ? mLiveRooms.get(mIndex) : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, room == null ? null : room.getName());
     }
 }

@@ -522,4 +522,14 @@ public final class AppRun {
         v.performLongClick();
         settle();
     }
+
+    /** Destroys the screens that finished, as the system does after finish() (their ON_DESTROY work runs). */
+    public void destroyFinished() {
+        for (ActivityController<? extends Activity> c : activities) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        settle();
+    }
 }

@@ -121,7 +121,7 @@ public class LivePasswordDialog extends AppCompatDialog implements VerifyCodeVie
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.cancel_btn:
+            case R.id.dialog_base_bottom_action_text:
                 if (passwordConfirmListener != null){
                     passwordConfirmListener.onSetLiveRoomPasswordCancel();
                     dismiss();
@@ -129,7 +129,7 @@ public class LivePasswordDialog extends AppCompatDialog implements VerifyCodeVie
                 break;
             // Confirm does not close the dialog; the listener gets this dialog and decides whether
             // to dismiss or clear it.
-            case R.id.confirm_btn:
+            case R.id.dialog_set_liveroom_password_v3:
                 if (passwordConfirmListener != null){
                     passwordConfirmListener.onSetLiveRoomPasswordConfirm(binding.verifyCodeView.getInputContent(),dialogModel, this);
                 }

@@ -1,0 +1,200 @@
+package com.qualanex.gardanix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alibaba.security.realidentity.RPVerify;
+import com.gardanix.im.ConnectorOuterClass.LiveMicAnimationMsg;
+import com.gardanix.im.ConnectorOuterClass.LiveTextMsg;
+import com.gardanix.im.LiveChatGrpc;
+import com.gardanix.im.LiveChatOuterClass.LiveSyncMsgRequest;
+import com.gardanix.im.LiveChatOuterClass.LiveTextMsgRequest;
+import com.qualanex.gardanix.R;
+import com.qualanex.gardanix.base.utils.AppPreferences;
+import com.qualanex.gardanix.live.view.LivePasswordDialog;
+import com.qualanex.gardanix.live.view.LiveRoomActivity;
+import com.qualanex.gardanix.other.home.view.HomeActivity;
+
+import io.grpc.Metadata;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import io.grpc.stub.MetadataUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** J8 enter/minimise/leave, J9 room chat, J10 emoji, J16 bookmark, J17 pushes: a room whose owner is on another phone. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LiveRoomTest {
+    private Peer host;
+
+    /** The host's phone opens its room; the room's name. */
+    private String hostRoom(String phone) {
+        host = new Peer(phone);
+        return host.hostOwnRoom();
+    }
+
+    /** The rooms of this class's tests share one backend: an emptied room leaves the home list to the next test. */
+    @After
+    public void everyoneLeaves() {
+        Peer.call(AppPreferences.getUserLoginToken(), "POST", "live/room/leave", "rid", host.rid);
+        host.post("live/room/leave", "rid", host.rid);
+    }
+
+    /** A new user logs in, waves off the teenager-mode offer and taps the room in the home list. */
+    private static AppRun enterFromHome(String phone, String room) {
+        return enterFromHome(phone, room, false);
+    }
+
+    /** The same, verified through Settings first when the user is to take a seat (J26). */
+    private static AppRun enterFromHome(String phone, String room, boolean verify) {
+        AppRun app = AppRun.login(phone);
+        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
+        app.tap("我知道了");
+        if (verify) {
+            RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token);
+            app.clickId(R.id.layoutMine);
+            app.tap("设置");
+            app.tap("实名认证");
+            app.waitFor("verified", AppPreferences::isRealNameCertificationComplete);
+            app.top().onBackPressed();
+            app.clickId(R.id.layoutHome);
+        }
+        app.waitFor("the room in the list", () -> app.shows(room));
+        app.tap(room);
+        app.grantAskedPermissions();
+        app.waitFor("the room joined", () -> onlineText(app).equals("2人在线"));
+        return app;
+    }
+
+    /** Members of the host's room, as the host's phone learns them. */
+    private static int online(Peer host) {
+        return host.post("live/room/recover", "rid", host.rid).getJSONObject("data").getIntValue("onlineNum");
+    }
+
+    private static String onlineText(AppRun app) {
+        TextView count = app.top().findViewById(R.id.tv_live_room_onlinenumber);
+        return count == null ? "" : count.getText().toString();
+    }
+
+    private static LiveChatGrpc.LiveChatBlockingStub liveChat(Peer peer) {
+        Metadata auth = new Metadata();
+        auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + peer.token);
+        return LiveChatGrpc.newBlockingStub(OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
+                .usePlaintext().build()).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth));
+    }
+
+    private static boolean said(LiveChatGrpc.LiveChatBlockingStub chat, int rid, String text) {
+        return chat.syncMsg(LiveSyncMsgRequest.newBuilder().setTargetRid(rid).build()).getMessagesList().stream().anyMatch(m -> {
+            try {
+                return m.getExtra().is(LiveTextMsg.class) && m.getExtra().unpack(LiveTextMsg.class).getContent().equals(text);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void aRoomFromTheHomeListIsEnteredMinimisedAndLeft() {
+        String name = hostRoom("13900090001");
+        AppRun app = enterFromHome("13900090002", name);
+        assertEquals(2, online(host));
+        app.tap("返回");
+        app.waitFor("home, the room kept", () -> app.top() instanceof HomeActivity);
+        assertEquals(2, online(host));
+        app.print();
+        app.tap(name);
+        app.waitFor("back in the room", () -> app.top() instanceof LiveRoomActivity);
+        app.tap("更多");
+        app.print();
+        app.tap("退出房间");
+        app.destroyFinished();
+        app.waitFor("the room left", () -> online(host) == 1);
+        app.print();
+    }
+
+    @Test
+    public void aLockedRoomRefusesAWrongPassword() {
+        String name = hostRoom("13900090011");
+        host.post("live/room/lock", "rid", host.rid, "password", "1234");
+        AppRun app = AppRun.login("13900090012");
+        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
+        app.tap("我知道了");
+        app.waitFor("the room in the list", () -> app.shows(name));
+        app.tap(name);
+        app.waitFor("the password asked", () -> app.topDialog() instanceof LivePasswordDialog);
+        app.print();
+        app.type(0, "9999");
+        app.tap("确定");
+        app.settle();
+        assertTrue(app.print(), app.topDialog() instanceof LivePasswordDialog);
+        assertEquals(1, online(host));
+        app.type(0, "1234");
+        app.tap("确定");
+        app.waitFor("the room joined", () -> online(host) == 2 && !(app.topDialog() instanceof LivePasswordDialog));
+    }
+
+    @Test
+    public void roomChatReachesEveryMember() {
+        String name = hostRoom("13900090021");
+        LiveChatGrpc.LiveChatBlockingStub chat = liveChat(host);
+        AppRun app = enterFromHome("13900090022", name);
+        assertEquals("", chat.sendTextMsg(LiveTextMsgRequest.newBuilder().setTargetRid(host.rid).setContent("welcome in").build()).getMessage());
+        app.waitFor("the host's words", () -> app.screen().contains("welcome in"));
+        app.tap("聊点什么…");
+        app.tap("发送");
+        assertEquals("an empty text is not sent", "请输入内容", ShadowToast.getTextOfLatestToast());
+        app.type(0, "thanks host");
+        app.tap("发送");
+        app.waitFor("the host gets it", () -> said(chat, host.rid, "thanks host"));
+        app.print();
+    }
+
+    @Test
+    public void emojiListLoads() {
+        String name = hostRoom("13900090031");
+        AppRun app = enterFromHome("13900090032", name, true);
+        app.tap("1号麦"); // the emoji are a seat's
+        app.grantAskedPermissions();
+        app.waitFor("me on seat 1", () -> !app.shows("1号麦"));
+        app.tap("表情");
+        app.waitFor("the room's emoji", () -> app.shows("Smile") && app.shows("Clap"));
+        app.print();
+        app.tap("Smile");
+        LiveChatGrpc.LiveChatBlockingStub chat = liveChat(host);
+        app.waitFor("the members get the seat's Smile", () -> chat.syncMsg(LiveSyncMsgRequest.newBuilder().setTargetRid(host.rid).build())
+                .getMessagesList().stream().anyMatch(m -> m.getExtra().is(LiveMicAnimationMsg.class)));
+    }
+
+    @Test
+    public void aBookmarkHoldsOnReentry() {
+        String name = hostRoom("13900090041");
+        AppRun app = enterFromHome("13900090042", name);
+        app.tap("收藏");
+        app.waitFor("the room bookmarked", () -> ((CheckBox) app.top().findViewById(R.id.iv_live_room_topbar_collect)).isChecked());
+        app.relaunch();
+        app.waitFor("home again", () -> app.top() instanceof HomeActivity && app.shows(name));
+        app.tap(name);
+        app.waitFor("the room again, bookmarked", () -> app.top() instanceof LiveRoomActivity && online(host) == 2
+                && ((CheckBox) app.top().findViewById(R.id.iv_live_room_topbar_collect)).isChecked());
+        app.print();
+    }
+
+    @Test
+    public void anotherMemberEnteringRaisesTheCount() {
+        String name = hostRoom("13900090051");
+        AppRun app = enterFromHome("13900090052", name);
+        Peer guest = new Peer("13900090053");
+        guest.post("live/room/join", "rid", host.rid);
+        app.waitFor("the count raised", () -> onlineText(app).equals("3人在线"));
+        guest.post("live/room/leave", "rid", host.rid);
+        app.print();
+    }
+}
