@@ -133,7 +133,7 @@ public class LiveRoomTest {
         app.print();
         app.type(0, "9999");
         app.tap("确定");
-        app.settle();
+        app.waitFor("the wrong password refused, the field cleared", () -> !app.screen().contains("9999"));
         assertTrue(app.print(), app.topDialog() instanceof LivePasswordDialog);
         assertEquals(1, online(host));
         app.type(0, "1234");
@@ -188,7 +188,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void anotherMemberEnteringRaisesTheCount() {
+    public void anotherMemberEnteringRaisesTheCountAndAKickOutClosesTheRoom() {
         String name = hostRoom("13900090051");
         AppRun app = enterFromHome("13900090052", name);
         Peer guest = new Peer("13900090053");
@@ -196,5 +196,7 @@ public class LiveRoomTest {
         app.waitFor("the count raised", () -> onlineText(app).equals("3人在线"));
         guest.post("live/room/leave", "rid", host.rid);
         app.print();
+        host.post("live/manager/kickOut", "rid", host.rid, "targetUid", AppPreferences.getUserInfo().getUid());
+        app.waitFor("the room closed on the kick-out", () -> app.top() instanceof HomeActivity);
     }
 }
