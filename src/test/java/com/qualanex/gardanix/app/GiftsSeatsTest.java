@@ -3,7 +3,6 @@ package com.qualanex.gardanix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.security.realidentity.RPVerify;
 import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.utils.AppPreferences;
 
@@ -25,12 +24,7 @@ public class GiftsSeatsTest {
             app.settle();
         }
         if (verify) {
-            RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token);
-            app.clickId(R.id.layoutMine);
-            app.tap("设置");
-            app.tap("实名认证");
-            app.waitFor("verified", AppPreferences::isRealNameCertificationComplete);
-            app.top().onBackPressed();
+            app.verifyRealName();
             app.clickId(R.id.layoutHome);
         }
         app.waitFor("the owner's room listed", () -> app.shows(room));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alibaba.security.realidentity.RPVerify;
 import com.gardanix.im.ConnectorOuterClass.LiveMicAnimationMsg;
 import com.gardanix.im.ConnectorOuterClass.LiveTextMsg;
 import com.gardanix.im.LiveChatGrpc;
@@ -59,12 +58,7 @@ public class LiveRoomTest {
         app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
         app.tap("我知道了");
         if (verify) {
-            RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token);
-            app.clickId(R.id.layoutMine);
-            app.tap("设置");
-            app.tap("实名认证");
-            app.waitFor("verified", AppPreferences::isRealNameCertificationComplete);
-            app.top().onBackPressed();
+            app.verifyRealName();
             app.clickId(R.id.layoutHome);
         }
         app.waitFor("the room in the list", () -> app.shows(room));
