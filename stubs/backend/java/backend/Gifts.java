@@ -12,6 +12,7 @@ import com.gardanix.im.ConnectorOuterClass.GiftRelatedMicLikesInfo;
 import com.gardanix.im.ConnectorOuterClass.LiveGiftReceiverInfo;
 import com.gardanix.im.ConnectorOuterClass.LiveMsg;
 import com.gardanix.im.ConnectorOuterClass.LiveRankUpdateMsg;
+import com.gardanix.im.ConnectorOuterClass.LiveRoomCommonGiftNotificationMsg;
 import com.gardanix.im.ConnectorOuterClass.LiveRoomGiftAnnounceMsg;
 import com.gardanix.im.ConnectorOuterClass.LiveRoomGiftMsg;
 import com.gardanix.im.ConnectorOuterClass.MsgType;
@@ -147,6 +148,11 @@ final class Gifts {
         s.combos.remove(combo.id);
         JSONArray names = new JSONArray();
         for (int t : combo.targets) names.add(s.users.get(t).name);
+        // The room's chat gets the merged line (LiveMsg 34); the sender's phone writes its own.
+        State.Room room = s.rooms.get(combo.rid);
+        if (room != null) s.pushRoom(room, Im.live(MsgType.LIVE_COMMON_GIFT_NOTIFICATION_MSG, LiveRoomCommonGiftNotificationMsg.newBuilder()
+                .setRid(room.rid).setUid(u.uid).setFromUserInfo(s.liveUser(u)).setGiftName(s.gift(combo.giftId).name + " * " + combo.count)
+                .setContent("sent to " + String.join("、", names.toJavaList(String.class)) + " ").build()), u.uid, true);
         return obj("giftCount", combo.count, "giftName", s.gift(combo.giftId).name, "targetUsers", names);
     }
 }
