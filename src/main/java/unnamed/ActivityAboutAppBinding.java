@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.qualanex.gardanix.basestructure.view.BYHeaderView;
 
 /**
- * Binding of R.layout.activity_about_app. The layout binds no expressions, so a pass only clears the dirty
- * flags; each variable is kept for the getters.
+ * Binding of R.layout.activity_about_app. A pass shows the version name (the view tagged binding_4); each
+ * variable is kept for the getters.
  */
 public class ActivityAboutAppBinding extends AboutAppBinding {
 
@@ -31,12 +31,14 @@ public class ActivityAboutAppBinding extends AboutAppBinding {
 
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView4;
 
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ActivityAboutAppBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityAboutAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +48,8 @@ public class ActivityAboutAppBinding extends AboutAppBinding {
             (TextView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,8 +111,14 @@ public class ActivityAboutAppBinding extends AboutAppBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4,
+                    mboundView4.getResources().getString(R.string.about_version, mVersionName));
         }
     }
 }

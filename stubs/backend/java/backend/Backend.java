@@ -163,6 +163,23 @@ public final class Backend {
         }
     }
 
+    /** Plays the operators: a pop-up page for a user, opened when the home tab at position (1-3) is in front. */
+    public void popUp(int uid, int position, String url) {
+        synchronized (state) {
+            state.push(uid, Im.notice(com.gardanix.im.ConnectorOuterClass.MsgType.USER_MAGIC_POPUP_MSG,
+                    com.gardanix.im.ConnectorOuterClass.UserMagicPopup.newBuilder().setPositionValue(position).setUrl(url).build()));
+        }
+    }
+
+    /** Plays the network failing: the user's IM streams break. */
+    public void cutConnections(int uid) {
+        java.util.List<java.util.function.Consumer<com.gardanix.im.ConnectorOuterClass.IMPackage>> streams;
+        synchronized (state) {
+            streams = state.streams.remove(uid);
+        }
+        if (streams != null) streams.forEach(stream -> stream.accept(Im.HANG_UP));
+    }
+
     private static java.util.concurrent.ThreadFactory daemon(String name) {
         return r -> {
             Thread t = new Thread(r, name);

@@ -294,6 +294,26 @@ final class Http {
                     + escape(r.token()) + "\"><input name=\"password\" inputmode=\"numeric\" maxlength=\"4\""
                     + " placeholder=\"4-digit password\"><button>Turn on</button></form>";
         }
+        if (name.equals("logoff") || name.equals("callSupporter")) {
+            // Deleting the account / calling the user's fans to the user's room, by the page's form.
+            String message;
+            synchronized (state) {
+                State.User u = state.userOfToken(r.token());
+                boolean post = u != null && r.method.equals("POST");
+                if (post && name.equals("logoff")) {
+                    state.tokens.values().removeIf(t -> t.uid == u.uid);
+                    state.usersByPhone.remove(u.phone);
+                } else if (post) {
+                    for (State.User fan : state.fans(u)) {
+                        state.push(fan.uid, Im.notice(com.gardanix.im.ConnectorOuterClass.MsgType.LIVE_CALL_FANS_TOGETHER_MSG,
+                                com.gardanix.im.ConnectorOuterClass.LiveCallFansTogether.newBuilder().setRid(u.rid).build()));
+                    }
+                }
+                message = u == null ? "Log in first." : !post ? "" : name.equals("logoff") ? "The account is deleted." : "Your fans are called.";
+            }
+            extra = "<p>" + message + "</p><form method=\"post\"><input type=\"hidden\" name=\"token\" value=\""
+                    + escape(r.token()) + "\"><button>" + (name.equals("logoff") ? "Delete my account" : "Call my fans") + "</button></form>";
+        }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + title + "</title></head><body><h1>" + title + "</h1>" + extra + "</body></html>";
         send(r.ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -20,6 +20,7 @@ import com.gardanix.im.ConnectorOuterClass.MsgType;
 import com.gardanix.im.ConnectorOuterClass.Pong;
 import com.gardanix.im.ConnectorOuterClass.SessionType;
 import com.gardanix.im.ConnectorOuterClass.SystemMsg;
+import com.gardanix.im.ConnectorOuterClass.UserKickedOutMsgExtra;
 import com.gardanix.im.LiveChatGrpc;
 import com.gardanix.im.LiveChatOuterClass;
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +50,9 @@ import java.util.function.Consumer;
 
 final class Im {
     private static final Context.Key<Integer> UID = Context.key("uid");
+    private static final Context.Key<String> TOKEN = Context.key("token");
+    /** Handed to a stream by Backend.cutConnections: it breaks as a lost network breaks it. */
+    static final IMPackage HANG_UP = IMPackage.newBuilder().build();
     private static final Metadata.Key<String> AUTHORIZATION = Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
     private static final IMPackage PING = State.pack(BusinessType.SYSTEM_BUSINESS_TYPE,
             SystemMsg.newBuilder().setMsgType(MsgType.SYSTEM_PING_MSG).build());
@@ -56,6 +60,8 @@ final class Im {
             SystemMsg.newBuilder().setMsgType(MsgType.SYSTEM_PONG_MSG).setExtra(Any.pack(Pong.getDefaultInstance())).build());
 
     private final State s;
+    /** The sign-in (token) of each Connect stream. */
+    private final Map<Consumer<IMPackage>, String> streamTokens = new java.util.HashMap<>();
 
     private Im(State s) {
         this.s = s;
@@ -63,6 +69,12 @@ final class Im {
 
     static LiveMsg live(MsgType type, Message extra) {
         return LiveMsg.newBuilder().setMsgType(type).setExtra(Any.pack(extra)).build();
+    }
+
+    /** A pushed NotificationMsg (pop-ups, banners). */
+    static IMPackage notice(MsgType type, Message extra) {
+        return State.pack(BusinessType.NOTIFICATION_BUSINESS_TYPE,
+                com.gardanix.im.ConnectorOuterClass.NotificationMsg.newBuilder().setMsgType(type).setExtra(Any.pack(extra)).build());
     }
 
     static Server server(State s, InetAddress host, int port) {
@@ -90,15 +102,16 @@ final class Im {
                                                           io.grpc.ServerCallHandler<Q, R> next) {
             String value = headers.get(AUTHORIZATION);
             State.User u;
+            String token = value != null && value.startsWith("Bearer ") ? value.substring(7).trim() : null;
             synchronized (s) {
-                u = value != null && value.startsWith("Bearer ") ? s.userOfToken(value.substring(7).trim()) : null;
+                u = s.userOfToken(token);
             }
             if (u == null) {
                 call.close(Status.UNAUTHENTICATED.withDescription("Please log in again"), new Metadata());
                 return new ServerCall.Listener<Q>() {
                 };
             }
-            return Contexts.interceptCall(Context.current().withValue(UID, u.uid), call, headers, next);
+            return Contexts.interceptCall(Context.current().withValue(UID, u.uid).withValue(TOKEN, token), call, headers, next);
         }
     }
 
@@ -118,7 +131,8 @@ final class Im {
                 synchronized (out) {
                     if (!out.isCancelled()) {
                         try {
-                            out.onNext(p);
+                            if (p == HANG_UP) out.onError(Status.UNAVAILABLE.withDescription("Connection lost").asRuntimeException());
+                            else out.onNext(p);
                         } catch (RuntimeException ignored) {
                             // the stream has just closed
                         }
@@ -129,11 +143,18 @@ final class Im {
                 synchronized (s) {
                     List<Consumer<IMPackage>> list = s.streams.get(uid);
                     if (list != null && list.remove(stream) && list.isEmpty()) s.streams.remove(uid);
+                    streamTokens.remove(stream);
                 }
             };
             out.setOnCancelHandler(remove::run);
             synchronized (s) {
+                // One device at a time: a stream of another sign-in of the account is signed out.
+                for (Consumer<IMPackage> older : s.streams.getOrDefault(uid, List.of())) {
+                    if (!TOKEN.get().equals(streamTokens.get(older))) older.accept(Users.userMsg(MsgType.USER_KICKED_OUT_MSG,
+                            UserKickedOutMsgExtra.newBuilder().setReason("Your account has signed in on another device").build()));
+                }
                 s.streams.computeIfAbsent(uid, k -> new ArrayList<>()).add(stream);
+                streamTokens.put(stream, TOKEN.get());
             }
             // The first ping also sends the response headers, which the app takes as "connected".
             stream.accept(PING);

@@ -225,6 +225,8 @@ final class Users {
             if (t.blocked.contains(me.uid)) throw error(403, "This user does not take followers from you");
             me.following.putIfAbsent(t.uid, System.currentTimeMillis());
         }
+        // The followed user's profile (its fans count) has changed.
+        s.push(t.uid, userMsg(MsgType.USER_INFO_UPDATE_MSG, null));
         return null;
     }
 

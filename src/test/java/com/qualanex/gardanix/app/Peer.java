@@ -62,4 +62,23 @@ final class Peer {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Connects to the IM as the app does after a login (Connector/Connect with the bearer token); the stream stays open. */
+    void connectIm() {
+        io.grpc.Metadata auth = new io.grpc.Metadata();
+        auth.put(io.grpc.Metadata.Key.of("Authorization", io.grpc.Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
+        io.grpc.ManagedChannel channel = io.grpc.ManagedChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
+                .usePlaintext().build();
+        com.gardanix.im.ConnectorGrpc.newStub(channel).withInterceptors(io.grpc.stub.MetadataUtils.newAttachHeadersInterceptor(auth))
+                .connect(new io.grpc.stub.StreamObserver<com.gardanix.im.ConnectorOuterClass.IMPackage>() {
+                    public void onNext(com.gardanix.im.ConnectorOuterClass.IMPackage p) {
+                    }
+
+                    public void onError(Throwable t) {
+                    }
+
+                    public void onCompleted() {
+                    }
+                });
+    }
 }

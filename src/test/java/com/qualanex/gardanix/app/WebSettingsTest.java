@@ -2,6 +2,7 @@ package com.qualanex.gardanix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
@@ -18,6 +19,7 @@ import com.qualanex.gardanix.other.home.view.TeenagerModelDialog;
 import com.qualanex.gardanix.other.mine.view.MineFootMarkActivity;
 import com.qualanex.gardanix.other.mine.view.MineLevelActivity;
 import com.qualanex.gardanix.other.setting.view.AboutAppActivity;
+import com.qualanex.gardanix.other.setting.view.LogoffAccountActivity;
 import com.qualanex.gardanix.registlogin.view.activity.LoginActivity;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 the web host and J24 the me pages, J26 real-name check, J27 settings, J28 logout. */
+/** J31 the web host and J24 the me pages, J26 real-name check, J27 settings, J28 logout and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WebSettingsTest {
@@ -91,7 +93,7 @@ public class WebSettingsTest {
         app.tap("设置");
         app.tap("关于应用");
         app.waitFor("the about page", () -> app.top() instanceof AboutAppActivity);
-        app.print();
+        assertTrue(app.print(), app.shows("当前版本 1.1.7"));
         TextView notice = app.top().findViewById(R.id.tv_about_notice_option_label);
         ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
         app.settle();
@@ -122,5 +124,28 @@ public class WebSettingsTest {
         app.waitFor("the login screen", () -> app.top() instanceof LoginActivity);
         app.print();
         assertEquals(401, Peer.call(token, "GET", "users/info/sync").getIntValue("code"));
+    }
+
+    @Test
+    public void deletingTheAccountEndsItAndReturnsToLogin() throws Exception {
+        AppRun app = meTab("13600000501");
+        String token = AppPreferences.getUserInfo().getAccessToken();
+        int uid = AppPreferences.getUserInfo().getUid();
+        app.tap("设置");
+        app.destroyFinished();
+        // The settings' entry to the deletion page is the text showing the verification state.
+        app.tap("未认证");
+        app.waitFor("the deletion page", () -> app.top() instanceof LogoffAccountActivity);
+        // The page deletes the account with its form, then tells the app.
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(app.pageUrl().replaceAll("\\?.*", "")).openConnection();
+        page.setDoOutput(true);
+        page.getOutputStream().write(("token=" + token).getBytes());
+        assertEquals(200, page.getResponseCode());
+        app.bridge("log_back", "");
+        app.waitFor("the login screen", () -> app.top() instanceof LoginActivity);
+        app.print();
+        assertEquals("", AppPreferences.getUserLoginToken());
+        assertEquals(401, Peer.call(token, "GET", "users/info/sync").getIntValue("code"));
+        assertNotEquals("the phone makes a new account", uid, new Peer("13600000501").uid);
     }
 }
