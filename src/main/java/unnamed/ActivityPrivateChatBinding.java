@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding of R.layout.activity_private_chat. The layout binds no expressions, so a pass only clears the dirty
- * flags; each variable is kept for the getters.
+ * Binding of R.layout.activity_private_chat: the title (binding_9) shows the session name.
  */
 public class ActivityPrivateChatBinding extends PrivateChatBinding {
 
@@ -40,16 +39,18 @@ public class ActivityPrivateChatBinding extends PrivateChatBinding {
 
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView9;
 
     // One bit a variable, and the top bit for invalidateAll.
     private long mDirtyFlags = -1L;
 
     public ActivityPrivateChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityPrivateChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 1,
             (ImageView) bindings[1],
             (ImageView) bindings[2],
             (SmartRefreshLayout) bindings[3],
@@ -60,6 +61,8 @@ public class ActivityPrivateChatBinding extends PrivateChatBinding {
             (TextView) bindings[8]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +96,7 @@ public class ActivityPrivateChatBinding extends PrivateChatBinding {
 
     @Override
     public void setSessionName(@Nullable ObservableField<String> sessionName) {
+        updateRegistration(0, sessionName);
         this.mSessionName = sessionName;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -103,6 +107,12 @@ public class ActivityPrivateChatBinding extends PrivateChatBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -111,5 +121,6 @@ public class ActivityPrivateChatBinding extends PrivateChatBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        mboundView9.setText(mSessionName != null ? mSessionName.get() : null);
     }
 }

@@ -235,6 +235,12 @@ final class Im {
             String error;
             synchronized (s) {
                 ChatImageMsgExtra image = req.getImage();
+                String url = image.getImageUrl();
+                if (url.startsWith("data:")) {
+                    // A picture sent in its link (data:<type>;base64,<bytes>) is kept as a file: the message carries the file's link.
+                    String link = Users.saveFile(s, java.util.Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1)), url.substring(5, url.indexOf(';')));
+                    image = image.toBuilder().setImageUrl(link).setImageThumbnailUrl(link).build();
+                }
                 error = image.getImageUrl().isEmpty() ? "The picture has no link"
                         : sendPrivate(UID.get(), req.getRelatedId(), MsgType.PRIVATE_IMG_MSG, "[Picture]", Any.pack(image), id);
             }

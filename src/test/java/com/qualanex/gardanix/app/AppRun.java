@@ -572,4 +572,21 @@ public final class AppRun {
         v.performClick();
         settle();
     }
+
+    /** The first shown view on top with this id (a list's rows each hold one, some hidden), or null. */
+    public View shown(int id) {
+        List<View> all = new ArrayList<>();
+        collect(topView(), View.class, all);
+        return all.stream().filter(v -> v.getId() == id).findFirst().orElse(null);
+    }
+
+    /** Clicks the first shown view on top with this id (a picture in a list row, say). */
+    public void clickShown(int id) {
+        View v = shown(id);
+        if (v == null) {
+            throw new AssertionError("no shown view " + id + " on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
 }

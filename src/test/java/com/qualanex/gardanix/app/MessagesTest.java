@@ -1,30 +1,48 @@
 package com.qualanex.gardanix.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gardanix.im.ChatGrpc;
 import com.gardanix.im.ChatOuterClass.ChatHistoryRequest;
+import com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest;
 import com.gardanix.im.ChatOuterClass.PrivateTextMsgRequest;
 import com.gardanix.im.ChatOuterClass.SessionListRequest;
+import com.gardanix.im.ConnectorOuterClass.ChatImageMsgExtra;
+import com.gardanix.im.ConnectorOuterClass.MsgType;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.qualanex.gardanix.R;
+import com.qualanex.gardanix.im.view.PreviewPictureActivity;
 import com.qualanex.gardanix.im.view.PrivateChatActivity;
+import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.other.mine.view.UserInfoActivity;
 
 import io.grpc.Metadata;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import io.grpc.stub.MetadataUtils;
 
+import android.app.Activity;
+import android.widget.ImageView;
+
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J18-J20: conversations, private chat, friends/following/fans, with a second user writing in. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +161,70 @@ public class MessagesTest {
         app.tap("Carol");
         app.waitFor("Carol's profile", () -> app.top() instanceof UserInfoActivity);
         app.print();
+    }
+
+    /** A 1x1 picture, as a PNG file holds it. */
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+
+    /** J19 from a room: its conversation list opens the chat, titled; pictures from the gallery go both ways and open full-screen. */
+    @Test
+    public void roomConversationListOpensTheChatWherePicturesGoBothWays() throws Exception {
+        com.qualanex.gardanix.app.Peer bob = new com.qualanex.gardanix.app.Peer("13700000041");
+        String room = bob.hostOwnRoom();
+        Peer alice = new Peer("13700000042", "Alice");
+        ChatGrpc.ChatBlockingStub bobChat = chat(bob.token);
+        bobChat.sendPrivateTextMsg(PrivateTextMsgRequest.newBuilder().setRelatedId(alice.uid).setContent("come on in").build());
+        AppRun app = AppRun.login("13700000042");
+        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
+        app.tap("我知道了");
+        app.waitFor("Bob's room in the list", () -> app.shows(room));
+        app.tap(room);
+        app.grantAskedPermissions();
+        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
+        app.tap("私信");
+        app.waitFor("Bob's conversation", () -> app.shows("come on in"));
+        app.tap("come on in");
+        app.waitFor("the chat with Bob, titled", () -> app.top() instanceof PrivateChatActivity && app.shows(bob.name) && app.shows("come on in"));
+        // Alice picks a picture: the gallery (the picture library's screen) returns it.
+        Activity chat = app.top();
+        app.clickId(R.id.iv_select_picture);
+        app.grantAskedPermissions();
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).peekNextStartedActivityForResult();
+        assertEquals(188, gallery.requestCode);
+        if (app.top() != chat) app.top().finish();
+        File pic = new File(chat.getCacheDir(), "picked.png");
+        Files.write(pic.toPath(), Base64.getDecoder().decode(PNG));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(pic.getPath());
+        picked.setRealPath(pic.getPath());
+        picked.setAndroidQToPath(pic.getPath());
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        app.waitFor("Alice's picture in her chat", () -> drawn(app, R.id.img_status));
+        String[] link = {null};
+        app.waitFor("Bob gets the picture", () -> (link[0] = pictureFrom(bobChat, alice.uid)) != null);
+        assertArrayEquals(Base64.getDecoder().decode(PNG), new URL(link[0]).openStream().readAllBytes());
+        bobChat.sendPrivateImageMsg(PrivateImageMsgRequest.newBuilder().setRelatedId(alice.uid).setImage(ChatImageMsgExtra.newBuilder()
+                .setImageUrl("data:image/png;base64," + PNG).setImageWidth(1).setImageHeight(1)).build());
+        app.waitFor("Bob's picture in the open chat", () -> drawn(app, R.id.img_content));
+        app.clickShown(R.id.img_content);
+        app.waitFor("Bob's picture full-screen", () -> app.top() instanceof PreviewPictureActivity && drawn(app, R.id.iv_preview_picture));
+        app.print();
+    }
+
+    private static boolean drawn(AppRun app, int id) {
+        return app.shown(id) instanceof ImageView && ((ImageView) app.shown(id)).getDrawable() != null;
+    }
+
+    /** The link of the picture a user got from another, as that user's phone reads the chat. */
+    private static String pictureFrom(ChatGrpc.ChatBlockingStub chat, int from) {
+        return chat.getChatHistory(ChatHistoryRequest.newBuilder().setRelatedId(from).build()).getMsgsList().stream()
+                .filter(m -> m.getMsgType() == MsgType.PRIVATE_IMG_MSG && m.getFromUid() == from)
+                .map(m -> {
+                    try {
+                        return m.getExtra().unpack(ChatImageMsgExtra.class).getImageUrl();
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }).findFirst().orElse(null);
     }
 }

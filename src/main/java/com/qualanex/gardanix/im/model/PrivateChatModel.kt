@@ -146,7 +146,8 @@ class PrivateChatModel : BYBaseModel() {
 
     /**
      * Sends a picture picked on this device. No API of the app's servers takes a chat picture,
-     * so the message carries the picture's local path as its link.
+     * so the message carries the picture itself in its link (a data: URL), which the IM server
+     * keeps, giving the receiver its own link; this device shows it from its local path.
      */
     fun sendPrivateImageMsg(imagePath: String) {
         val session = currentSession ?: return
@@ -167,7 +168,8 @@ class PrivateChatModel : BYBaseModel() {
         ImFacade.sendPrivateImageMessage(
             ChatOuterClass.PrivateImageMsgRequest.newBuilder()
                 .setRelatedId(session.relatedId)
-                .setImage(image)
+                .setImage(image.toBuilder().setImageThumbnailUrl("").setImageUrl("data:${bounds.outMimeType ?: "image/*"};base64,"
+                        + android.util.Base64.encodeToString(java.io.File(imagePath).readBytes(), android.util.Base64.NO_WRAP)))
                 .build()
         ) { response ->
             onSendResult(message, response?.code, response?.msgId ?: 0L, response?.message)
