@@ -263,7 +263,7 @@ final class Im {
                     image = image.toBuilder().setImageUrl(link).setImageThumbnailUrl(link).build();
                 }
                 error = image.getImageUrl().isEmpty() ? "The picture has no link"
-                        : sendPrivate(UID.get(), req.getRelatedId(), MsgType.PRIVATE_IMG_MSG, "[Picture]", Any.pack(image), id);
+                        : sendPrivate(UID.get(), req.getRelatedId(), MsgType.PRIVATE_IMG_MSG, "[图片]", Any.pack(image), id);
             }
             answer(out, ChatOuterClass.PrivateImageMsgResponse.newBuilder().setCode(code(error))
                     .setMessage(error == null ? "" : error).setMsgId(id[0]).build());
