@@ -163,6 +163,15 @@ public final class Backend {
         }
     }
 
+    /** Plays a lost network: the user's IM streams end (UNAVAILABLE) and what is pushed meanwhile misses them. */
+    public void dropIm(int uid) {
+        java.util.List<java.util.function.Consumer<com.gardanix.im.ConnectorOuterClass.IMPackage>> lost;
+        synchronized (state) {
+            lost = state.streams.remove(uid);
+        }
+        if (lost != null) lost.forEach(stream -> stream.accept(null));
+    }
+
     private static java.util.concurrent.ThreadFactory daemon(String name) {
         return r -> {
             Thread t = new Thread(r, name);

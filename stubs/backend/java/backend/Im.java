@@ -118,7 +118,9 @@ final class Im {
                 synchronized (out) {
                     if (!out.isCancelled()) {
                         try {
-                            out.onNext(p);
+                            // null: the connection is lost (Backend.dropIm); the app reconnects.
+                            if (p == null) out.onError(Status.UNAVAILABLE.withDescription("Connection lost").asRuntimeException());
+                            else out.onNext(p);
                         } catch (RuntimeException ignored) {
                             // the stream has just closed
                         }

@@ -241,12 +241,12 @@ final class Rooms {
                         "desc", "came into the room", "avatarReplaceKey", ""));
     }
 
-    /** Avatars of the room's top three givers. */
+    /** Avatars of the room's top three givers: the app's three rank slots, "" for an empty one. */
     List<String> rank(State.Room room) {
         List<Map.Entry<Integer, Long>> top = new ArrayList<>(room.contributions.entrySet());
         top.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
         List<String> avatars = new ArrayList<>();
-        for (int i = 0; i < Math.min(3, top.size()); i++) avatars.add(s.users.get(top.get(i).getKey()).avatar);
+        for (int i = 0; i < 3; i++) avatars.add(i < top.size() ? s.users.get(top.get(i).getKey()).avatar : ""); // three slots, "" empty
         return avatars;
     }
 

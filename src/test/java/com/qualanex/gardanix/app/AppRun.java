@@ -572,4 +572,24 @@ public final class AppRun {
         v.performClick();
         settle();
     }
+
+    /**
+     * The system's part when a covered screen is brought back to the front (start() hands it only the
+     * new intent; the screens under the top one are never paused here): it pauses and resumes.
+     */
+    public void resumeTop() {
+        for (ActivityController<? extends Activity> c : activities) {
+            if (c.get() == top()) {
+                c.pause().resume();
+                break;
+            }
+        }
+        settle();
+    }
+
+    /** Lets time pass on the app's clock: the main thread's delayed work (a tap's wait, a retry) comes due. */
+    public void passTime(long millis) {
+        shadowMainLooper().idleFor(java.time.Duration.ofMillis(millis));
+        settle();
+    }
 }

@@ -103,9 +103,11 @@ public class LiveRoomTest {
         app.tap("返回");
         app.waitFor("home, the room kept", () -> app.top() instanceof HomeActivity);
         assertEquals(2, online(host));
+        app.resumeTop();
         app.print();
-        app.tap(name);
-        app.waitFor("back in the room", () -> app.top() instanceof LiveRoomActivity);
+        app.tap(String.valueOf(host.rid)); // the float window's room id
+        app.passTime(300); // a tap, not a double tap
+        app.waitFor("back in the room through the float window", () -> app.top() instanceof LiveRoomActivity);
         app.tap("更多");
         app.print();
         app.tap("退出房间");
@@ -124,7 +126,7 @@ public class LiveRoomTest {
         app.waitFor("the room in the list", () -> app.shows(name));
         app.tap(name);
         app.waitFor("the password asked", () -> app.topDialog() instanceof LivePasswordDialog);
-        app.print();
+        assertTrue(app.print(), app.shows("请输入房间密码"));
         app.type(0, "9999");
         app.tap("确定");
         app.waitFor("the wrong password refused, the field cleared", () -> !app.screen().contains("9999"));
@@ -139,7 +141,9 @@ public class LiveRoomTest {
     public void roomChatReachesEveryMember() {
         String name = hostRoom("13900090021");
         LiveChatGrpc.LiveChatBlockingStub chat = liveChat(host);
+        chat.sendTextMsg(LiveTextMsgRequest.newBuilder().setTargetRid(host.rid).setContent("said before you came").build());
         AppRun app = enterFromHome("13900090022", name);
+        app.waitFor("the earlier words, synced on joining", () -> app.screen().contains("said before you came"));
         assertEquals("", chat.sendTextMsg(LiveTextMsgRequest.newBuilder().setTargetRid(host.rid).setContent("welcome in").build()).getMessage());
         app.waitFor("the host's words", () -> app.screen().contains("welcome in"));
         app.tap("聊点什么…");
@@ -192,5 +196,42 @@ public class LiveRoomTest {
         app.print();
         host.post("live/manager/kickOut", "rid", host.rid, "targetUid", AppPreferences.getUserInfo().getUid());
         app.waitFor("the room closed on the kick-out", () -> app.top() instanceof HomeActivity);
+    }
+
+
+    @Test
+    public void afterAnImReconnectTheRoomRecovers() {
+        String name = hostRoom("13900090061");
+        AppRun app = enterFromHome("13900090062", name);
+        AppRun.backend().dropIm(AppPreferences.getUserInfo().getUid());
+        Peer guest = new Peer("13900090063");
+        guest.post("live/room/join", "rid", host.rid); // its push misses the app
+        app.settle();
+        assertEquals("2人在线", onlineText(app));
+        app.waitFor("the IM back (a retry after 5 s) and the room recovered", () -> {
+            app.passTime(1000);
+            return onlineText(app).equals("3人在线");
+        });
+        guest.post("live/room/leave", "rid", host.rid);
+        app.waitFor("the pushes flowing again", () -> onlineText(app).equals("2人在线"));
+    }
+
+    @Test
+    public void aRankUpdateAndAnotherRoomsBigGiftReachTheRoom() {
+        String name = hostRoom("13900090071");
+        AppRun app = enterFromHome("13900090072", name);
+        LiveRoomActivity room = (LiveRoomActivity) app.top();
+        java.util.List<String> rank = room.getMViewModel().getRepository().getRankList();
+        TextView banner = room.getGiftAnnouncementAnimLayoutBinding().tvGiftAnnouncementContent; // shown a few seconds, then taken off
+        app.waitFor("the room's three rank slots", () -> rank.size() == 3);
+        host.post("buy/gift", "rid", host.rid, "giftId", "2", "count", 1, "targetUids", AppPreferences.getUserInfo().getUid());
+        app.waitFor("the host in the room's rank", () -> rank.stream().anyMatch(a -> a.endsWith("/avatar-" + host.uid + ".png")));
+        assertEquals("a Heart (10 coins) is not announced", "", banner.getText().toString());
+        Peer other = new Peer("13900090073");
+        String otherRoom = other.hostOwnRoom();
+        other.post("buy/gift", "rid", other.rid, "giftId", "4", "count", 1, "targetUids", other.uid);
+        app.waitFor("the Crown (99 coins) announced in every room",
+                () -> banner.getText().toString().equals(other.name + " sent 1 x Crown in " + otherRoom));
+        other.post("live/room/leave", "rid", other.rid);
     }
 }
