@@ -197,7 +197,7 @@ public class LiveRoomPushTest {
         host.post("buy/gift", "rid", host.rid, "giftId", "1", "count", 1, "targetUids", giver.uid);
         AppRun app = enterRoom("13900096042", room, false);
         java.util.List<String> rank = new java.util.ArrayList<>(model(app).getRankList());
-        assertEquals(2, rank.size());
+        assertEquals(3, rank.size());
         giver.post("live/seat/join", "rid", host.rid, "index", 1);
         app.waitFor("the giver on seat 1", () -> app.shows(giver.name) && !app.shows("1号麦"));
         assertEquals("", liveChat(giver, c -> c.sendMicAnimation(LiveMicAnimationRequest.newBuilder().setTargetRid(host.rid).setAnimationId("smile").build()).getMessage()));
@@ -208,7 +208,7 @@ public class LiveRoomPushTest {
         String sequence = host.post("buy/gift", "rid", host.rid, "giftId", "4", "count", 1, "targetUids", giver.uid)
                 .getJSONObject("data").getString("giftSequenceId");
         app.waitFor("the giver's likes, the rank turned round, the big gift announced", () -> model(app).getPlayerList().get(0).getLikes() == 99
-                && model(app).getRankList().equals(java.util.List.of(rank.get(1), rank.get(0)))
+                && model(app).getRankList().equals(java.util.List.of(rank.get(0), rank.get(2), rank.get(1)))
                 && ((LiveRoomActivity) app.top()).getGiftAnnouncementAnimLayoutBinding().tvGiftAnnouncementContent.getText().toString()
                 .equals(host.name + " sent 1 x Crown in " + room));
         host.post("buy/stop", "rid", host.rid, "giftSequenceId", sequence);
