@@ -630,7 +630,7 @@ final class Rooms {
         boolean gif = data.length > 3 && data[0] == 'G' && data[1] == 'I' && data[2] == 'F';
         String url = Users.saveFile(s, data, gif ? "image/gif" : r.fileTypes.get("file"));
         JSONObject bg = obj("bgImageId", "c" + s.hex(6), "bgName", "My picture", "bgImageUrl", url, "bgImageThumbnail", url,
-                "imageFormat", gif ? 1 : 0, "bgEffect", "", "businessType", 0, "customBackground", true);
+                "imageFormat", gif ? 1 : 0, "bgEffect", "", "customBackground", true);
         room.customBgs.add(bg);
         return bg;
     }

@@ -179,7 +179,7 @@ final class State {
         }
         for (int i = 1; i <= 4; i++) {
             backgrounds.add(Http.obj("bgImageId", "bg" + i, "bgName", "Background " + i, "bgImageUrl", url("/img/bg" + i + ".png"),
-                    "bgImageThumbnail", url("/img/bg" + i + "-small.png"), "imageFormat", 0, "bgEffect", "", "businessType", 0,
+                    "bgImageThumbnail", url("/img/bg" + i + "-small.png"), "imageFormat", 0, "bgEffect", "",
                     "customBackground", false));
         }
         products.put("coins_60", new int[]{60, 600});

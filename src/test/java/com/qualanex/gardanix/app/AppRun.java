@@ -61,6 +61,7 @@ public final class AppRun {
         // A new process: the IM connection of an earlier run in this JVM goes.
         unnamed.ImFacade.disconnect();
         unnamed.ImFacade.clearUserIMSessions();
+        newEventBus();
         RuntimeEnvironment.getApplication();
         if (!backend.httpBaseUrl().equals(ApiUrls.httpBaseUrl)) {
             // ApiUrls was loaded before the settings were made (another test of this JVM).
@@ -571,5 +572,39 @@ public final class AppRun {
         }
         v.performClick();
         settle();
+    }
+
+    /** The n-th row of the list on top with this resource id name (a screen with several lists), scrolled into view. */
+    public View row(String listIdName, int n) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(listIdName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View list = id == 0 ? null : topView().findViewById(id);
+        View row = null;
+        if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+            rv.scrollToPosition(n);
+            settle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            row = h == null ? null : h.itemView;
+        }
+        if (row == null) {
+            throw new AssertionError("no row " + n + " in " + listIdName + " on screen:\n" + screen());
+        }
+        return row;
+    }
+
+    /**
+     * A new process has a new event bus. The JVM's one keeps an earlier run's screens registered,
+     * and a delivery to the main thread still pending when that run ended (Robolectric empties the
+     * main looper between tests) leaves its poster waiting for a message that never comes: every
+     * later post from a background thread (the IM's pushes) would stay queued.
+     */
+    private static void newEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

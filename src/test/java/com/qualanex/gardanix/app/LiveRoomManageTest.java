@@ -4,25 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.realidentity.RPVerify;
 import com.gardanix.im.LiveChatGrpc;
 import com.gardanix.im.LiveChatOuterClass.LiveSyncMsgRequest;
 import com.gardanix.im.LiveChatOuterClass.LiveTextMsgRequest;
 import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.utils.AppPreferences;
+import com.qualanex.gardanix.live.view.BillingDetailsActivity;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
+import com.qualanex.gardanix.live.view.LiveRoomBackgroundConfigActivity;
+import com.qualanex.gardanix.live.view.ManagerConfigActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import io.grpc.ManagedChannel;
 import io.grpc.Metadata;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import io.grpc.stub.MetadataUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J13 audience list, user card, follow, report; J14 the owner's manage menu; J15 moderating a member. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +120,16 @@ public class LiveRoomManageTest {
         app.tap("昵称违规");
         app.tap("广告引流");
         app.click("提交");
-        app.waitFor("the report taken", () -> ShadowToast.showedCustomToast("举报成功", R.id.customToast_tv_message));
+        app.waitFor("the report taken", () -> toasted("举报成功"));
+        // The member's menu reports the room itself.
+        closeDialogs(app);
+        app.clickId("iv_giftEffect");
+        app.tap("举报房间");
+        app.print();
+        app.tap("广告引流");
+        app.click("提交");
+        app.waitFor("the room reported", () -> AppRun.backend().reports().contains("\"kind\":\"room\""));
+        assertTrue(AppRun.backend().reports(), AppRun.backend().reports().contains("\"rid\":" + owner.rid));
     }
 
     @Test
@@ -129,7 +152,7 @@ public class LiveRoomManageTest {
         closeDialogs(app);
         app.clickId("iv_giftEffect");
         app.tap("清屏");
-        app.clickId("extra_text"); // the dialog's delete (its confirm slot shows the same word and does nothing)
+        app.click("删除");
         app.waitFor("the chat cleared", () -> app.screen().contains("聊天记录已清除"));
         assertEquals(0, history(member, rid));
         // Locked: a newcomer needs the password, a wrong one is refused.
@@ -156,6 +179,13 @@ public class LiveRoomManageTest {
         int rid = AppPreferences.getUserInfo().getRid();
         Peer member = new Peer("13900011006");
         member.post("live/room/join", "rid", rid);
+        // On seat 1 with a gift's likes, which the owner clears: the member finds them at 0.
+        member.post("live/seat/join", "rid", rid, "index", 1);
+        member.post("buy/gift", "rid", rid, "giftId", "2", "count", 1, "targetUids", member.uid);
+        assertEquals(10, seat(member, rid, 1).getIntValue("likes"));
+        moderate(app, member, "清空魅力值");
+        app.waitFor("the likes cleared", () -> seat(member, rid, 1).getIntValue("likes") == 0);
+        app.print();
         moderate(app, member, "设为管理员");
         app.waitFor("the member made a manager", () -> member.post("live/room/recover", "rid", rid).getJSONObject("data").getIntValue("role") == 2);
         moderate(app, member, "禁言");
@@ -163,6 +193,159 @@ public class LiveRoomManageTest {
         moderate(app, member, "踢出房间");
         app.waitFor("the member kept out", () -> Peer.call(member.token, "POST", "live/room/join", "rid", rid).getIntValue("code") == 403);
         app.print();
+    }
+
+    @Test
+    public void theOwnerSwitchesTheMicModeHidesASeatAndOpensTheBillingAndAdminPages() {
+        AppRun app = ownRoom("13900011007");
+        int rid = AppPreferences.getUserInfo().getRid();
+        Peer member = new Peer("13900011008");
+        member.post("live/room/join", "rid", rid);
+        // Approved mode: a member's seat request waits for the owner.
+        app.clickId("iv_giftEffect");
+        assertTrue(app.print(), app.shows("自由上麦"));
+        app.tap("上麦模式");
+        app.waitFor("approved mic mode", () -> !room(member, rid).getBooleanValue("isFreeOnMic"));
+        assertTrue(member.post("live/seat/join", "rid", rid).getJSONObject("data").getBooleanValue("wait"));
+        // Free mode again: the member sits at once.
+        app.clickId("iv_giftEffect");
+        app.waitFor("the menu showing approved mode", () -> !app.shows("自由上麦"));
+        app.tap("上麦模式");
+        app.waitFor("free mic mode", () -> room(member, rid).getBooleanValue("isFreeOnMic"));
+        assertFalse(member.post("live/seat/join", "rid", rid).getJSONObject("data").getBooleanValue("wait"));
+        // Seat 3 hidden, then shown again: the member's grid follows.
+        closeDialogs(app);
+        app.clickId("iv_giftEffect");
+        app.tap("座位管理");
+        app.waitFor("the seats", () -> app.shows("3号座位"));
+        app.tap("3号座位");
+        app.waitFor("seat 3 hidden", () -> !app.screen().contains("3号麦"));
+        assertTrue(seat(member, rid, 3).getBooleanValue("hide"));
+        app.tap("3号座位");
+        app.waitFor("seat 3 shown", () -> app.screen().contains("3号麦"));
+        assertFalse(seat(member, rid, 3).getBooleanValue("hide"));
+        // The room's billing and its managers: web pages of this room.
+        closeDialogs(app);
+        app.clickId("iv_giftEffect");
+        app.tap("房间流水");
+        app.waitFor("the billing page", () -> app.top() instanceof BillingDetailsActivity);
+        assertTrue(app.pageUrl(), app.pageUrl().contains("/accountDetail?") && app.pageUrl().endsWith("&targetRid=" + rid));
+        app.top().onBackPressed();
+        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
+        app.clickId("iv_giftEffect");
+        app.tap("房间设置");
+        app.tap("管理员");
+        app.waitFor("the managers page", () -> app.top() instanceof ManagerConfigActivity);
+        assertTrue(app.pageUrl(), app.pageUrl().contains("/manageAdmin?") && app.pageUrl().endsWith("&targetRid=" + rid));
+    }
+
+    @Test
+    public void theOwnerChoosesUploadsAndDeletesTheRoomBackground() throws Exception {
+        AppRun app = ownRoom("13900011009");
+        int rid = AppPreferences.getUserInfo().getRid();
+        Peer member = new Peer("13900011010");
+        member.post("live/room/join", "rid", rid);
+        // The list: the upload button, then the backgrounds everyone can pick (the room has the first).
+        backgrounds(app);
+        app.row("guideline", 2).performClick();
+        app.clickId("set_btn");
+        app.waitFor("the member finds background 2", () -> app.top() instanceof LiveRoomActivity && "bg2".equals(room(member, rid).getJSONObject("bgImage").getString("bgImageId")));
+        // A picture from the gallery, uploaded, becomes the room's background.
+        backgrounds(app);
+        app.row("guideline", 0).performClick();
+        app.grantAskedPermissions();
+        Activity screen = app.top();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).peekNextStartedActivityForResult();
+        assertEquals(188, gallery.requestCode);
+        java.io.File pic = java.io.File.createTempFile("background", ".png");
+        java.nio.file.Files.write(pic.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(pic.getPath());
+        picked.setRealPath(pic.getPath());
+        picked.setAndroidQToPath(pic.getPath());
+        // The gallery (the picture library's screen): the person picks the picture, it returns it.
+        app.waitFor("the gallery", () -> app.top() != screen);
+        app.top().finish();
+        app.settle();
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        app.waitFor("the picture uploaded", () -> custom(member, rid).size() == 1);
+        app.print();
+        app.row("guideline", 1).performClick();
+        app.clickId("set_btn");
+        String mine = custom(member, rid).getJSONObject(0).getString("bgImageId");
+        app.waitFor("the member finds the picture", () -> app.top() instanceof LiveRoomActivity && mine.equals(room(member, rid).getJSONObject("bgImage").getString("bgImageId")));
+        // Deleted, it goes from the list and the room falls back to the first background.
+        backgrounds(app);
+        app.row("guideline", 1).findViewById(R.id.bg_operation_del).performClick();
+        app.settle();
+        app.print();
+        app.click("确定");
+        app.waitFor("the picture deleted", () -> custom(member, rid).isEmpty());
+        assertEquals("bg1", room(member, rid).getJSONObject("bgImage").getString("bgImageId"));
+    }
+
+    @Test
+    public void aMembersRoomFollowsTheOwnersClearedLikesAndHiddenSeats() {
+        Peer owner = new Peer("13900011011");
+        Peer other = new Peer("13900011012");
+        String room = owner.hostOwnRoom();
+        int rid = owner.rid;
+        other.post("live/room/join", "rid", rid);
+        other.post("live/seat/join", "rid", rid, "index", 1);
+        AppRun app = home("13900011013");
+        // The member finds the room by its ID.
+        app.tap("搜索房间名、用户名或ID");
+        app.type(0, String.valueOf(rid));
+        app.pressKey(android.view.KeyEvent.KEYCODE_ENTER);
+        app.tap("房间");
+        app.waitFor("the room found", () -> app.shows(room));
+        app.tap(room);
+        app.grantAskedPermissions();
+        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity && app.shows("8号麦"));
+        // A gift's likes show on seat 1 until the owner clears them.
+        other.post("buy/gift", "rid", rid, "giftId", "2", "count", 1, "targetUids", other.uid);
+        app.waitFor("the likes on seat 1", () -> app.screen().contains(other.name + " | 10"));
+        owner.post("live/likes/clear", "rid", rid, "targetUid", other.uid);
+        app.waitFor("the likes cleared", () -> app.screen().contains(other.name + " | 0"));
+        // Seat 8 hidden by the owner leaves the member's grid, and comes back when shown.
+        owner.post("live/manager/seatsInfo", "rid", rid, "index", 8, "isHide", true);
+        app.waitFor("seat 8 hidden", () -> !app.shows("8号麦"));
+        app.print();
+        owner.post("live/manager/seatsInfo", "rid", rid, "index", 8, "isHide", false);
+        app.waitFor("seat 8 shown", () -> app.shows("8号麦"));
+    }
+
+    /** The owner opens the room's backgrounds from the room settings. */
+    private static void backgrounds(AppRun app) {
+        closeDialogs(app);
+        app.clickId("iv_giftEffect");
+        app.tap("房间设置");
+        app.tap("房间背景");
+        app.waitFor("the backgrounds", () -> app.top() instanceof LiveRoomBackgroundConfigActivity
+                && ((androidx.recyclerview.widget.RecyclerView) app.top().findViewById(R.id.guideline)).getAdapter().getItemCount() > 4);
+        app.print();
+    }
+
+    /** Whether the app showed this toast (its own toasts carry the text in a custom view). */
+    private static boolean toasted(String text) {
+        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.widget.TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.customToast_tv_message);
+            if (v != null && text.contentEquals(v.getText())) return true;
+        }
+        return false;
+    }
+
+    /** The room as a member's phone finds it. */
+    private static JSONObject room(Peer p, int rid) {
+        return p.post("live/room/recover", "rid", rid).getJSONObject("data");
+    }
+
+    private static JSONObject seat(Peer p, int rid, int n) {
+        return room(p, rid).getJSONArray("players").getJSONObject(n - 1);
+    }
+
+    private static JSONArray custom(Peer p, int rid) {
+        return Peer.call(p.token, "GET", "live/room/background/v2", "rid", rid).getJSONObject("data").getJSONArray("customList");
     }
 
     /** The owner opens the audience list, the member's card, its manage menu, and picks an action. */
@@ -173,7 +356,18 @@ public class LiveRoomManageTest {
         app.clickRow(1);
         app.waitFor("the member's card", () -> app.shows("管理"));
         app.click("管理");
+        app.waitFor("the manage menu offering " + action, () -> offers(action));
         app.clickPopup(action);
+        // The answer closes the menu (the same pop-up the next action opens): it comes first.
+        app.waitFor("the answer to " + action, () -> unnamed.NetworkClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Whether the pop-up menu shown last offers this action. */
+    private static boolean offers(String action) {
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        if (menu != null && menu.isShowing()) menu.getContentView().findViewsWithText(found, action, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(android.view.View::isShown);
     }
 
     private static void closeDialogs(AppRun app) {
