@@ -213,7 +213,7 @@ public class LiveRoomManageTest {
         app.tap("上麦模式");
         app.waitFor("free mic mode", () -> room(member, rid).getBooleanValue("isFreeOnMic"));
         assertFalse(member.post("live/seat/join", "rid", rid).getJSONObject("data").getBooleanValue("wait"));
-        // Seat 3 hidden, then shown again: the member's grid follows.
+        // Seat 3 hidden, then shown again: the owner's grid and the member's phone follow.
         closeDialogs(app);
         app.clickId("iv_giftEffect");
         app.tap("座位管理");
