@@ -358,8 +358,11 @@ public class LiveRoomManageTest {
         app.click("管理");
         app.waitFor("the manage menu offering " + action, () -> offers(action));
         app.clickPopup(action);
-        // The answer closes the menu (the same pop-up the next action opens): it comes first.
-        app.waitFor("the answer to " + action, () -> unnamed.NetworkClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        // The answer closes the menu (the same pop-up the next action opens): it comes first. A call
+        // hands its answer to the main thread before it ends, so an idle main thread after no call runs
+        // means the answer has been handled.
+        app.waitFor("the answer to " + action, () -> unnamed.NetworkClient.getInstance().getClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
     }
 
     /** Whether the pop-up menu shown last offers this action. */
