@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualanex.gardanix.live.bean.RequestMicBean;
 
 /**
- * Binding of R.layout.item_mic_request_listitem. The layout binds no expressions, so a pass only clears the dirty
- * flags; each variable is kept for the getters.
+ * Binding of R.layout.item_mic_request_listitem: a pass shows the name of the request at index.
  */
 public class ItemMicRequestListitemBinding extends RequestMicItemBinding {
 
@@ -111,5 +110,6 @@ public class ItemMicRequestListitemBinding extends RequestMicItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        if (mRequestMicList != null && mIndex >= 0 && mIndex < mRequestMicList.size()) tvName.setText(mRequestMicList.get(mIndex).getName());
     }
 }

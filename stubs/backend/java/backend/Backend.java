@@ -141,6 +141,15 @@ public final class Backend {
         }
     }
 
+    /** Adds n of a gift to a user's backpack (no server path gives any); returns how many it holds. */
+    public int pack(int uid, String giftId, int n) {
+        synchronized (state) {
+            State.User u = state.users.get(uid);
+            if (n > 0) u.pack.merge(giftId, n, Integer::sum);
+            return u.pack.getOrDefault(giftId, 0);
+        }
+    }
+
     /** The uid of the inviter a user entered, or 0. */
     public int invitedBy(int uid) {
         synchronized (state) {

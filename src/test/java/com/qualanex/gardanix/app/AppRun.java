@@ -572,4 +572,45 @@ public final class AppRun {
         v.performClick();
         settle();
     }
+
+    /** Taps a label (a text, or an icon's description) inside the list row on top that shows rowText. */
+    public void tapIn(String rowText, String label) {
+        View row = find(topView(), rowText);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        View v = row == null ? null : findLabel(row, label);
+        if (v == null) {
+            throw new AssertionError("no \"" + label + "\" in a row showing \"" + rowText + "\" on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
+    /**
+     * The system ends the app's process: every screen still there is destroyed, so nothing of this
+     * run (a room's subscriptions to the app's static event bus) answers the pushes of the next test
+     * in the same JVM.
+     */
+    public void close() {
+        for (ActivityController<? extends Activity> c : activities) {
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Scrolls to its last row the first list on top with rows below its height (rows out of sight are not laid out). */
+    public void scrollToEnd() {
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        collect(topView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            if (list.getAdapter() != null && list.canScrollVertically(1)) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                settle();
+                return;
+            }
+        }
+    }
 }
