@@ -588,9 +588,9 @@ public final class AppRun {
     }
 
     /**
-     * The system ends the app's process: every screen still there is destroyed, so nothing of this
-     * run (a room's subscriptions to the app's static event bus) answers the pushes of the next test
-     * in the same JVM.
+     * The system ends the app's process: every screen still there is destroyed and the IM stream
+     * closes, so nothing of this run (a room's subscriptions to the app's static event bus, the
+     * static IM connector still open for this user) takes the pushes of the next test in the JVM.
      */
     public void close() {
         for (ActivityController<? extends Activity> c : activities) {
@@ -599,6 +599,7 @@ public final class AppRun {
                 c.pause().stop().destroy();
             }
         }
+        unnamed.ImFacade.disconnect();
     }
 
     /** Scrolls to its last row the first list on top with rows below its height (rows out of sight are not laid out). */
