@@ -591,6 +591,20 @@ public final class AppRun {
         settle();
     }
 
+    /** Taps a label (a text, or an icon's description) inside the list row on top that shows rowText. */
+    public void tapIn(String rowText, String label) {
+        View row = find(topView(), rowText);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        View v = row == null ? null : findLabel(row, label);
+        if (v == null) {
+            throw new AssertionError("no \"" + label + "\" in a row showing \"" + rowText + "\" on screen:\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
     /**
      * The system's part when a covered screen is brought back to the front (start() hands it only the
      * new intent; the screens under the top one are never paused here): it pauses and resumes.
@@ -642,6 +656,36 @@ public final class AppRun {
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The system ends the app's process: every screen still there is destroyed and the IM stream
+     * closes, so nothing of this run (a room's subscriptions to the app's static event bus, the
+     * static IM connector still open for this user) takes the pushes of the next test in the JVM.
+     */
+    public void close() {
+        for (ActivityController<? extends Activity> c : activities) {
+            if (c.get().isDestroyed() || !(c.get() instanceof androidx.lifecycle.LifecycleOwner)) continue;
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            c.get().finish();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop();
+            c.destroy();
+        }
+        unnamed.ImFacade.disconnect();
+    }
+
+    /** Scrolls to its last row the first list on top with rows below its height (rows out of sight are not laid out). */
+    public void scrollToEnd() {
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        collect(topView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            if (list.getAdapter() != null && list.canScrollVertically(1)) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                settle();
+                return;
+            }
         }
     }
 }

@@ -44,14 +44,7 @@ public class LiveRoomPushTest {
             Peer.call(AppPreferences.getUserLoginToken(), "POST", "live/room/leave", "rid", host.rid);
             host.post("live/room/leave", "rid", host.rid);
         }
-        if (app == null) return;
-        for (org.robolectric.android.controller.ActivityController<? extends android.app.Activity> c : app.activities) {
-            if (c.get().isDestroyed() || !(c.get() instanceof androidx.lifecycle.LifecycleOwner)) continue;
-            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop();
-            c.destroy();
-        }
+        if (app != null) app.close();
     }
 
     /** A new user logs in, waves off the teenager-mode offer, is verified if asked, and enters the host's room from the home list. */
