@@ -62,6 +62,8 @@ public final class AppRun {
         unnamed.ImFacade.disconnect();
         unnamed.ImFacade.clearUserIMSessions();
         newEventBus();
+        // Nor does it hold a room an earlier run left minimised (its float window would show).
+        com.qualanex.gardanix.live.model.LiveRoomModel.statics.setLIVE_ROOM_BEAN(null);
         RuntimeEnvironment.getApplication();
         if (!backend.httpBaseUrl().equals(ApiUrls.httpBaseUrl)) {
             // ApiUrls was loaded before the settings were made (another test of this JVM).
