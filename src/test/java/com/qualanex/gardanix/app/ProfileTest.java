@@ -113,7 +113,8 @@ public class ProfileTest {
         app.tap("昵称违规");
         app.tap("广告引流");
         app.tap("提交");
-        app.waitFor("the report filed", () -> AppRun.backend().reports().contains("\"targetUid\":" + bob.uid));
+        app.waitFor("the report filed and its dialog closed on the answer", () -> AppRun.backend().reports().contains("\"targetUid\":" + bob.uid)
+                && !app.shows("举报用户"));
         assertTrue(AppRun.backend().reports(), AppRun.backend().reports().contains("\"from\":" + alice.uid));
         app.tap("更多");
         app.clickPopup("拉黑");
