@@ -11,7 +11,6 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.realidentity.RPVerify;
-import com.gardanix.im.LiveChatGrpc;
 import com.gardanix.im.LiveChatOuterClass.LiveSyncMsgRequest;
 import com.gardanix.im.LiveChatOuterClass.LiveTextMsgRequest;
 import com.qualanex.gardanix.R;
@@ -22,11 +21,6 @@ import com.qualanex.gardanix.live.view.LiveRoomBackgroundConfigActivity;
 import com.qualanex.gardanix.live.view.ManagerConfigActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import io.grpc.ManagedChannel;
-import io.grpc.Metadata;
-import io.grpc.okhttp.OkHttpChannelBuilder;
-import io.grpc.stub.MetadataUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,23 +69,12 @@ public class LiveRoomManageTest {
 
     /** The member's text in the room, sent as the app sends it: "" when taken, else the refusal. */
     private static String say(Peer p, int rid, String text) {
-        return chat(p, c -> c.sendTextMsg(LiveTextMsgRequest.newBuilder().setTargetRid(rid).setContent(text).build()).getMessage());
+        return p.liveChat(c -> c.sendTextMsg(LiveTextMsgRequest.newBuilder().setTargetRid(rid).setContent(text).build()).getMessage());
     }
 
     /** How many messages the room's chat holds for a member who opens it. */
     private static int history(Peer p, int rid) {
-        return chat(p, c -> c.syncMsg(LiveSyncMsgRequest.newBuilder().setTargetRid(rid).build()).getMessagesCount());
-    }
-
-    private static <T> T chat(Peer p, java.util.function.Function<LiveChatGrpc.LiveChatBlockingStub, T> call) {
-        ManagedChannel ch = OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort()).usePlaintext().build();
-        try {
-            Metadata auth = new Metadata();
-            auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + p.token);
-            return call.apply(LiveChatGrpc.newBlockingStub(ch).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth)));
-        } finally {
-            ch.shutdownNow();
-        }
+        return p.liveChat(c -> c.syncMsg(LiveSyncMsgRequest.newBuilder().setTargetRid(rid).build()).getMessagesCount());
     }
 
     @Test

@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.gardanix.im.ConnectorOuterClass.MsgType;
-import com.gardanix.im.LiveChatGrpc;
 import com.gardanix.im.LiveChatOuterClass.LiveMicAnimationRequest;
 import com.qualanex.gardanix.base.constant.CommonConstants.LIVEROOM_ROLE;
 import com.qualanex.gardanix.base.utils.AppPreferences;
 import com.qualanex.gardanix.live.model.LiveRoomModel;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
-
-import io.grpc.ManagedChannel;
-import io.grpc.Metadata;
-import io.grpc.okhttp.OkHttpChannelBuilder;
-import io.grpc.stub.MetadataUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,17 +85,6 @@ public class LiveRoomPushTest {
         }
         app.topDialog().onBackPressed();
         app.settle();
-    }
-
-    private static <T> T liveChat(Peer p, java.util.function.Function<LiveChatGrpc.LiveChatBlockingStub, T> call) {
-        ManagedChannel ch = OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort()).usePlaintext().build();
-        try {
-            Metadata auth = new Metadata();
-            auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + p.token);
-            return call.apply(LiveChatGrpc.newBlockingStub(ch).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth)));
-        } finally {
-            ch.shutdownNow();
-        }
     }
 
     /** The owner's menu has every item; members entering (9), asking for a seat (11) and leaving (10) reach the owner. */
@@ -193,9 +176,9 @@ public class LiveRoomPushTest {
         assertEquals(3, rank.size());
         giver.post("live/seat/join", "rid", host.rid, "index", 1);
         app.waitFor("the giver on seat 1", () -> app.shows(giver.name) && !app.shows("1号麦"));
-        assertEquals("", liveChat(giver, c -> c.sendMicAnimation(LiveMicAnimationRequest.newBuilder().setTargetRid(host.rid).setAnimationId("smile").build()).getMessage()));
+        assertEquals("", giver.liveChat(c -> c.sendMicAnimation(LiveMicAnimationRequest.newBuilder().setTargetRid(host.rid).setAnimationId("smile").build()).getMessage()));
         app.waitFor("the seat's emoji in the chat", () -> model(app).getLiveIMMsgList().stream().anyMatch(m -> m.getMsgType() == MsgType.LIVE_MIC_ANIMATION_MSG));
-        assertEquals("", liveChat(giver, c -> c.sendMicAnimation(LiveMicAnimationRequest.newBuilder().setTargetRid(host.rid).setAnimationId("built_in_coin").build()).getMessage()));
+        assertEquals("", giver.liveChat(c -> c.sendMicAnimation(LiveMicAnimationRequest.newBuilder().setTargetRid(host.rid).setAnimationId("built_in_coin").build()).getMessage()));
         app.waitFor("the seat's coin toss in the chat once played", () -> model(app).getLiveIMMsgList().stream().anyMatch(m -> m.getMsgType() == MsgType.LIVE_BUILT_IN_MIC_ANIMATION_MSG));
         // The owner's big gift to the giver: the giver's seat likes, the owner first in the rank, the gift announced.
         String sequence = host.post("buy/gift", "rid", host.rid, "giftId", "4", "count", 1, "targetUids", giver.uid)

@@ -81,4 +81,16 @@ final class Peer {
                     }
                 });
     }
+
+    /** Calls the IM's LiveChat service as this user (the bearer token), on a channel of its own. */
+    <T> T liveChat(java.util.function.Function<com.gardanix.im.LiveChatGrpc.LiveChatBlockingStub, T> call) {
+        io.grpc.ManagedChannel ch = io.grpc.okhttp.OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort()).usePlaintext().build();
+        try {
+            io.grpc.Metadata auth = new io.grpc.Metadata();
+            auth.put(io.grpc.Metadata.Key.of("Authorization", io.grpc.Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
+            return call.apply(com.gardanix.im.LiveChatGrpc.newBlockingStub(ch).withInterceptors(io.grpc.stub.MetadataUtils.newAttachHeadersInterceptor(auth)));
+        } finally {
+            ch.shutdownNow();
+        }
+    }
 }
