@@ -265,6 +265,14 @@ public final class AppRun {
         click("登录");
     }
 
+    /** A new user at home (login), the teenager-mode offer that then shows waved off with its own button. */
+    public static AppRun home(String phone) {
+        AppRun app = login(phone);
+        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
+        app.tap("我知道了");
+        return app;
+    }
+
     /** A new user from the first start to the home screen: J1, J2, and J4's sex choice. */
     public static AppRun login(String phone) {
         AppRun app = firstStart();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.gardanix.im.ConnectorGrpc;
 import com.gardanix.im.ConnectorOuterClass.IMPackage;
 import com.gardanix.im.ConnectorOuterClass.LiveAgreeOnMicMsg;
 import com.gardanix.im.ConnectorOuterClass.LiveMsg;
@@ -13,14 +12,8 @@ import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.utils.AppPreferences;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
 
-import io.grpc.ManagedChannel;
-import io.grpc.Metadata;
-import io.grpc.okhttp.OkHttpChannelBuilder;
-import io.grpc.stub.MetadataUtils;
-import io.grpc.stub.StreamObserver;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -169,24 +162,7 @@ public class GiftsSeatsTest {
 
     /** What the IM server pushes to a member's phone from now on (its stream open once the first ping is in). */
     private static List<IMPackage> pushes(Peer p) {
-        List<IMPackage> got = new CopyOnWriteArrayList<>();
-        ManagedChannel ch = OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort()).usePlaintext().build();
-        Metadata auth = new Metadata();
-        auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + p.token);
-        ConnectorGrpc.newStub(ch).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth)).connect(new StreamObserver<IMPackage>() {
-            @Override
-            public void onNext(IMPackage pkg) {
-                got.add(pkg);
-            }
-
-            @Override
-            public void onError(Throwable t) {
-            }
-
-            @Override
-            public void onCompleted() {
-            }
-        });
+        List<IMPackage> got = p.connectIm();
         long end = System.currentTimeMillis() + 10_000;
         while (got.isEmpty() && System.currentTimeMillis() < end) Thread.onSpinWait();
         return got;

@@ -114,9 +114,7 @@ public class HomeTest {
 
     @Test
     public void aRoomOrARoomBannerOpensTheRoomAndCategoriesPage() {
-        AppRun app = AppRun.login("13900080004");
-        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
-        app.tap("我知道了");
+        AppRun app = AppRun.home("13900080004");
         app.waitFor("rooms", () -> app.shows("Morning Radio"));
         app.tap("Music");
         assertEquals(3, ((ViewPager) app.top().findViewById(R.id.svpa_home)).getCurrentItem());
@@ -143,9 +141,7 @@ public class HomeTest {
 
     @Test
     public void searchFindsUsersAndRoomsSkipsAnEmptyKeywordAndRankingOpens() {
-        AppRun app = AppRun.login("13900080005");
-        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
-        app.tap("我知道了");
+        AppRun app = AppRun.home("13900080005");
         app.tap("排行榜");
         assertTrue(app.print(), app.top() instanceof RankListActivity && app.pageUrl().contains("weekBillboard"));
         app.top().finish();

@@ -41,18 +41,9 @@ public class LiveRoomManageTest {
         RPVerify.service = null;
     }
 
-    /** A new user logs in and waves off the teenager-mode offer. */
-    private static AppRun home(String phone) {
-        AppRun app = AppRun.login(phone);
-        app.waitFor("the teenager-mode offer", () -> app.topDialog() != null);
-        app.topDialog().onBackPressed();
-        app.settle();
-        return app;
-    }
-
     /** The owner's room asks for their identity first: verified in Settings (the test plays the service), it opens from the me tab. */
     private static AppRun ownRoom(String phone) {
-        AppRun app = home(phone);
+        AppRun app = AppRun.home(phone);
         RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token);
         app.clickId(R.id.layoutMine);
         app.tap("我的房间");
@@ -84,7 +75,7 @@ public class LiveRoomManageTest {
         owner.hostOwnRoom();
         owner.post("users/info/follow", "targetUid", me.uid, "state", true);
         // The member finds the owner among their fans and enters the room from the owner's profile.
-        AppRun app = home("13900011002");
+        AppRun app = AppRun.home("13900011002");
         app.clickId(R.id.layoutMessage);
         app.tap("粉丝");
         app.waitFor("the owner among the fans", () -> app.shows(owner.name));
@@ -275,7 +266,7 @@ public class LiveRoomManageTest {
         int rid = owner.rid;
         other.post("live/room/join", "rid", rid);
         other.post("live/seat/join", "rid", rid, "index", 1);
-        AppRun app = home("13900011013");
+        AppRun app = AppRun.home("13900011013");
         // The member finds the room by its ID.
         app.tap("搜索房间名、用户名或ID");
         app.type(0, String.valueOf(rid));

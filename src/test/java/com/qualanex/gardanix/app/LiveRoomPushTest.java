@@ -61,10 +61,7 @@ public class LiveRoomPushTest {
     }
 
     private AppRun home(String phone) {
-        AppRun app = this.app = AppRun.login(phone);
-        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
-        app.tap("我知道了");
-        return app;
+        return this.app = AppRun.home(phone);
     }
 
     private static LiveRoomModel model(AppRun app) {

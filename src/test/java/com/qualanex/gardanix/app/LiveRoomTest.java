@@ -17,9 +17,6 @@ import com.qualanex.gardanix.live.view.LivePasswordDialog;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.other.home.view.HomeActivity;
 
-import io.grpc.Metadata;
-import io.grpc.okhttp.OkHttpChannelBuilder;
-import io.grpc.stub.MetadataUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,9 +51,7 @@ public class LiveRoomTest {
 
     /** The same, verified through Settings first when the user is to take a seat (J26). */
     private static AppRun enterFromHome(String phone, String room, boolean verify) {
-        AppRun app = AppRun.login(phone);
-        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
-        app.tap("我知道了");
+        AppRun app = AppRun.home(phone);
         if (verify) {
             app.verifyRealName();
             app.clickId(R.id.layoutHome);
@@ -79,10 +74,7 @@ public class LiveRoomTest {
     }
 
     private static LiveChatGrpc.LiveChatBlockingStub liveChat(Peer peer) {
-        Metadata auth = new Metadata();
-        auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + peer.token);
-        return LiveChatGrpc.newBlockingStub(OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
-                .usePlaintext().build()).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth));
+        return Peer.asUser(LiveChatGrpc.newBlockingStub(Peer.imChannel()), peer.token);
     }
 
     private static boolean said(LiveChatGrpc.LiveChatBlockingStub chat, int rid, String text) {
@@ -120,9 +112,7 @@ public class LiveRoomTest {
     public void aLockedRoomRefusesAWrongPassword() {
         String name = hostRoom("13900090011");
         host.post("live/room/lock", "rid", host.rid, "password", "1234");
-        AppRun app = AppRun.login("13900090012");
-        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
-        app.tap("我知道了");
+        AppRun app = AppRun.home("13900090012");
         app.waitFor("the room in the list", () -> app.shows(name));
         app.tap(name);
         app.waitFor("the password asked", () -> app.topDialog() instanceof LivePasswordDialog);

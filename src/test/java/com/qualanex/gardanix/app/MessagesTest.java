@@ -21,9 +21,6 @@ import com.qualanex.gardanix.im.view.PrivateChatActivity;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.other.mine.view.UserInfoActivity;
 
-import io.grpc.Metadata;
-import io.grpc.okhttp.OkHttpChannelBuilder;
-import io.grpc.stub.MetadataUtils;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -60,10 +57,7 @@ public class MessagesTest {
             token = me.getString("accessToken");
             uid = me.getIntValue("uid");
             call("users/info/self", token, "sex=2&name=" + name);
-            Metadata auth = new Metadata();
-            auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
-            chat = ChatGrpc.newBlockingStub(OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
-                    .usePlaintext().build()).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth));
+            chat = chat(token);
         }
 
         void write(int to, String text) {
@@ -93,10 +87,7 @@ public class MessagesTest {
     }
 
     static ChatGrpc.ChatBlockingStub chat(String token) {
-        Metadata auth = new Metadata();
-        auth.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
-        return ChatGrpc.newBlockingStub(OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
-                .usePlaintext().build()).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(auth));
+        return com.qualanex.gardanix.app.Peer.asUser(ChatGrpc.newBlockingStub(com.qualanex.gardanix.app.Peer.imChannel()), token);
     }
 
     /** Logs in (the user may exist), waves off the teenager-mode offer, opens the messages tab. */

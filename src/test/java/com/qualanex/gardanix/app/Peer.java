@@ -63,15 +63,28 @@ final class Peer {
         }
     }
 
-    /** Connects to the IM as the app does after a login (Connector/Connect with the bearer token); the stream stays open. */
-    void connectIm() {
+    /** A channel of its own to the stand-in IM server. */
+    static io.grpc.ManagedChannel imChannel() {
+        return io.grpc.okhttp.OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort()).usePlaintext().build();
+    }
+
+    /** The IM stub calling as the user of this token (metadata Authorization: Bearer <token>). */
+    static <S extends io.grpc.stub.AbstractStub<S>> S asUser(S stub, String token) {
         io.grpc.Metadata auth = new io.grpc.Metadata();
         auth.put(io.grpc.Metadata.Key.of("Authorization", io.grpc.Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
-        io.grpc.ManagedChannel channel = io.grpc.ManagedChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort())
-                .usePlaintext().build();
-        com.gardanix.im.ConnectorGrpc.newStub(channel).withInterceptors(io.grpc.stub.MetadataUtils.newAttachHeadersInterceptor(auth))
+        return stub.withInterceptors(io.grpc.stub.MetadataUtils.newAttachHeadersInterceptor(auth));
+    }
+
+    /**
+     * Connects to the IM as the app does after a login (Connector/Connect with the bearer token); the stream
+     * stays open. Returns what the server pushes on it from now on.
+     */
+    java.util.List<com.gardanix.im.ConnectorOuterClass.IMPackage> connectIm() {
+        java.util.List<com.gardanix.im.ConnectorOuterClass.IMPackage> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        asUser(com.gardanix.im.ConnectorGrpc.newStub(imChannel()), token)
                 .connect(new io.grpc.stub.StreamObserver<com.gardanix.im.ConnectorOuterClass.IMPackage>() {
                     public void onNext(com.gardanix.im.ConnectorOuterClass.IMPackage p) {
+                        got.add(p);
                     }
 
                     public void onError(Throwable t) {
@@ -80,15 +93,14 @@ final class Peer {
                     public void onCompleted() {
                     }
                 });
+        return got;
     }
 
-    /** Calls the IM's LiveChat service as this user (the bearer token), on a channel of its own. */
+    /** Calls the IM's LiveChat service as this user, on a channel of its own. */
     <T> T liveChat(java.util.function.Function<com.gardanix.im.LiveChatGrpc.LiveChatBlockingStub, T> call) {
-        io.grpc.ManagedChannel ch = io.grpc.okhttp.OkHttpChannelBuilder.forAddress(AppRun.backend().imHost(), AppRun.backend().imPort()).usePlaintext().build();
+        io.grpc.ManagedChannel ch = imChannel();
         try {
-            io.grpc.Metadata auth = new io.grpc.Metadata();
-            auth.put(io.grpc.Metadata.Key.of("Authorization", io.grpc.Metadata.ASCII_STRING_MARSHALLER), "Bearer " + token);
-            return call.apply(com.gardanix.im.LiveChatGrpc.newBlockingStub(ch).withInterceptors(io.grpc.stub.MetadataUtils.newAttachHeadersInterceptor(auth)));
+            return call.apply(asUser(com.gardanix.im.LiveChatGrpc.newBlockingStub(ch), token));
         } finally {
             ch.shutdownNow();
         }

@@ -16,7 +16,6 @@ import com.qualanex.gardanix.base.manager.BLCTApplicationLike;
 import com.qualanex.gardanix.base.utils.AppPreferences;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.other.home.view.HomeActivity;
-import com.qualanex.gardanix.other.home.view.TeenagerModelDialog;
 import com.qualanex.gardanix.registlogin.view.activity.LoginActivity;
 
 import org.junit.Test;
@@ -34,9 +33,7 @@ import unnamed.ImFacade;
 public class PushesTest {
     /** A new user on the home screen, the teenager-mode offer waved off, the IM connected (it answered the first ping). */
     private static AppRun home(String phone) {
-        AppRun app = AppRun.login(phone);
-        app.waitFor("the teenager-mode offer", () -> app.topDialog() instanceof TeenagerModelDialog);
-        app.topDialog().onBackPressed();
+        AppRun app = AppRun.home(phone);
         int uid = AppPreferences.getUserInfo().getUid();
         app.waitFor("the IM connected", () -> AppRun.backend().lastPong(uid) > 0);
         return app;

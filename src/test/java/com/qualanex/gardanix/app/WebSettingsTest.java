@@ -34,9 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WebSettingsTest {
     /** A new user on the me tab, the teenager-mode offer waved off. */
     private static AppRun meTab(String phone) {
-        AppRun app = AppRun.login(phone);
-        app.waitFor("the teenager-mode offer", () -> app.topDialog() instanceof TeenagerModelDialog);
-        app.topDialog().onBackPressed();
+        AppRun app = AppRun.home(phone);
         app.clickId(R.id.layoutMine);
         return app;
     }
