@@ -328,7 +328,8 @@ public class LiveRoomManageTest {
         app.clickId("tv_live_room_onlinenumber");
         app.waitFor("the member in the audience list", () -> app.shows(member.name));
         app.clickRow(1);
-        app.waitFor("the member's card", () -> app.shows("管理"));
+        // 管理 acts on the card's data (live/users/info): it shows before the data, which brings the name.
+        app.waitFor("the member's card with its data", () -> app.shows("管理") && app.shows(member.name));
         app.click("管理");
         app.waitFor("the manage menu offering " + action, () -> offers(action));
         app.clickPopup(action);
