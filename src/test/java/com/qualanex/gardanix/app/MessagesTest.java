@@ -2,6 +2,7 @@ package com.qualanex.gardanix.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSON;
@@ -23,6 +24,7 @@ import com.qualanex.gardanix.other.mine.view.UserInfoActivity;
 
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -152,6 +154,15 @@ public class MessagesTest {
         app.tap("Carol");
         app.waitFor("Carol's profile", () -> app.top() instanceof UserInfoActivity);
         app.print();
+    }
+
+    /** A list with nothing in it shows its empty state alone, not the loading animation with it. */
+    @Test
+    public void anEmptyListShowsOnlyItsEmptyState() {
+        AppRun app = messagesTab("13700000051");
+        app.waitFor("the empty conversation list", () -> app.shows("暂无数据"));
+        View state = (View) app.shown(R.id.loading_tv_emptydata).getParent();
+        assertFalse(app.print(), state.findViewById(R.id.animation_view).isShown());
     }
 
     /** A 1x1 picture, as a PNG file holds it. */
