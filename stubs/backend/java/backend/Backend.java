@@ -106,18 +106,18 @@ public final class Backend {
         }
     }
 
-    /** Plays the verification service: the verification bizId has passed. */
-    public void markRealAuthPassed(String bizId) {
+    /** Plays the verification service: the verification bizId has passed, verifying this name. */
+    public void markRealAuthPassed(String bizId, String name) {
         synchronized (state) {
-            state.realAuthsPassed.add(bizId);
+            state.realAuthsPassed.put(bizId, name);
         }
     }
 
-    /** Plays the verification service: the person of this verification token has passed. */
-    public boolean markRealAuthTokenPassed(String token) {
+    /** Plays the verification service: the person of this verification token has passed as this name. */
+    public boolean markRealAuthTokenPassed(String token, String name) {
         synchronized (state) {
             String bizId = state.realAuthTokens.get(token);
-            if (bizId != null) state.realAuthsPassed.add(bizId);
+            if (bizId != null) state.realAuthsPassed.put(bizId, name);
             return bizId != null;
         }
     }

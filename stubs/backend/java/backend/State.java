@@ -43,7 +43,8 @@ final class State {
     final Map<String, Integer> realAuths = new HashMap<>();
     /** Verification token handed to the app -> its bizId. */
     final Map<String, String> realAuthTokens = new HashMap<>();
-    final Set<String> realAuthsPassed = new LinkedHashSet<>();
+    /** A passed verification's bizId -> the name it verified. */
+    final Map<String, String> realAuthsPassed = new HashMap<>();
     final List<JSONObject> reports = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();

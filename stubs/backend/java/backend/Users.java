@@ -324,14 +324,15 @@ final class Users {
         return obj("appUpdate", update, "inviteEvent", invite);
     }
 
-    /** Passes only for a verification the verification service reported passed. */
+    /** Passes only for a verification the verification service reported passed: the user takes the name it verified. */
     private Object realAuth(Http.Req r) {
         State.User u = r.user();
         String bizId = r.need("bizId");
         if (!Integer.valueOf(u.uid).equals(s.realAuths.get(bizId))) throw error(404, "No such verification");
-        if (!s.realAuthsPassed.contains(bizId)) throw error(403, "The verification has not passed");
+        if (!s.realAuthsPassed.containsKey(bizId)) throw error(403, "The verification has not passed");
         u.authStatus = 1;
+        u.authName = s.realAuthsPassed.get(bizId);
         s.push(u.uid, userMsg(MsgType.USER_INFO_UPDATE_MSG, null));
-        return null;
+        return obj("rid", u.rid, "authName", u.authName);
     }
 }

@@ -534,14 +534,17 @@ public final class AppRun {
         settle();
     }
 
+    /** The name the verification service finds in verifyRealName. */
+    public static final String REAL_NAME = "李华";
+
     /**
      * J26 as a person does it, the test playing the verification service: from the home screen (no
-     * dialog over it), me tab → 设置 → 实名认证; ends on the me tab with the user verified.
+     * dialog over it), me tab → 设置 → 实名认证; ends on the me tab with the user verified as REAL_NAME.
      */
     public void verifyRealName() {
         clickId(com.qualanex.gardanix.R.id.layoutMine);
         tap("设置");
-        com.alibaba.security.realidentity.RPVerify.service = backend::markRealAuthTokenPassed;
+        com.alibaba.security.realidentity.RPVerify.service = token -> backend.markRealAuthTokenPassed(token, REAL_NAME);
         try {
             tap("实名认证");
             waitFor("the user verified", com.qualanex.gardanix.base.utils.AppPreferences::isRealNameCertificationComplete);

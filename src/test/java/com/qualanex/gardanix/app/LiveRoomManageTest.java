@@ -44,7 +44,7 @@ public class LiveRoomManageTest {
     /** The owner's room asks for their identity first: verified in Settings (the test plays the service), it opens from the me tab. */
     private static AppRun ownRoom(String phone) {
         AppRun app = AppRun.home(phone);
-        RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token);
+        RPVerify.service = token -> AppRun.backend().markRealAuthTokenPassed(token, AppRun.REAL_NAME);
         app.clickId(R.id.layoutMine);
         app.tap("我的房间");
         assertFalse(app.top() instanceof LiveRoomActivity);

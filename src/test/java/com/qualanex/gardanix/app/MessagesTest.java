@@ -2,10 +2,12 @@ package com.qualanex.gardanix.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.gardanix.im.ChatGrpc;
 import com.gardanix.im.ChatOuterClass.ChatHistoryRequest;
 import com.gardanix.im.ChatOuterClass.PrivateImageMsgRequest;
@@ -23,7 +25,9 @@ import com.qualanex.gardanix.other.mine.view.UserInfoActivity;
 
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -108,6 +112,11 @@ public class MessagesTest {
         bob.write(alice.uid, "hello from Bob");
         AppRun app = messagesTab("13700000012");
         app.waitFor("the conversation", () -> app.shows("hello from Bob") && app.shows("1"));
+        // Bob's avatar, loaded, keeps its set size: the row stays one of many on the screen.
+        View row = app.row("recyclerView", 0);
+        ImageView avatar = ((unnamed.MessageItemBinding) DataBindingUtil.getBinding(row)).firstIcon;
+        app.waitFor("Bob's avatar", () -> new DrawableImageViewTarget(avatar).getRequest().isComplete());
+        assertTrue(app.print(), row.getHeight() * 5 < row.getRootView().getHeight());
         bob.write(alice.uid, "are you there?");
         app.waitFor("the pushed message", () -> app.shows("are you there?") && app.shows("2"));
         app.longPress("are you there?");

@@ -80,6 +80,10 @@ public class WebSettingsTest {
         app.top().finish();
         app.settle();
         app.verifyRealName();
+        app.tap("设置");
+        assertTrue(app.print(), app.shows(AppRun.REAL_NAME));
+        app.top().finish();
+        app.settle();
         app.tap("我的足迹");
         app.bridge("enter_room", ownRoom);
         app.waitFor("the own room", () -> app.top() instanceof LiveRoomActivity);
