@@ -60,7 +60,8 @@ final class Http {
             {"myWallet", "My wallet"}, {"myBrowsed", "Recently visited rooms"}, {"myGrade", "My level"},
             {"myProfit", "My income"}, {"share", "Invite friends"}, {"manageAdmin", "Room managers"},
             {"accountDetail", "Room turnover"}, {"listTab", "Contribution and charm ranking"},
-            {"userLovers", "Lovers"}, {"callSupporter", "Call fans"}, {"userManager", "User management rules"}};
+            {"userLovers", "Lovers"}, {"callSupporter", "Call fans"}, {"userManager", "User management rules"},
+            {"luckyStar", "Lucky star"}, {"giftCompound", "Gift compound"}};
 
     private final State state;
     private final Map<String, Handler> routes = new HashMap<>();

@@ -229,16 +229,33 @@ final class Rooms {
         State.Seat mine = room.seatOf(u.uid);
         JSONArray players = new JSONArray();
         for (int i = 1; i <= State.PLAYER_SEATS; i++) players.add(player(room, room.seats[i]));
-        JSONObject off = obj("status", 0, "link", "", "url", "");
+        LiveUserJoinRoomEffect effect = joinEffect(u);
         return obj("rid", room.rid, "roomName", room.name, "descText", room.desc, "roomType", room.category,
                 "isLocked", room.locked, "isFreeOnMic", room.freeOnMic, "isMarked", u.marked.contains(room.rid),
                 "onlineNum", room.members.size(), "owner", player(room, room.seats[0]), "players", players,
                 "rank", rank(room), "role", s.role(room, u.uid), "rtcSubToken", rtcToken("sub", room, u),
                 "recoverInfo", obj("index", mine == null ? -1 : mine.index, "mute", mine != null && mine.mute,
                         "newToken", rtcToken(mine == null ? "sub" : "pub", room, u)),
-                "bgImage", background(room), "luckyStar", off, "callFans", off.clone(), "giftCompound", off.clone(),
-                "joinRoomEffect", obj("type", 1, "avatar", u.avatar, "name", u.name, "url", "", "bgUrl", "",
-                        "desc", "came into the room", "avatarReplaceKey", ""));
+                "bgImage", background(room), "luckyStar", entry(u.balance > 0, "luckyStar"),
+                "callFans", entry(u.uid == room.owner, "callSupporter"), "giftCompound", entry(!u.pack.isEmpty(), "giftCompound"),
+                "joinRoomEffect", obj("type", effect.getType(), "avatar", effect.getAvatar(), "name", effect.getName(), "url", "",
+                        "bgUrl", effect.getBgUrl(), "desc", effect.getDesc(), "avatarReplaceKey", ""));
+    }
+
+    /**
+     * A side entry of the room and its page: the lucky-star game for a user with coins to play it,
+     * calling the fans for the owner, compounding gifts for a user with gifts in the backpack.
+     */
+    private JSONObject entry(boolean offered, String page) {
+        return obj("status", offered ? 1 : 0, "link", offered ? s.url("/h5/" + page) : "",
+                "url", offered ? s.url("/img/entry-" + page + ".png") : "");
+    }
+
+    /** The entry effect a user's consume level earns: the senior one (type 2) from level 10 on. */
+    private LiveUserJoinRoomEffect joinEffect(State.User u) {
+        boolean senior = s.level(u) >= 10;
+        return LiveUserJoinRoomEffect.newBuilder().setType(senior ? 2 : 1).setAvatar(u.avatar).setName(u.name)
+                .setBgUrl(senior ? s.url("/img/enter-senior.png") : "").setDesc("came into the room").build();
     }
 
     /** Avatars of the room's top three givers: the app's three rank slots, "" for an empty one. */
@@ -335,8 +352,7 @@ final class Rooms {
         if (room.members.add(u.uid)) {
             LiveUserEnterMsg enter = LiveUserEnterMsg.newBuilder().setRid(room.rid).setUid(u.uid).setFromUserInfo(s.liveUser(u))
                     .setAudienceCount(room.members.size())
-                    .setJoinRoomEffect(LiveUserJoinRoomEffect.newBuilder().setType(1).setAvatar(u.avatar).setName(u.name)
-                            .setDesc("came into the room")).build();
+                    .setJoinRoomEffect(joinEffect(u)).build();
             s.pushRoom(room, Im.live(MsgType.LIVE_USER_ENTER_MSG, enter), u.uid, true);
         }
         return roomState(room, u);

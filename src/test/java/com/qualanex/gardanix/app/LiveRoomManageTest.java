@@ -16,9 +16,12 @@ import com.gardanix.im.LiveChatOuterClass.LiveTextMsgRequest;
 import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.utils.AppPreferences;
 import com.qualanex.gardanix.live.view.BillingDetailsActivity;
+import com.qualanex.gardanix.live.view.CallFansActivity;
+import com.qualanex.gardanix.live.view.GiftCompoundFullScreenWebActivity;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.live.view.LiveRoomBackgroundConfigActivity;
 import com.qualanex.gardanix.live.view.ManagerConfigActivity;
+import com.qualanex.gardanix.live.view.PickStartFullScreenWebActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -116,6 +119,8 @@ public class LiveRoomManageTest {
         assertTrue(history(member, rid) > 0);
         app.clickId("iv_giftEffect");
         app.tap("房间设置");
+        app.type(0, "A name of 19 chars!");
+        assertTrue(app.print(), app.shows("A name of 19") && app.shows("12/12"));
         app.type(0, "Quiet Hour");
         app.type(1, "Welcome all");
         app.click("保存");
@@ -211,6 +216,21 @@ public class LiveRoomManageTest {
         app.tap("管理员");
         app.waitFor("the managers page", () -> app.top() instanceof ManagerConfigActivity);
         assertTrue(app.pageUrl(), app.pageUrl().contains("/manageAdmin?") && app.pageUrl().endsWith("&targetRid=" + rid));
+    }
+
+    @Test
+    public void theRoomsSideEntriesOpenTheirPages() {
+        AppRun app = ownRoom("13900011014");
+        Object[][] entries = {{R.id.iv_right_broadside_advertise_icon, PickStartFullScreenWebActivity.class, "/h5/luckyStar"},
+                {R.id.iv_right_broadside_call_fans_icon, CallFansActivity.class, "/h5/callSupporter"},
+                {R.id.iv_right_broadside_gift_compound_icon, GiftCompoundFullScreenWebActivity.class, "/h5/giftCompound"}};
+        for (Object[] e : entries) {
+            app.clickShown((int) e[0]);
+            app.waitFor("the page " + e[2], () -> ((Class<?>) e[1]).isInstance(app.top()));
+            assertTrue(app.pageUrl(), app.pageUrl().contains((String) e[2]));
+            app.top().onBackPressed();
+            app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
+        }
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.qualanex.gardanix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -15,7 +17,11 @@ import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.utils.AppPreferences;
 import com.qualanex.gardanix.live.view.LivePasswordDialog;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
+import com.qualanex.gardanix.live.view.SeniorEnterRoomView;
 import com.qualanex.gardanix.other.home.view.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.junit.After;
@@ -159,6 +165,34 @@ public class LiveRoomTest {
         LiveChatGrpc.LiveChatBlockingStub chat = liveChat(host);
         app.waitFor("the members get the seat's Smile", () -> chat.syncMsg(LiveSyncMsgRequest.newBuilder().setTargetRid(host.rid).build())
                 .getMessagesList().stream().anyMatch(m -> m.getExtra().is(LiveMicAnimationMsg.class)));
+        // A coin toss plays on the seat for a while: another emoji meanwhile is refused.
+        app.tap("表情");
+        app.tap("硬币");
+        app.tap("表情");
+        app.tap("Smile");
+        assertEquals("表情动画播放中，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBigSpenderEnteringPlaysTheSeniorEffect() {
+        String name = hostRoom("13900090081");
+        AppRun app = enterFromHome("13900090082", name);
+        List<View> played = new ArrayList<>(); // an effect is taken off the screen as it ends
+        ((LiveRoomActivity) app.top()).getBinding().flEnterEffectsContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) {
+                played.add(child);
+            }
+
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        Peer fan = new Peer("13900090083");
+        AppRun.backend().markOrderPaid(fan.post("wechat/order", "productId", "coins_980").getJSONObject("data").getString("prepayId"));
+        fan.post("live/room/join", "rid", fan.rid);
+        fan.post("buy/gift", "rid", fan.rid, "giftId", "5", "count", 2, "targetUids", fan.uid); // 1040 coins spent: level 11
+        fan.post("live/room/join", "rid", host.rid);
+        app.waitFor("the senior entry effect played", () -> played.stream().anyMatch(v -> v instanceof SeniorEnterRoomView));
+        fan.post("live/room/leave", "rid", host.rid);
     }
 
     @Test
