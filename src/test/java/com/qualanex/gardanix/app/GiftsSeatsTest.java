@@ -126,6 +126,7 @@ public class GiftsSeatsTest {
         app.tap("Heart");
         app.tap("赠送");
         app.waitFor("a Heart out of the backpack", () -> AppRun.backend().pack(me, "2", 0) == 2);
+        app.waitFor("the panel counting 2 Hearts", () -> app.screen().contains("2 | Heart"));
         assertEquals(1, AppRun.backend().balance(me));
         app.print();
     }
@@ -252,5 +253,7 @@ public class GiftsSeatsTest {
         app.clickRowOf(AppPreferences.getUserInfo().getName()); // my own seat: my card
         app.tap("抱下麦");
         app.waitFor("seat 2 free again", () -> seat(host, 2).getIntValue("uid") == 0 && app.shows("2号麦"));
+        app.tap("2号麦"); // the emptied seat's label takes the seat again
+        app.waitFor("me on seat 2 again", () -> !app.shows("2号麦") && app.shows(AppPreferences.getUserInfo().getName()));
     }
 }

@@ -28,7 +28,8 @@ class PlayerListAdapter(context: RxFragmentActivity, dataList: ObservableList<Pl
         }
         binding.player = dataList[position]
         // Only occupied seats get listeners. They open RealLoveListActivity with the seat's uid as
-        // a string extra under "uid".
+        // a string extra under "uid". A reused row of an empty seat drops them, so a tap reaches
+        // the row and takes the seat.
         if (dataList[position].isIsOccupied) {
             binding.nameText.setOnClickListener {
                 openRealLoveActivity(dataList[position].uid.toString())
@@ -36,6 +37,11 @@ class PlayerListAdapter(context: RxFragmentActivity, dataList: ObservableList<Pl
             binding.background.setOnClickListener {
                 openRealLoveActivity(dataList[position].uid.toString())
             }
+        } else {
+            binding.nameText.setOnClickListener(null)
+            binding.nameText.isClickable = false
+            binding.background.setOnClickListener(null)
+            binding.background.isClickable = false
         }
         // The row's root view is tagged with the seat's uid.
         binding.root.tag = dataList[position].uid
