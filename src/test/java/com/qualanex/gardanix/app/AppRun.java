@@ -387,7 +387,7 @@ public final class AppRun {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         if (target != null) {
-            if (target.isEnabled()) target.performClick(); // a disabled button takes the finger and does nothing
+            target.performClick();
         } else {
             int[] at = new int[2], base = new int[2];
             v.getLocationInWindow(at);

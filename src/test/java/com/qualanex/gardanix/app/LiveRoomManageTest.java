@@ -91,7 +91,7 @@ public class LiveRoomManageTest {
         app.press("关注");
         app.waitFor("the follow", () -> Peer.call(owner.token, "GET", "users/info/fans").toJSONString().contains("\"uid\":" + me.uid));
         app.click("举报");
-        app.tap("提交"); // nothing chosen yet: the button does nothing
+        assertFalse("提交 waits for the reasons", app.shown(R.id.txt_hint).isEnabled());
         app.tap("昵称违规");
         app.tap("广告引流");
         app.click("提交");
