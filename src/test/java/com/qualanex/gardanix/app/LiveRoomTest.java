@@ -20,6 +20,9 @@ import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.live.view.SeniorEnterRoomView;
 import com.qualanex.gardanix.other.home.view.HomeActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,11 +168,17 @@ public class LiveRoomTest {
         LiveChatGrpc.LiveChatBlockingStub chat = liveChat(host);
         app.waitFor("the members get the seat's Smile", () -> chat.syncMsg(LiveSyncMsgRequest.newBuilder().setTargetRid(host.rid).build())
                 .getMessagesList().stream().anyMatch(m -> m.getExtra().is(LiveMicAnimationMsg.class)));
-        // A coin toss plays on the seat for a while: another emoji meanwhile is refused.
-        app.tap("表情");
-        app.tap("硬币");
-        app.tap("表情");
-        app.tap("Smile");
+        // A coin toss plays on the seat (its 2 s timer held here, so the taps can't outlast it):
+        // another emoji meanwhile is refused.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        try {
+            app.tap("表情");
+            app.tap("硬币");
+            app.tap("表情");
+            app.tap("Smile");
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
         assertEquals("表情动画播放中，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
