@@ -172,6 +172,13 @@ public final class Backend {
         }
     }
 
+    /** How many IM streams (Connector/Connect) of the user the backend holds open. */
+    public int imStreams(int uid) {
+        synchronized (state) {
+            return state.streams.getOrDefault(uid, java.util.List.of()).size();
+        }
+    }
+
     /** Plays the operators: a pop-up page for a user, opened when the home tab at position (1-3) is in front. */
     public void popUp(int uid, int position, String url) {
         synchronized (state) {

@@ -332,12 +332,10 @@ public class LiveRoomManageTest {
         app.waitFor("the member's card with its data", () -> app.shows("管理") && app.shows(member.name));
         app.click("管理");
         app.waitFor("the manage menu offering " + action, () -> offers(action));
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         app.clickPopup(action);
-        // The answer closes the menu (the same pop-up the next action opens): it comes first. A call
-        // hands its answer to the main thread before it ends, so an idle main thread after no call runs
-        // means the answer has been handled.
-        app.waitFor("the answer to " + action, () -> unnamed.NetworkClient.getInstance().getClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
+        // The answer closes the menu (the same pop-up the next action opens): it comes first.
+        app.waitFor("the answer to " + action, () -> !menu.isShowing());
     }
 
     /** Whether the pop-up menu shown last offers this action. */

@@ -1,7 +1,6 @@
 package com.qualanex.gardanix.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,11 +42,13 @@ public class PushesTest {
     public void signingInOnAnotherDeviceSignsThisOneOut() {
         AppRun app = home("13610000101");
         app.destroyFinished();
-        new Peer("13610000101").connectIm();
+        Peer other = new Peer("13610000101");
+        other.connectIm();
         app.waitFor("the login screen", () -> app.top() instanceof LoginActivity);
         app.waitFor("the reason", () -> "Your account has signed in on another device".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", AppPreferences.getUserLoginToken());
-        assertFalse(ImFacade.isIMChannelConnect());
+        // This phone has closed its IM stream: the backend holds the other device's alone.
+        app.waitFor("this phone's IM closed", () -> AppRun.backend().imStreams(other.uid) == 1);
         app.print();
     }
 
@@ -109,10 +110,24 @@ public class PushesTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppRun.backend().cutConnections(me);
-        app.waitFor("the IM cut off", () -> !ImFacade.isIMChannelConnect());
+        // The app has seen its stream break (before that, a connect would find the broken one and do nothing).
+        app.waitFor("the IM cut off", PushesTest::imLetGo);
         long before = AppRun.backend().lastPong(me);
         shadowOf(cm).setActiveNetworkInfo(network);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         app.waitFor("the IM connected again", () -> AppRun.backend().lastPong(me) > before);
+    }
+
+    /** Whether the app holds no IM stream any more: its connector has let the last one go. */
+    private static boolean imLetGo() {
+        try {
+            java.lang.reflect.Field connector = ImFacade.class.getDeclaredField("connector");
+            java.lang.reflect.Field stream = com.qualanex.gardanix.base.im.biz.ReceiveMsgConnector.class.getDeclaredField("connectorRunnable");
+            connector.setAccessible(true);
+            stream.setAccessible(true);
+            return stream.get(connector.get(null)) == null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
