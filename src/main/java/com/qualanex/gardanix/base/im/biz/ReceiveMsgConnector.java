@@ -102,8 +102,8 @@ public final class ReceiveMsgConnector {
      * 客户端断开连接
      */
     private void realDisconnect() {
-        // Also called from onClose and at the end of run(). Once the field is null, later calls do
-        // nothing.
+        // Also called from onClose and at the end of run() (of the current runnable). Once the field
+        // is null, later calls do nothing.
         if (null != connectorRunnable) {
             connectorRunnable.close();
             if (SwitchConfig.isLogEnable()) {
@@ -387,7 +387,8 @@ public final class ReceiveMsgConnector {
                     SwitchConfig.log().e("Connector ERROR! \n", e);
                 }
             } finally {
-                realDisconnect();
+                // Only while still the current one: a connect after this one's close may have set up the next.
+                if (connectorRunnable == this) realDisconnect();
             }
         }
     }
