@@ -84,6 +84,7 @@ public class LiveRoomManageTest {
         app.tap("进入房间");
         app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity && app.shows("1号麦"));
         app.click("2人在线");
+        app.waitFor("the audience list", () -> app.shows(owner.name));
         app.print();
         app.clickRow(0);
         app.waitFor("the owner's card", () -> app.shows(owner.name) && app.shows("关注"));
@@ -332,10 +333,24 @@ public class LiveRoomManageTest {
         app.waitFor("the member's card with its data", () -> app.shows("管理") && app.shows(member.name));
         app.click("管理");
         app.waitFor("the manage menu offering " + action, () -> offers(action));
-        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         app.clickPopup(action);
-        // The answer closes the menu (the same pop-up the next action opens): it comes first.
-        app.waitFor("the answer to " + action, () -> !menu.isShowing());
+        // The answer closes the menu (the same pop-up the next action opens): it comes first. A call
+        // hands its answer to the main thread before it ends, so an idle main thread after no call runs
+        // means the answer has been handled.
+        app.waitFor("the answer to " + action, () -> apiClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
+    }
+
+    /** The HTTP client of the API object the app calls (ApiUrls keeps the one of its first start in the JVM). */
+    private static okhttp3.OkHttpClient apiClient() {
+        try {
+            Object calls = java.lang.reflect.Proxy.getInvocationHandler(unnamed.ApiUrls.instance());
+            java.lang.reflect.Field retrofit = calls.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            return (okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(calls)).callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Whether the pop-up menu shown last offers this action. */
