@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J13 audience list, user card, follow, report; J14 the owner's manage menu; J15 moderating a member. */
 @RunWith(RobolectricTestRunner.class)
@@ -364,14 +365,8 @@ public class LiveRoomManageTest {
 
     /** The HTTP client of the API object the app calls (ApiUrls keeps the one of its first start in the JVM). */
     private static okhttp3.OkHttpClient apiClient() {
-        try {
-            Object calls = java.lang.reflect.Proxy.getInvocationHandler(unnamed.ApiUrls.instance());
-            java.lang.reflect.Field retrofit = calls.getClass().getDeclaredField("this$0");
-            retrofit.setAccessible(true);
-            return (okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(calls)).callFactory();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Object calls = java.lang.reflect.Proxy.getInvocationHandler(unnamed.ApiUrls.instance());
+        return (okhttp3.OkHttpClient) ReflectionHelpers.<retrofit2.Retrofit>getField(calls, "this$0").callFactory();
     }
 
     /** Whether the pop-up menu shown last offers this action. */

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ImFacade;
 
@@ -120,14 +121,6 @@ public class PushesTest {
 
     /** Whether the app holds no IM stream any more: its connector has let the last one go. */
     private static boolean imLetGo() {
-        try {
-            java.lang.reflect.Field connector = ImFacade.class.getDeclaredField("connector");
-            java.lang.reflect.Field stream = com.qualanex.gardanix.base.im.biz.ReceiveMsgConnector.class.getDeclaredField("connectorRunnable");
-            connector.setAccessible(true);
-            stream.setAccessible(true);
-            return stream.get(connector.get(null)) == null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ReflectionHelpers.getField(ReflectionHelpers.getStaticField(ImFacade.class, "connector"), "connectorRunnable") == null;
     }
 }
