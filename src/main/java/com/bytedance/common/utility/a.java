@@ -41,16 +41,18 @@ public final class a {
                 return null;
             } else {
                 FileInputStream stream = new FileInputStream(file);
+                try {
+                    byte[] buffer;
+                    int read;
+                    // Reads in 8192-byte chunks until read returns 0 or less, feeding each chunk to
+                    // the digest.
+                    for(buffer = new byte[8192]; (read = stream.read(buffer, 0, buffer.length)) > 0; digest.update(buffer, 0, read)) {
+                    }
 
-                byte[] buffer;
-                int read;
-                // Reads in 8192-byte chunks until read returns 0 or less, feeding each chunk to
-                // the digest.
-                for(buffer = new byte[8192]; (read = stream.read(buffer, 0, buffer.length)) > 0; digest.update(buffer, 0, read)) {
+                    return toHexString(digest.digest());
+                } finally {
+                    stream.close();
                 }
-
-                stream.close();
-                return toHexString(digest.digest());
             }
         } catch (Exception e) {
             // Any exception, including a missing file, gives null instead of a hash.
