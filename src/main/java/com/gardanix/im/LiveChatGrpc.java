@@ -440,7 +440,9 @@ public final class LiveChatGrpc {
     }
   }
 
-  private static abstract class LiveChatBaseDescriptorSupplier {
+  private static abstract class LiveChatBaseDescriptorSupplier
+      implements io.grpc.protobuf.ProtoFileDescriptorSupplier,
+      io.grpc.protobuf.ProtoServiceDescriptorSupplier {
     LiveChatBaseDescriptorSupplier() {}
 
     public com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
@@ -460,7 +462,8 @@ public final class LiveChatGrpc {
   }
 
   private static final class LiveChatMethodDescriptorSupplier
-      extends LiveChatBaseDescriptorSupplier {
+      extends LiveChatBaseDescriptorSupplier
+      implements io.grpc.protobuf.ProtoMethodDescriptorSupplier {
     private final String methodName;
 
     LiveChatMethodDescriptorSupplier(String methodName) {
