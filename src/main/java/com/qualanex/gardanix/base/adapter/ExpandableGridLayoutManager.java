@@ -52,6 +52,9 @@ public class ExpandableGridLayoutManager extends GridLayoutManager {
         // at 0, 3 and 6, so height is 150.
         for (int i = 0; i < itemCount; i++) {
             int[] dimension = getChildDimension(recycler, i);   //dimension有可能为空
+            if (dimension == null) {
+                continue;
+            }
             if (getOrientation() == RecyclerView.HORIZONTAL) {
                 if (i % spanCount == 0) {
                     width = width + dimension[0];
