@@ -117,7 +117,7 @@ class HttpSchemeConverter {
                 // Keyword is the text between the first '/' and the first '?', e.g.
                 // "h.com/room?id=1" gives "room"; with no '/', indexOf gives -1 and the text
                 // starts at 0.
-                schemeHostAndParams.substring(schemeHostAndParams.indexOf("/") + 1, schemeHostAndParams.indexOf("?"))
+                schemeHostAndParams.substring(schemeHostAndParams.substring(0, schemeHostAndParams.indexOf("?")).indexOf("/") + 1, schemeHostAndParams.indexOf("?"))
             }else{
                 //不存在'?'时取'/'之后的全部内容
                 val schemeHostAndParams = schemeWithoutHttps
