@@ -41,6 +41,8 @@ public class BannerView<ADP extends BannerAdapter> extends RelativeLayout implem
             if (pageCount > 1 && autoPlayEnabled) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1 == pageCount ? 0 : viewPager.getCurrentItem() + 1);
                 handler.postDelayed(autoPlayRunnable, 3000);
+            } else {
+                autoPlaying = false;
             }
         }
     };
@@ -164,13 +166,27 @@ public class BannerView<ADP extends BannerAdapter> extends RelativeLayout implem
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // Only INVISIBLE stops autoplay. GONE is not handled here.
+        // INVISIBLE and GONE both stop autoplay.
         if (visibility == VISIBLE) {
             startAutoPlay();
 
-        } else if (visibility == INVISIBLE) {
+        } else {
             stopAutoPlay();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
     }
 
     // 刷新bannerView
