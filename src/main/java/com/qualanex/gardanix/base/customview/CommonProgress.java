@@ -63,6 +63,14 @@ public class CommonProgress extends Dialog {
         spinner.start();
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void setMessage(CharSequence message) {
         // Null or empty input leaves the current text and visibility unchanged.
         if (message != null && message.length() > 0) {
