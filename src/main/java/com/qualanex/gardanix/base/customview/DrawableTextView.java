@@ -100,7 +100,7 @@ public class DrawableTextView extends AppCompatTextView {
         float centerTextX = (getWidth() + getPaddingLeft() - getPaddingRight()) / 2;
         float centerTextY = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
         //获取文字的中心的右侧位置(获取文字的宽度)
-        float textWidth = getPaint().measureText((getText().toString().isEmpty() ? getHint() : getText()).toString());
+        float textWidth = getPaint().measureText((getText().toString().isEmpty() ? (getHint() == null ? "" : getHint()) : getText()).toString());
         float textOffsetRight = textWidth / 2;
         //获取文字的高度
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();//获取画笔的字体参数类
