@@ -33,7 +33,7 @@ public class LoadingStatusView extends RelativeLayout {
     private TextView mBtnEmpty;
     private ImageView mIvEmpty;
     private ReloadCallback callback;
-    private int mFailureIconId, mEmptyIconId;
+    private int mFailureIconId = 2131165413, mEmptyIconId = 2131165412;
     private String mFailureText, mEmptyText, mFailureBtnText, mEmptyBtnText;
     private boolean mFailureBtnVisible, mEmptyBtnVisible;
     private LottieAnimationView mLottieAnimView;
@@ -51,8 +51,8 @@ public class LoadingStatusView extends RelativeLayout {
     public LoadingStatusView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // When built from code, attrs is null: icon ids stay 0, and only the failure text, empty
-        // text and failure button text get defaults in initView.
+        // When built from code, attrs is null: icon ids keep their default drawables, and only the
+        // failure text, empty text and failure button text get defaults in initView.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingStatusView);
             // The indexes are positions within R.styleable.LoadingStatusView and must follow that
@@ -124,12 +124,13 @@ public class LoadingStatusView extends RelativeLayout {
             mBtnEmpty.setText(mEmptyBtnText);
             mBtnEmpty.setVisibility(mEmptyBtnVisible ? View.VISIBLE : View.GONE);
 
-            // A tap anywhere on the overlay reloads, but only once a ReloadCallback is set.
+            // A tap anywhere on the overlay reloads while the empty state shows, but only once a
+            // ReloadCallback is set.
             // loading() runs first so the spinner is visible before the callback starts its work.
             mLoadingView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (callback != null) {
+                    if (callback != null && mLlLoadEmptyLayout.getVisibility() == View.VISIBLE) {
                         loading();
                         callback.clickReLoading();
                     }
