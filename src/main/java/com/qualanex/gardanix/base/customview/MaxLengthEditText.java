@@ -61,7 +61,7 @@ public class MaxLengthEditText extends AppCompatEditText {
                 selectionStart = getSelectionStart();
                 selectionEnd = getSelectionEnd();
                 //如果字数超过最大值时，删除多于字数并且保持之前光标位置不变
-                if (lastText.length() > maxLength) {
+                if (maxLength > -1 && lastText.length() > maxLength) {
                     s.delete(selectionStart-1, selectionEnd);
                     int index= selectionEnd;
                     setText(s);
