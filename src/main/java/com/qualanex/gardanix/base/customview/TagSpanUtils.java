@@ -131,10 +131,9 @@ public class TagSpanUtils {
                             downloadResult.drawable.setBounds(0, 0, (int) (downloadResult.drawable.getIntrinsicWidth() * scale), (int) (downloadResult.drawable.getIntrinsicHeight() * scale));
                             /** 封装自定的图片标签并加入到字符串中 */
                             TagImageSpan span = new TagImageSpan(textView.getResources(), downloadResult.drawable, text, downloadResult.scale);
-                            // Both positions must be strictly below the length. For a 2-character
-                            // text, span 0..1 is applied, but 1..2 is skipped and the text is
-                            // shown without a tag.
-                            if (startPositionText < spannableString.length() && endPositionText < spannableString.length()) {
+                            // The start must be below the length and the exclusive end may equal
+                            // it. For a 2-character text, spans 0..1 and 1..2 are both applied.
+                            if (startPositionText < spannableString.length() && endPositionText <= spannableString.length()) {
                                 spannableString.setSpan(span, startPositionText, endPositionText, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             }
                             textView.setText(spannableString, TextView.BufferType.SPANNABLE);
