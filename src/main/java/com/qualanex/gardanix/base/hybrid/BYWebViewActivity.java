@@ -298,7 +298,7 @@ public class BYWebViewActivity extends CommonWebViewActivity {
         // 应用状态为 0 时从启动页重新进入
         if (AppStatusManager.getInstance().getAppStatus() == 0) {
             Intent intent = new Intent(this, SplashActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
@@ -536,7 +536,7 @@ public class BYWebViewActivity extends CommonWebViewActivity {
     public void finish() {
         super.finish();
         if (isDialogStyle) {
-            overridePendingTransition(R.anim.common_bottom_in_anim, R.anim.common_bottom_in_anim);
+            overridePendingTransition(0, R.anim.common_bottom_in_anim);
         }
     }
 
