@@ -32,7 +32,7 @@ public abstract class BaseHybridActivity extends CommonHybridActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         if (AppStatusManager.getInstance().getAppStatus() == 0) { //应用状态为 0 时从启动页重新进入
             Intent intent = new Intent(this, SplashActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
