@@ -279,12 +279,14 @@ public final class PrivateChatManager {
             }
 
             SystemClock.uptimeMillis();
+            boolean delivered = false;
             try {
                 ChatGrpc.ChatBlockingStub blockingStub = newBlockingStub();
                 // A methodId with no case yields null, which the callback receives like a failure.
                 // A request of the wrong type throws ClassCastException, which is caught below.
                 RES response = selectMethodToInvokeSendMessage(methodId, blockingStub, request);
                 if (null != callback) {
+                    delivered = true;
                     callback.onFinish(response);
                 }
             } catch (Exception e) {
@@ -292,7 +294,7 @@ public final class PrivateChatManager {
                     SwitchConfig.log().e(">> SendMessage Exception : \n", e);
                 }
                 // Any failure, including the 30-second deadline, reaches the callback as null.
-                if (null != callback) {
+                if (null != callback && !delivered) {
                     callback.onFinish(null);
                 }
             }
