@@ -74,18 +74,19 @@ public final class ReceiveMsgConnector {
     }
 
     /**
-     * False whenever no connector exists. Otherwise it needs both the CONNECTED status and a live
-     * send loop.
+     * False whenever no connector exists. Otherwise it needs the CONNECTED or ONLINE status and a
+     * live send loop.
      */
     public boolean isChannelConnect() {
         if (null == connectorRunnable) {
             return false;
         }
-        return connectorRunnable.status == ConnectStatus.CONNECTED
+        return (connectorRunnable.status == ConnectStatus.CONNECTED
+                || connectorRunnable.status == ConnectStatus.ONLINE)
                 && connectorRunnable.running;
     }
 
-    private void realConnect() {
+    private synchronized void realConnect() {
         // At most one ConnectorRunnable is alive at a time. A new one is created only after
         // realDisconnect has cleared the field.
         if (null == connectorRunnable) {
@@ -101,7 +102,7 @@ public final class ReceiveMsgConnector {
     /**
      * 客户端断开连接
      */
-    private void realDisconnect() {
+    private synchronized void realDisconnect() {
         // Also called from onClose and at the end of run() (of the current runnable). Once the field
         // is null, later calls do nothing.
         if (null != connectorRunnable) {
@@ -195,6 +196,9 @@ public final class ReceiveMsgConnector {
             public void onReady() {
                 if (SwitchConfig.isLogEnable()) {
                     SwitchConfig.log().v("<< receive onReady @", Thread.currentThread().getName());
+                }
+                synchronized (ConnectorRunnable.this) {
+                    ConnectorRunnable.this.notify();
                 }
             }
 
@@ -343,23 +347,33 @@ public final class ReceiveMsgConnector {
                 }
             }
 
-            if (ConnectStatus.CONNECTED != status) {
+            if (ConnectStatus.CONNECTED != status && ConnectStatus.ONLINE != status) {
+                if (connectorRunnable == this) realDisconnect();
                 return;
             }
 
             try {
+                ConnectorOuterClass.IMPackage data = null;
                 while (running) {
-                    ConnectorOuterClass.IMPackage data = (ConnectorOuterClass.IMPackage) pushQueue.pop();
+                    if (null == data) {
+                        data = (ConnectorOuterClass.IMPackage) pushQueue.pop();
+                    }
 
-                    // Sleeps on this runnable's monitor until sendPongMsgPack queues a packet or
-                    // close() stops the loop. Both call notify() on the same object.
+                    // Sleeps on this runnable's monitor until sendPongMsgPack queues a packet,
+                    // onReady reports the call ready, or close() stops the loop. All call notify()
+                    // on the same object.
                     if (!call.isReady() || null == data) {
                         synchronized (this) {
                             try {
-                                if (SwitchConfig.isLogEnable()) {
-                                    SwitchConfig.log().d("no pack need to send, so wait...");
+                                if (null == data) {
+                                    data = (ConnectorOuterClass.IMPackage) pushQueue.pop();
                                 }
-                                this.wait();
+                                if (running && (!call.isReady() || null == data)) {
+                                    if (SwitchConfig.isLogEnable()) {
+                                        SwitchConfig.log().d("no pack need to send, so wait...");
+                                    }
+                                    this.wait();
+                                }
                             } catch (InterruptedException e) {
                                 if (SwitchConfig.isLogEnable()) {
                                     SwitchConfig.log().e("Connector ERROR! \n", e);
@@ -371,6 +385,7 @@ public final class ReceiveMsgConnector {
                     if (null != call) {
                         call.sendMessage(data);
                     }
+                    data = null;
                     if (SwitchConfig.isLogEnable()) {
                         SwitchConfig.log().d(">> -----------  send data finish ------------- @", Thread.currentThread().getName());
                     }
