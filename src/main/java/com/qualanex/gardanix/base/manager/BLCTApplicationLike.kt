@@ -225,6 +225,7 @@ class BLCTApplicationLike(application: Application, tinkerFlags: Int, tinkerLoad
             if (!isNetworkDisconnect) {
                 return
             }
+            isNetworkDisconnect = false
             ImFacade.connect(AppInitManager.getInstance())
         }
     }
