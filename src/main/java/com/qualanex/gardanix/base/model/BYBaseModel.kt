@@ -6,6 +6,7 @@ import com.qualanex.gardanix.basestructure.model.CommonBaseModel
 import unnamed.CacheManager
 import unnamed.CacheOptions
 import unnamed.EventMessage
+import kotlin.reflect.KClass
 
 /**
  * <p>
@@ -13,13 +14,13 @@ import unnamed.EventMessage
  */
 abstract class BYBaseModel : CommonBaseModel() {
     /**
-     * Kotlin Boolean, Float, Int and Long reify to primitive TYPE classes, so they hit the
+     * Kotlin Boolean, Float, Int and Long map to primitive TYPE classes, so they hit the
      * matching branches. Any other type is stored as a JSON string. A null value is stored as its
      * fallback: false, -1f, -1, -1L or "". For example, putAppCache<Int>("k", null) stores -1,
      * which cannot be told apart from a real -1.
      */
     inline fun <reified T> putAppCache(key: String?, value: T?) {
-        when (T::class.java) {
+        when ((T::class as KClass<*>).javaPrimitiveType ?: T::class.java) {
             java.lang.Boolean.TYPE -> CacheManager.instance(CacheConfigs.appCacheOptions)
                 .put(key, value as? Boolean ?: false)
             java.lang.Float.TYPE -> CacheManager.instance(CacheConfigs.appCacheOptions).put(key,
@@ -39,7 +40,7 @@ abstract class BYBaseModel : CommonBaseModel() {
      * Same storage and null rules as putAppCache, but against the given CacheOptions.
      */
     inline fun <reified T> putCacheWithCacheOptions(path: CacheOptions, key: String?, value: T?) {
-        when (T::class.java) {
+        when ((T::class as KClass<*>).javaPrimitiveType ?: T::class.java) {
             java.lang.Boolean.TYPE -> CacheManager.instance(path).put(key, value as? Boolean ?: false)
             java.lang.Float.TYPE -> CacheManager.instance(path).put(key, value as? Float ?: -1f)
             Integer.TYPE -> CacheManager.instance(path).put(key, value as? Int ?: -1)
@@ -56,7 +57,7 @@ abstract class BYBaseModel : CommonBaseModel() {
      * propagating.
      */
     inline fun <reified T> getAppCache(key: String?): T? {
-        return when (T::class.java) {
+        return when ((T::class as KClass<*>).javaPrimitiveType ?: T::class.java) {
             java.lang.Boolean.TYPE -> CacheManager.instance(
                 CacheConfigs.appCacheOptions).get(key, false) as? T
             java.lang.Float.TYPE -> CacheManager.instance(CacheConfigs.appCacheOptions)
@@ -82,7 +83,7 @@ abstract class BYBaseModel : CommonBaseModel() {
      */
     inline fun <reified T> getCacheWithCacheOptions(path: CacheOptions, key: String?): T? {
         // Same read and parse rules as getAppCache, but against the given CacheOptions.
-        return when (T::class.java) {
+        return when ((T::class as KClass<*>).javaPrimitiveType ?: T::class.java) {
             java.lang.Boolean.TYPE -> CacheManager.instance(path).get(key,
                 false) as? T
             java.lang.Float.TYPE -> CacheManager.instance(path).get(key, -1f) as? T
@@ -119,7 +120,7 @@ abstract class BYBaseModel : CommonBaseModel() {
      * values do not survive a logout.
      */
     inline fun <reified T> putUserCache(key: String?, value: T?) {
-        when (T::class.java) {
+        when ((T::class as KClass<*>).javaPrimitiveType ?: T::class.java) {
             java.lang.Boolean.TYPE -> CacheManager.instance(CacheConfigs.userCacheOptions).put(key, value as? Boolean ?: false)
             java.lang.Float.TYPE -> CacheManager.instance(CacheConfigs.userCacheOptions).put(key, value as? Float ?: -1f)
             Integer.TYPE -> CacheManager.instance(CacheConfigs.userCacheOptions).put(key, value as? Int ?: -1)
@@ -134,7 +135,7 @@ abstract class BYBaseModel : CommonBaseModel() {
      * Same read and parse rules as getAppCache, but against userCacheOptions.
      */
     inline fun <reified T> getUserCache(key: String?): T? {
-        return when (T::class.java) {
+        return when ((T::class as KClass<*>).javaPrimitiveType ?: T::class.java) {
             java.lang.Boolean.TYPE -> CacheManager.instance(
                 CacheConfigs.userCacheOptions).get(key, false) as? T
             java.lang.Float.TYPE -> CacheManager.instance(CacheConfigs.userCacheOptions)
