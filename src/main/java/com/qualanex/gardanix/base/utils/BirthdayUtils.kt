@@ -26,7 +26,7 @@ object BirthdayUtils {
         val birthDay = Date(time * 1000)
         val cal = Calendar.getInstance()
 
-        if (cal.before(birthDay)) {
+        if (cal.time.before(birthDay)) {
             throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
         }
 
