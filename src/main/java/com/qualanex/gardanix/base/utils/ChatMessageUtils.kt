@@ -78,6 +78,7 @@ class ChatMessageUtils {
                 }
                 val ssb = SpannableStringBuilder(this.text)
                 val spanStart = ssb.length
+                ssb.append("  ") // 占位符 anchor
                 text = ssb
                 TagSpanUtils.displayTagSpanIntoTextView(spanTaskUniqueTag, emojiUrl, "", this,  spanStart, spanStart+1, 3.5F, true)
             }
