@@ -14,6 +14,9 @@ object NotificationUtils {
 
     fun notifyMessage(context: Context, title: String?, content: String?) {
         val builder = NotificationCompat.Builder(context)
+        builder.setSmallIcon(context.applicationInfo.icon)
+        builder.setContentTitle(title)
+        builder.setContentText(content)
         // Tapping the notification dismisses it.
         builder.setAutoCancel(true)
         val notificationManager =
