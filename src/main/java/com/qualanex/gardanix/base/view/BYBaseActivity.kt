@@ -38,7 +38,7 @@ abstract class BYBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
         // return early, so the code below and super.onCreate still run.
         if (AppStatusManager.getInstance().appStatus == 0) {
             val intent = Intent(this, SplashActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             finish()
         }
@@ -57,7 +57,7 @@ abstract class BYBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         if (AppStatusManager.getInstance().appStatus == 0) {
             val intent = Intent(this, SplashActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             finish()
         }
@@ -209,16 +209,16 @@ abstract class BYBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
     ) {
         // The typed branches store false, -1 or "" when value is null or of another type. Any
         // other type is stored as a JSON string, and null is stored as "".
-        when (T::class.java) {
-            Boolean::class.java -> CacheManager.instance(cacheConfig)
+        when (T::class) {
+            Boolean::class -> CacheManager.instance(cacheConfig)
                 .put(key, value as? Boolean ?: false)
-            Float::class.java -> CacheManager.instance(cacheConfig)
+            Float::class -> CacheManager.instance(cacheConfig)
                 .put(key, value as? Float ?: -1f)
-            Int::class.java -> CacheManager.instance(cacheConfig)
+            Int::class -> CacheManager.instance(cacheConfig)
                 .put(key, value as? Int ?: -1)
-            Long::class.java -> CacheManager.instance(cacheConfig)
+            Long::class -> CacheManager.instance(cacheConfig)
                 .put(key, value as? Long ?: -1L)
-            String::class.java -> CacheManager.instance(cacheConfig)
+            String::class -> CacheManager.instance(cacheConfig)
                 .put(key, value as? String ?: "")
             else -> {
                 CacheManager.instance(cacheConfig).put(key, value?.let {
@@ -230,12 +230,12 @@ abstract class BYBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
 
     //按泛型类型读取缓存，其他类型从JSON字符串解析，解析失败返回null
     inline fun <reified T> getCacheWithCacheOptions(cacheConfig: CacheOptions, key: String?): T? {
-        return when (T::class.java) {
-            Boolean::class.java -> CacheManager.instance(cacheConfig)[key, false] as? T
-            Float::class.java -> CacheManager.instance(cacheConfig)[key, -1f] as? T
-            Int::class.java -> CacheManager.instance(cacheConfig)[key, -1] as? T
-            Long::class.java -> CacheManager.instance(cacheConfig)[key, -1L] as? T
-            String::class.java -> CacheManager.instance(cacheConfig)[key, ""] as? T
+        return when (T::class) {
+            Boolean::class -> CacheManager.instance(cacheConfig)[key, false] as? T
+            Float::class -> CacheManager.instance(cacheConfig)[key, -1f] as? T
+            Int::class -> CacheManager.instance(cacheConfig)[key, -1] as? T
+            Long::class -> CacheManager.instance(cacheConfig)[key, -1L] as? T
+            String::class -> CacheManager.instance(cacheConfig)[key, ""] as? T
             else -> {
                 // A missing key reads as "". Text that cannot be parsed into T yields null instead
                 // of an exception.
