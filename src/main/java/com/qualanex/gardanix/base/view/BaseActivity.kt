@@ -73,7 +73,7 @@ abstract class BaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> :
                 SplashActivity::class.java
             )
                 .setFlags(
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 )
             startActivity(intent)
             finish()
