@@ -38,7 +38,7 @@ abstract class BaseHybridDialogFragment : CommonBaseDialogFragment<HybridDialogB
     CustomX5WebView.PageStatusListener, UrlFilter.LoadUrlListener, JsBridge.WebDataListener,
     CustomX5WebView.FileChooseListener {
 
-    private var useBaseUrl = false
+    private var useBaseUrl = true
     private var uploadMessage: ValueCallback<Uri>? = null
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
 
@@ -189,6 +189,7 @@ abstract class BaseHybridDialogFragment : CommonBaseDialogFragment<HybridDialogB
         // Only the first accepted type is used; with none given, any file type is offered.
         if (fileChooserParams != null && fileChooserParams.acceptTypes != null
             && fileChooserParams.acceptTypes.size > 0
+            && !TextUtils.isEmpty(fileChooserParams.acceptTypes[0])
         ) {
             intent.type = fileChooserParams.acceptTypes[0]
         } else {
