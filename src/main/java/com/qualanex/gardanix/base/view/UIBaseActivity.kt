@@ -38,7 +38,7 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
      * Built on first access, including a first call to isTextDialogLoading or dismissTextLoading.
      */
     private val dialogLabel by lazy {
-        CommonProgress.show(context, "", true, null)
+        CommonProgress.show(context, "", true, null).apply { cancel() }
     }
     private val dialogLoad by lazy {
         DialogLoad(context).apply {
@@ -239,7 +239,7 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
 
     private fun addFloatWindowClickListener() {
         // With no float view, nothing is attached and the screen-on flag is not set. The flag is
-        // cleared again only through onClose.
+        // cleared again whenever the float window is closed.
         val floatView = floatWindowManager.getFloatView() ?: return
         keepScreenOn()
         floatView.setFloatViewListener(object : FloatViewListener {
@@ -310,13 +310,17 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
             val ints = windowField.get(null) as IntArray
             val typedArray = obtainStyledAttributes(ints)
 
-            val m = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            m.isAccessible = true
-            isTranslucentOrFloating = m.invoke(null, typedArray) as Boolean
-            m.isAccessible = false
+            try {
+                val m = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                m.isAccessible = true
+                isTranslucentOrFloating = m.invoke(null, typedArray) as Boolean
+                m.isAccessible = false
+            } finally {
+                typedArray.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -329,6 +333,7 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
     }
 
     protected open fun closeFloatWindow() {
+        clearScreenOn()
         floatWindowManager.dismissFloatWindow()
     }
 
