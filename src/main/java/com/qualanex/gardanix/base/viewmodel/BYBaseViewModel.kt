@@ -53,10 +53,10 @@ abstract class BYBaseViewModel<T : CommonBaseModel, VDB : ViewDataBinding>(appli
         val value: T? =  when(T::class.java) {
             // These fallbacks are the same values putCacheWithCacheOptions writes for a null or
             // mistyped value.
-            Boolean::class.javaPrimitiveType -> CacheManager.instance(options).get(key, false) as? T
-            Float::class.java -> CacheManager.instance(options).get(key, -1.0f) as? T
-            Int::class.java -> CacheManager.instance(options).get(key, -1) as? T
-            Long::class.java -> CacheManager.instance(options).get(key, -1L) as? T
+            Boolean::class.javaObjectType -> CacheManager.instance(options).get(key, false) as? T
+            Float::class.javaObjectType -> CacheManager.instance(options).get(key, -1.0f) as? T
+            Int::class.javaObjectType -> CacheManager.instance(options).get(key, -1) as? T
+            Long::class.javaObjectType -> CacheManager.instance(options).get(key, -1L) as? T
             String::class.java -> CacheManager.instance(options).get(key, "") as? T
             else -> {
                 val valueStr: String? = CacheManager.instance(options).get(key, "")
@@ -89,10 +89,10 @@ abstract class BYBaseViewModel<T : CommonBaseModel, VDB : ViewDataBinding>(appli
     inline fun <reified T> putCacheWithCacheOptions(options: CacheOptions, key: String?, value: Any?) {
         when(T::class.java) {
             // A value of the wrong type is stored as the fallback rather than rejected.
-            Boolean::class.javaPrimitiveType -> CacheManager.instance(options).put(key, value as? Boolean ?: false)
-            Float::class.java -> CacheManager.instance(options).put(key, value as? Float ?: -1f)
-            Int::class.java -> CacheManager.instance(options).put(key, value as? Int ?: -1)
-            Long::class.java -> CacheManager.instance(options).put(key, value as? Long ?: -1L)
+            Boolean::class.javaObjectType -> CacheManager.instance(options).put(key, value as? Boolean ?: false)
+            Float::class.javaObjectType -> CacheManager.instance(options).put(key, value as? Float ?: -1f)
+            Int::class.javaObjectType -> CacheManager.instance(options).put(key, value as? Int ?: -1)
+            Long::class.javaObjectType -> CacheManager.instance(options).put(key, value as? Long ?: -1L)
             String::class.java -> CacheManager.instance(options).put(key, value as? String ?: "")
             else -> CacheManager.instance(options).put(key, if (value != null) JSON.toJSONString(value) else "")
         }
