@@ -58,6 +58,7 @@ public abstract class BaseHybridFragment extends Fragment implements
      * value.
      */
     private ValueCallback fileChooserCallback;
+    private boolean fileChooserExpectsArray;
 
     private ViewLoadCompleteListener viewLoadListener;
     private WebViewThemeListener webViewThemeListener;
@@ -226,7 +227,7 @@ public abstract class BaseHybridFragment extends Fragment implements
             Uri mResult = Uri.fromFile(new File(path));
             // Callbacks from onShowFileChooser expect Uri[]; those from openFileChooser expect a
             // single Uri.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (fileChooserExpectsArray) {
                 fileChooserCallback.onReceiveValue(new Uri[]{mResult});
             } else {
                 fileChooserCallback.onReceiveValue(mResult);
@@ -313,9 +314,11 @@ public abstract class BaseHybridFragment extends Fragment implements
                                      WebChromeClient.FileChooserParams fileChooserParams)
     {
         fileChooserCallback = filePathCallback;
+        fileChooserExpectsArray = true;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
+        if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0
+                && !TextUtils.isEmpty(fileChooserParams.getAcceptTypes()[0])) {
             // Only the first accepted MIME type is used; with none given, any type is allowed.
             intent.setType(fileChooserParams.getAcceptTypes()[0]);
         } else {
@@ -328,6 +331,7 @@ public abstract class BaseHybridFragment extends Fragment implements
     @Override
     public void openFileChooser(ValueCallback<Uri> result) {
         fileChooserCallback = result;
+        fileChooserExpectsArray = false;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
@@ -337,6 +341,7 @@ public abstract class BaseHybridFragment extends Fragment implements
     @Override
     public void openFileChooser(ValueCallback<Uri> result, String acceptType) {
         fileChooserCallback = result;
+        fileChooserExpectsArray = false;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (TextUtils.isEmpty(acceptType))
@@ -349,6 +354,7 @@ public abstract class BaseHybridFragment extends Fragment implements
     @Override
     public void openFileChooser(ValueCallback<Uri> result, String acceptType, String capture) {
         fileChooserCallback = result;
+        fileChooserExpectsArray = false;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (TextUtils.isEmpty(acceptType))
