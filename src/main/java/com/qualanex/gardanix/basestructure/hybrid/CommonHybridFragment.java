@@ -141,7 +141,7 @@ public class CommonHybridFragment extends BaseHybridFragment {
         String title = webView.getTitle();
         // Any page whose title contains "404", "500", "502" or "Error" shows the failure state,
         // even when no error callback fired.
-        if (title.contains("404") || title.contains("500") || title.contains("502") || title.contains("Error")) {
+        if (title != null && (title.contains("404") || title.contains("500") || title.contains("502") || title.contains("Error"))) {
             handleLoadingStatusViewWhenPageFinished(-2);
         } else if (!pageError) {
             handleLoadingStatusViewWhenPageFinished(0);
