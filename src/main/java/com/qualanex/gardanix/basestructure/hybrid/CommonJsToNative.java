@@ -121,10 +121,10 @@ public class CommonJsToNative extends JsBridge{
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String text = jsonMap.get("text").toString();
+                    String text = jsonMap.get("text") == null ? null : jsonMap.get("text").toString();
                     int duration = 0;
                     if (jsonMap.containsKey("duration")) {
-                        duration = (int) jsonMap.get("duration");
+                        duration = ((Number) jsonMap.get("duration")).intValue();
                     }
                     if (!TextUtils.isEmpty(text)) {
                         ToastUtils.showToast(text, duration);
