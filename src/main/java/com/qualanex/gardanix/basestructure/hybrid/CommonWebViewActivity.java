@@ -289,7 +289,6 @@ public class CommonWebViewActivity extends CommonBaseActivity implements CommonH
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onClickTopbarLeft();
     }
 
