@@ -1,6 +1,7 @@
 package com.qualanex.gardanix.basestructure.hybrid;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -103,7 +104,7 @@ public class CustomWebView extends BridgeWebView {
             getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        getSettings().setUserAgentString(getSettings().getUserAgentString() + userAgent);
+        getSettings().setUserAgentString(getSettings().getUserAgentString() + (userAgent == null ? "" : userAgent));
 
         setWebViewClient(new CustomWebViewClient(this));
         setWebChromeClient(new CustomChromeClient());
@@ -115,7 +116,11 @@ public class CustomWebView extends BridgeWebView {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                CustomWebView.this.context.startActivity(intent);
+                try {
+                    CustomWebView.this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -257,11 +262,11 @@ public class CustomWebView extends BridgeWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            super.shouldOverrideUrlLoading(webView, url);
+            boolean handled = super.shouldOverrideUrlLoading(webView, url);
             if (pageStatusListener != null) {
-                return pageStatusListener.shouldOverrideUrlLoading(webView, url);
+                return pageStatusListener.shouldOverrideUrlLoading(webView, url) || handled;
             }
-            return true;
+            return handled;
         }
 
         @Override
@@ -351,7 +356,6 @@ public class CustomWebView extends BridgeWebView {
             }
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String aString, String bString) {
             if (fileChooseListener != null) {
                 fileChooseListener.openFileChooser(valueCallback, aString, bString);
@@ -380,7 +384,7 @@ public class CustomWebView extends BridgeWebView {
         if (!(url.startsWith("http://") || url.startsWith("https://"))) {
             return;
         }
-        if (!whiteList.inWhiteList(url)) {
+        if (whiteList == null || !whiteList.inWhiteList(url)) {
             return;
         }
         String host = Uri.parse(url).getHost();
