@@ -1,5 +1,6 @@
 package com.qualanex.gardanix.basestructure.hybrid;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -100,7 +101,9 @@ public class CustomX5WebView extends X5BridgeWebView {
             //https http
             getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        getSettings().setUserAgentString(getSettings().getUserAgentString() + userAgentSuffix);
+        if (userAgentSuffix != null) {
+            getSettings().setUserAgentString(getSettings().getUserAgentString() + userAgentSuffix);
+        }
 
         setWebViewClient(new PageWebViewClient(this));
         setWebChromeClient(new FileChooserChromeClient());
@@ -114,7 +117,11 @@ public class CustomX5WebView extends X5BridgeWebView {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                CustomX5WebView.this.context.startActivity(intent);
+                try {
+                    CustomX5WebView.this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -176,7 +183,7 @@ public class CustomX5WebView extends X5BridgeWebView {
             return;
         }
 
-        if (!whiteList.inWhiteList(url)) {
+        if (whiteList == null || !whiteList.inWhiteList(url)) {
             return;
         }
 
@@ -327,11 +334,11 @@ public class CustomX5WebView extends X5BridgeWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            super.shouldOverrideUrlLoading(view, url);
+            boolean handled = super.shouldOverrideUrlLoading(view, url);
             if (pageStatusListener != null) {
-                return pageStatusListener.shouldOverrideUrlLoading(view, url);
+                return pageStatusListener.shouldOverrideUrlLoading(view, url) || handled;
             }
-            return true;
+            return handled;
         }
 
         @Override
