@@ -222,6 +222,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
         val statusResponse = RequestState<Any>()
         baseApiObserve(observable)
             .compose(StatusTransformer(statusResponse, liveData))
+            .observeOn(Schedulers.io())
             .map {
                 if (point == 0L) {           //断点为0 默认方法
                     FileSaver.saveFile(it as ResponseBody, destDir, fileName, liveData, statusResponse)
@@ -235,7 +236,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
                         statusResponse
                     )
                 }
-            }.subscribe(
+            }.observeOn(RxSchedulers.mainThread()).subscribe(
                 FileDownloadConsumer(statusResponse, liveData),
                 ErrorResponseConsumer(statusResponse, liveData)
             )
@@ -250,12 +251,14 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
         // Shared retry counter across resubscriptions
         val retryCount = arrayOf(0)
         val observerableRes = baseApiObserve(observable)
-            .retryWhen {
-                if (retryCount[0] <= MAX_COUNT_REQUEST_RETRY) {
-                    retryCount[0]++
-                    Observable.just(1).delay(RETRY_INTERVAL_TIME, TimeUnit.MILLISECONDS)
-                } else {
-                    Observable.error<Int>(Throwable("重连次数已达最高,请求超时"))
+            .retryWhen { errors ->
+                errors.flatMap<Int> {
+                    if (retryCount[0] <= MAX_COUNT_REQUEST_RETRY) {
+                        retryCount[0]++
+                        Observable.just(1).delay(RETRY_INTERVAL_TIME, TimeUnit.MILLISECONDS)
+                    } else {
+                        Observable.error<Int>(Throwable("重连次数已达最高,请求超时"))
+                    }
                 }
             }
         return observerableRes
@@ -387,8 +390,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
 
      /**
       * Resumes with data on success and null on failure, so null cannot tell a failure from a
-      * success with no data. With a null call nothing resumes, and the caller stays suspended
-      * until its scope is cancelled.
+      * success with no data. A null call resumes with null at once.
       */
      suspend fun <T> requestApiSuspendEasy(
         call: Call<BYResponse<T>>?,
@@ -411,7 +413,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
             cancellableContinuation.resume(null)
         }
 
-        call?.enqueue(callback)
+        if (call == null) cancellableContinuation.resume(null) else call.enqueue(callback)
     }
 
     companion object {
