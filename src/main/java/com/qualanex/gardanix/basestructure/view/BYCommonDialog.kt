@@ -83,7 +83,10 @@ class BYCommonDialog : AppCompatDialog,View.OnClickListener {
         setCancelable(true)
         w.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
     }
-    constructor(context: Context):super(context)
+    constructor(context: Context):super(context){
+        init()
+        setLayout()
+    }
     constructor(context: Context, theme:Int):super(context,theme){
         init()
         setLayout()
