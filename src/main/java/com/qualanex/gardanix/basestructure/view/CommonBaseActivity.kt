@@ -119,7 +119,7 @@ abstract class CommonBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBind
      */
     fun finishDelayed(): Job {
         // Waits 500 ms and then finishes; cancel the returned Job to abort.
-        return CoroutineScope(Dispatchers.IO).launch {
+        return CoroutineScope(Dispatchers.Main).launch {
             delay(500L)
             finish()
         }
@@ -130,7 +130,7 @@ abstract class CommonBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBind
      * @param timeMillis 延时毫秒数
      */
     fun finishDelayed(timeMillis: Long): Job {
-        return CoroutineScope(Dispatchers.IO).launch {
+        return CoroutineScope(Dispatchers.Main).launch {
             delay(timeMillis)
             finish()
         }
@@ -443,7 +443,7 @@ abstract class CommonBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBind
                 this.onFailure { _, _ ->
                     it.resume(null)
                 }
-                call?.enqueue(this)
+                if (call == null) it.resume(null) else call.enqueue(this)
             }
         }
     }
