@@ -143,7 +143,7 @@ abstract class CommonBaseDialogFragment<VDB: ViewDataBinding> : UIBaseDialogFrag
         callback.onFailure { _, _ ->
             it.resume(null)
         }
-        call?.enqueue(callback)
+        if (call == null) it.resume(null) else call.enqueue(callback)
     }
 
     /**
