@@ -175,7 +175,7 @@ abstract class CommonBaseFragment<VM : BaseViewModel<*, VDB>, VDB: ViewDataBindi
         callback.onFailure { _, _ ->
             it.resume(null)
         }
-        call?.enqueue(callback)
+        if (call == null) it.resume(null) else call.enqueue(callback)
     }
 
     /**
