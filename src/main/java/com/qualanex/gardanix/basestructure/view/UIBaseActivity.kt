@@ -27,7 +27,10 @@ import com.qualanex.gardanix.commonutils.ToastUtils
  */
 abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> : BaseActivity<VM, VDB>() {
 
+    private var dialogLabelCreated = false
+
     private val dialogLabel: CommonProgress by lazy {
+        dialogLabelCreated = true
         CommonProgress.show(context, "", true, null)
     }
 
@@ -118,6 +121,7 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
     }
 
     protected open fun toCloseFloatWindow() {
+        toClearScreenOn()
         floatWindowManager.dismissFloatWindow()
     }
 
@@ -169,6 +173,7 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
                     .getMethod("isTranslucentOrFloating", TypedArray::class.java)
             m.isAccessible = true
             result = m.invoke(null, obtainStyledAttributes) as Boolean
+            obtainStyledAttributes.recycle()
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
@@ -261,7 +266,7 @@ abstract class UIBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
     }
 
     fun isTextDialogLoading(): Boolean {
-        return dialogLabel.isShowing()
+        return dialogLabelCreated && dialogLabel.isShowing()
     }
 
     fun isDialogLoading(): Boolean {
