@@ -65,7 +65,7 @@ abstract class BaseViewModel<T: CommonBaseModel, VDB: ViewDataBinding> construct
         callBack.onFailure { _, _ ->
             continuation.resume(null)
         }
-        call?.enqueue(callBack)
+        if (call == null) continuation.resume(null) else call.enqueue(callBack)
     }
 
     // 设置VD
