@@ -46,6 +46,9 @@ public class PersistentCookieStore implements CookieStore {
             cookie.setPath(item.getString("path"));
             cookie.setSecure(item.getBooleanValue("secure"));
             cookie.setHttpOnly(item.getBooleanValue("httpOnly"));
+            // Cookies reach the store as OkHttp's Set-Cookie headers, which parse as version 0;
+            // a new HttpCookie is version 1, so the version is set back.
+            cookie.setVersion(0);
             cookie.setMaxAge(expiry < 0 ? -1 : (expiry - now) / 1000);
             String uri = item.getString("uri");
             memory.add(uri == null ? null : URI.create(uri), cookie);
