@@ -111,4 +111,22 @@ class SuspendCallBackKt<T>(
         }
     }
 
+    override fun onResponse(call: Call<BYResponse<T>>, response: Response<BYResponse<T>>) {
+        super.onResponse(call, response)
+        onResponse?.let {
+            callbackScope.launch {
+                it(call, response)
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<BYResponse<T>>, t: Throwable) {
+        super.onFailure(call, t)
+        onFailure?.let {
+            callbackScope.launch {
+                it(call, t)
+            }
+        }
+    }
+
 }
