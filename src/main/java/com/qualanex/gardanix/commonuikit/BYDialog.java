@@ -28,6 +28,7 @@ public class BYDialog extends Dialog {
     private TextView titleView;
     private TextView subtitleView;
     private ListView itemsListView;
+    private Integer subtitleGravity;
 
     public BYDialog(Context context) {
         super(context, R.style.by_dialog_style);
@@ -69,6 +70,9 @@ public class BYDialog extends Dialog {
 
         titleView = findViewById(R.id.title);
         subtitleView = findViewById(R.id.subtitle);
+        if (subtitleGravity != null) {
+            subtitleView.setGravity(subtitleGravity);
+        }
         itemsListView = findViewById(R.id.items);
 
         // Back key and outside taps do nothing. With no items the dialog stays up until code
@@ -176,7 +180,10 @@ public class BYDialog extends Dialog {
     }
 
     public BYDialog setSubtitleGravity(int gravity) {
-        this.subtitleView.setGravity(gravity);
+        this.subtitleGravity = gravity;
+        if (this.subtitleView != null) {
+            this.subtitleView.setGravity(gravity);
+        }
         return this;
     }
 
