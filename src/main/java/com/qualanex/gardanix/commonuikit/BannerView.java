@@ -43,6 +43,8 @@ public class BannerView<ADP extends PagerAdapter> extends RelativeLayout impleme
             if (pageCount > 1 && autoPlayEnabled) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1 == pageCount ? 0 : viewPager.getCurrentItem() + 1);
                 handler.postDelayed(autoPlayRunnable, 3000);
+            } else {
+                autoPlaying = false;
             }
         }
     };
@@ -195,13 +197,26 @@ public class BannerView<ADP extends PagerAdapter> extends RelativeLayout impleme
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // Only VISIBLE and INVISIBLE are acted on. Other values, such as GONE, leave the play
-        // state unchanged.
+        // VISIBLE starts autoplay. Any other value, such as INVISIBLE or GONE, stops it.
         if (visibility == VISIBLE) {
             startAutoPlay();
-        } else if (visibility == INVISIBLE) {
+        } else {
             stopAutoPlay();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
     }
 
     public void refreshBannerView() {
