@@ -104,7 +104,7 @@ class CuteIndicator : LinearLayout {
         this.isAnimation = a.getBoolean(R.styleable.CuteIndicator_IndicatorIsAnimation, isAnimation)
         this.isShadow = a.getBoolean(R.styleable.CuteIndicator_IndicatorIsShadow, isShadow)
         this.isIndicatorCornorRect =
-            a.getBoolean(R.styleable.CuteIndicator_IndicatorCornorIsRect, isShadow)
+            a.getBoolean(R.styleable.CuteIndicator_IndicatorCornorIsRect, isIndicatorCornorRect)
         a.recycle()
         if (isShadow) {
             //阴影需使用软件绘制层
