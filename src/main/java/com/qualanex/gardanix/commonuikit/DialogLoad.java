@@ -2,6 +2,7 @@ package com.qualanex.gardanix.commonuikit;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.view.WindowManager;
 
 import androidx.annotation.Keep;
@@ -22,10 +23,14 @@ public class DialogLoad extends Dialog {
     }
 
     /**
-     * A TYPE_SYSTEM_ALERT window needs overlay permission. Call this before show().
+     * A system overlay window needs overlay permission. Call this before show().
      */
     public void setWindowTypeSystem() {
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        } else {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     @Override
