@@ -71,7 +71,7 @@ public class DrawableTextView extends AppCompatTextView {
         } else if (drawables[1] != null) {
             translateY = (heights[1] + drawablePadding) / 2;
         } else if (drawables[3] != null) {
-            translateY = -(heights[3] - drawablePadding) / 2;
+            translateY = -(heights[3] + drawablePadding) / 2;
         }
         canvas.translate(translateX, translateY);
     }
