@@ -140,7 +140,7 @@ public class InputTextDialog extends AppCompatDialog implements KeyboardHelper.K
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
-                    case KeyEvent.KEYCODE_ENTER:
+                    case EditorInfo.IME_NULL:
                         if (limitLength && inputEdit.getText().length() > maxLength) {
                             Toast.makeText(context, ResourceUtils.getString(R.string.input_text_surpass_max_length), Toast.LENGTH_LONG).show();
                             return true;
