@@ -70,8 +70,8 @@ public class LoadingStatusView extends RelativeLayout {
      */
     private ImageView ivFailureIcon;
     private ImageView ivEmptyIcon;
-    private int mFailureIconId;
-    private int mEmptyIconId;
+    private int mFailureIconId = R.drawable.icon_loading_failure;
+    private int mEmptyIconId = R.drawable.icon_loading_empty_data;
 
     /*********************
      *控制各种文字展示变量
@@ -104,8 +104,8 @@ public class LoadingStatusView extends RelativeLayout {
 
     public LoadingStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Without attributes both icon ids stay 0 and both button flags stay false; only the three
-        // labels get defaults, in initView.
+        // Without attributes both icon ids keep their default drawables and both button flags stay
+        // false; the three labels get defaults in initView.
         if(attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingStatusView);
             //错误的Icon和显示字
@@ -382,12 +382,12 @@ public class LoadingStatusView extends RelativeLayout {
 
             tvEmptyLabel.setText(TextUtils.isEmpty(message) ? strEmptyLabel : message);
             ivEmptyIcon.setImageResource(mEmptyIconId);
-            // The whole root becomes clickable; with no callback set a click does nothing.
-            // Otherwise the view shows loading before the callback runs.
+            // The whole root becomes clickable; a click reloads only while the empty state shows
+            // and a callback is set. The view then shows loading before the callback runs.
             rootView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(callback != null) {
+                    if(callback != null && llEmptyViewContainer.getVisibility() == View.VISIBLE) {
                         LoadingStatusView.this.loading();
                         callback.clickReLoading();
                     }
