@@ -106,7 +106,7 @@ public class MaxLengthEditText extends AppCompatEditText {
             public void afterTextChanged(Editable s) {
                 selectionStart = getSelectionStart();
                 selectionEnd = getSelectionEnd();
-                if(previousText.length() > maxLength) {
+                if(maxLength > -1 && previousText.length() > maxLength) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     setText(s);
