@@ -87,7 +87,10 @@ public class PhoneNumEditText extends AppCompatEditText implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if(TextUtils.isEmpty(s)) return;
+        if(TextUtils.isEmpty(s)) {
+            previousText = null;
+            return;
+        }
         String newText;
         if(s == null) {
             newText = "";
