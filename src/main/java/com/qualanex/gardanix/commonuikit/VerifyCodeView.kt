@@ -89,8 +89,8 @@ class VerifyCodeView : RelativeLayout {
         binding?.editTextView?.isFocusable = true
         binding?.editTextView?.isFocusableInTouchMode = true
         binding?.editTextView?.requestFocus()
-        val inputManager = binding?.editTextView?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.showSoftInput(binding?.editTextView, 0)
+        val inputManager = binding?.editTextView?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        inputManager?.showSoftInput(binding?.editTextView, 0)
     }
 
     fun resetVerifyCodeView() {
