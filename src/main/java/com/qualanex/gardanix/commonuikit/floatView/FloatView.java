@@ -202,7 +202,7 @@ public abstract class FloatView<T> extends FrameLayout implements FloatView2<T> 
                 touchOffsetY = event.getY();
                 Rect rect = new Rect();//生成局部矩形
                 rootView.getGlobalVisibleRect(rect);//将局部矩形转换为屏幕全局矩形
-                if (rect.contains((int) touchOffsetX, (int) touchOffsetY)){
+                if (rect.contains((int) event.getRawX(), (int) event.getRawY())){
                     downRawX = event.getRawX();
                     downRawY = event.getRawY();
                     rawX = downRawX;
@@ -350,8 +350,12 @@ public abstract class FloatView<T> extends FrameLayout implements FloatView2<T> 
      * 刷新View位置
      */
     private synchronized void updateViewPosition() {
+        // The card is laid out in rootView, whose top is where the host begins on screen: below the
+        // status and title bars, or at 0 on a full-screen page.
+        int[] origin = new int[2];
+        rootView.getLocationOnScreen(origin);
         int l = (int) (rawX - touchOffsetX);
-        int t = (int) (rawY - touchOffsetY);
+        int t = (int) (rawY - touchOffsetY) - origin[1];
         // The card may go edgeOffset past the left and top edges, but no further right or down
         // than keeps it on screen. Example: screenWidth 1080 and width 400 give maxLeft 680.
         if (l < -edgeOffset) {
