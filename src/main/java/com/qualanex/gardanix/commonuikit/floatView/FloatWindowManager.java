@@ -53,6 +53,8 @@ public class FloatWindowManager {
             contentLayout.addView(t);
         } catch (Exception e) {
             e.printStackTrace();
+            floatView = null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -188,6 +190,9 @@ public class FloatWindowManager {
     public synchronized <C, T extends FloatView<C>> void showFloatWindow(Activity activity, T t) {
         if (activity == null)
             return;
+        if (showing) {
+            dismissFloatWindow();
+        }
         this.activity = activity;
         // The application context is used for screen measurements. The activity is kept separately
         // for attaching the view.
@@ -205,8 +210,8 @@ public class FloatWindowManager {
         }
 
         try {
-            // initCommonFloatView catches its own errors, so showing stays true after them. Only
-            // failures in params setup or setFloatViewLayoutParams reach this catch.
+            // Failures in params setup, setFloatViewLayoutParams or attaching the view in
+            // initCommonFloatView reach this catch.
             this.showing = true;
             params = initFloatViewParams(context);
             t.setFloatViewLayoutParams(params);
