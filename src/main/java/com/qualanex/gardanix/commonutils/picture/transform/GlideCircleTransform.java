@@ -50,6 +50,8 @@ public class GlideCircleTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((GlideCircleTransform.class.getName() + ";" + strokeWidth + ";"
+                + (strokePaint != null ? String.valueOf(strokePaint.getColor()) : "none")).getBytes(CHARSET));
     }
 
     private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
