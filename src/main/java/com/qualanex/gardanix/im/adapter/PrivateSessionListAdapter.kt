@@ -42,10 +42,13 @@ class PrivateSessionListAdapter(
             DateUtils.getIMChatTimeString(Date(beans?.get(position)?.timestamp ?: 0), false)
         if (beans?.get(position)?.extra != null && beans.get(position).extra is PrivateSessionInfo)
             binding.msgExtra = beans.get(position).extra as PrivateSessionInfo
+        else
+            binding.msgExtra = null
 
-        // End placeholder rows get no click handling and skip the medal sizing and tagging below.
+        // End placeholder rows get no click handling, are tagged -1 and skip the medal sizing below.
         if (beans?.get(position)?.isBottomEndView == true) {
             binding.root.setOnClickListener(null)
+            binding.root.tag = -1
             return
         }
 
