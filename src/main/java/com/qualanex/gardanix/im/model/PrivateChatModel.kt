@@ -15,6 +15,7 @@ import com.qualanex.gardanix.commonutils.AppUtils2
 import com.qualanex.gardanix.commonutils.ToastUtils
 import com.qualanex.gardanix.im.view.PrivateChatActivity
 import com.qualanex.gardanix.registlogin.bean.LoginResponseBean
+import kotlin.concurrent.thread
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.ImFacade
@@ -165,14 +166,29 @@ class PrivateChatModel : BYBaseModel() {
             isLocalData = true
         }
         appendMessage(message)
-        ImFacade.sendPrivateImageMessage(
-            ChatOuterClass.PrivateImageMsgRequest.newBuilder()
-                .setRelatedId(session.relatedId)
-                .setImage(image.toBuilder().setImageThumbnailUrl("").setImageUrl("data:${bounds.outMimeType ?: "image/*"};base64,"
-                        + android.util.Base64.encodeToString(java.io.File(imagePath).readBytes(), android.util.Base64.NO_WRAP)))
-                .build()
-        ) { response ->
-            onSendResult(message, response?.code, response?.msgId ?: 0L, response?.message)
+        thread {
+            val encoded = try {
+                android.util.Base64.encodeToString(java.io.File(imagePath).readBytes(), android.util.Base64.NO_WRAP)
+            } catch (e: Exception) {
+                null
+            } catch (e: OutOfMemoryError) {
+                null
+            }
+            if (encoded == null) {
+                onSendResult(message, null, 0L, null)
+                return@thread
+            }
+            AppUtils2.ktxRunOnUi(this) {
+                ImFacade.sendPrivateImageMessage(
+                    ChatOuterClass.PrivateImageMsgRequest.newBuilder()
+                        .setRelatedId(session.relatedId)
+                        .setImage(image.toBuilder().setImageThumbnailUrl("").setImageUrl("data:${bounds.outMimeType ?: "image/*"};base64,"
+                                + encoded))
+                        .build()
+                ) { response ->
+                    onSendResult(message, response?.code, response?.msgId ?: 0L, response?.message)
+                }
+            }
         }
     }
 
