@@ -1,6 +1,7 @@
 package com.qualanex.gardanix.im.view
 
 import android.content.Context
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -177,11 +178,11 @@ abstract class BYBottomMenuDialog(context: Context, themeResId: Int) : AppCompat
             // bindingItem is null when the row's tag is not a BottomMenuListItemBinding.
             val bindingItem = v.tag as? BottomMenuListItemBinding
             // taskId is the menu id key at that position. An out-of-range position throws and is
-            // swallowed, so the click does nothing.
+            // logged, so the click does nothing.
             val taskId = bottomMenuMapToList[position].first
             onItemClicked(position, v, bindingItem, taskId)
         } catch (e: Exception) {
-
+            Log.e("BYBottomMenuDialog", "onItemClicked failed at position $position", e)
         }
     }
 
