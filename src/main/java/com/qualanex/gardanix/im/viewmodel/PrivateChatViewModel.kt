@@ -38,13 +38,11 @@ class PrivateChatViewModel(application: Application) : BYBaseViewModel<PrivateCh
         ImFacade.sendPrivateFetchChatHistoryMessage(
             repository.generateChatHistoryRequest()
         ){ response ->
-            response?.let {
-                // A null response is dropped, so the refresh layout is not finished in that case.
-                AppUtils2.ktxRunOnUi(this) {
-                    with(repository) {
-                        toHandleChatHistoryResponse(response)
-                        refreshLayout?.finishRefresh()
-                    }
+            // A null response is not handled, but the refresh layout is still finished.
+            AppUtils2.ktxRunOnUi(this) {
+                with(repository) {
+                    response?.let { toHandleChatHistoryResponse(it) }
+                    refreshLayout?.finishRefresh()
                 }
             }
         }
