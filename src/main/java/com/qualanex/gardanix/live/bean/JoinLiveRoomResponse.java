@@ -52,7 +52,7 @@ public class JoinLiveRoomResponse extends BaseObservable implements Serializable
      * Entrance data: status, link and icon url. LuckyStarBean has the same shape but no shared
      * type, so a change must be made in both.
      */
-    public static class GiftCompoundBean {
+    public static class GiftCompoundBean implements Serializable {
 
         private int status;//入口是否显示
         private String link;//入口点击对应的链接
@@ -83,7 +83,7 @@ public class JoinLiveRoomResponse extends BaseObservable implements Serializable
         }
     }
 
-    public static class LuckyStarBean {
+    public static class LuckyStarBean implements Serializable {
 
         private int status;//入口是否显示
         private String link;//入口点击对应的链接
@@ -117,7 +117,7 @@ public class JoinLiveRoomResponse extends BaseObservable implements Serializable
     /**
      * 呼唤粉丝入口
      */
-    public static class CallFansBean {
+    public static class CallFansBean implements Serializable {
 
         /**
          * 状态为隐藏
@@ -163,7 +163,7 @@ public class JoinLiveRoomResponse extends BaseObservable implements Serializable
     /**
      * 进入直播间时恢复麦位的信息数据
      */
-    public static class RecoverInfo {
+    public static class RecoverInfo implements Serializable {
 
         /**
          * 标记值（表示当前用户不在麦位上）
