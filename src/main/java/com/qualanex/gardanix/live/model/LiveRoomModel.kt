@@ -342,12 +342,13 @@ class LiveRoomModel : BYBaseModel() {
 
     fun leaveChannel(mRtcEngine: RtcEngine) {
         if (liveRoomId.isEmpty()) {
-            // The RTC channel is left only in onSuccess, while the room id reset, state clearing
-            // and activity finish are in onComplete.
+            // The RTC channel is left in onSuccess and onError, while the room id reset, state
+            // clearing and activity finish are in onComplete.
             return
         }
         requestApiNormal(ApiUrls.instance().leftLiveRoom(liveRoomId))
                 .onSuccess { _, _, _ -> mRtcEngine.leaveChannel() }
+                .onError { _, _, _ -> mRtcEngine.leaveChannel() }
                 .onComplete { _, _ ->
                     LIVE_ROOM_ID = ""
                     // LIVE_ROOM_ID is set to "" just before this, and clearing the bean to null
@@ -739,10 +740,10 @@ class LiveRoomModel : BYBaseModel() {
         if (checkTemporaryGiftMsgFromOther()) {
             return
         }
-        if (otherSuperAnimQueue.isNotEmpty() && !otherGiftSuperAnimPlaying) {
+        while (otherSuperAnimQueue.isNotEmpty() && !otherGiftSuperAnimPlaying) {
             var giftMsg = otherSuperAnimQueue.take()
             // A message without a super animation is taken and discarded without setting the
-            // playing flag. The next queued message waits until the next call.
+            // playing flag. The next queued message is then tried in the same call.
             if (giftMsg != null && giftMsg.showSuperAnimation && !giftMsg.giftSuperAnimationUrl.isNullOrEmpty()) {
                 otherGiftSuperSequenceId = giftMsg.giftSequenceId
                 otherGiftSuperAnimUrl.set(giftMsg.giftSuperAnimationUrl)
@@ -871,7 +872,9 @@ class LiveRoomModel : BYBaseModel() {
         if (currentUserMagicEnabled.get()) {
             toCheckGiftMsgIfShowSuperAnimByOtherQueue(extra)
         }
-        toUpdateMicLikesOnReceiveGiftMsg(extra)
+        if (extra.rid.toString() == liveRoomId) {
+            toUpdateMicLikesOnReceiveGiftMsg(extra)
+        }
     }
 
     fun onReceiveGiftAnnouncementMessage(liveMsg: ConnectorOuterClass.LiveMsg) {
@@ -1025,7 +1028,7 @@ class LiveRoomModel : BYBaseModel() {
 
     private fun toUpdateRankList(extra: ConnectorOuterClass.LiveRankUpdateMsg?) {
         extra ?: return
-        if (extra.rid == liveRoomId.toInt()) {
+        if (checkIsSameLiveRoomId(extra.rid)) {
             // rankList keeps its size, and reversed avatars overwrite only the leading slots. For
             // example, rankList of 5 with avatars [x,y,z] gives [z,y,x] in slots 0–2, and slots
             // 3–4 are kept. An empty rankList makes the range 0..-1 empty.
