@@ -45,6 +45,7 @@ class SeniorEnterRoomEffectsStrategy constructor(context: Context): BaseAnimatio
         // drains it first.
         val joinRoomEffect = seniorJoinRoomEffectQueue.take()
         if (seniorStrategyAnimationView?.bindViewWithData(joinRoomEffect) == false) {
+            resetSeniorStrategyViewParams()
             checkSeniorEnterEffList()
         } else {
             listener?.addViewToContainer(seniorStrategyAnimationView, TYPE_ID)
