@@ -68,16 +68,20 @@ class BarrageView : ConstraintLayout {
 
     private val animatorEnterListener: Animator.AnimatorListener by lazy {
         object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationStart(animation: Animator) {
+                cancelled = false
                 changeCurrentAnimatorStatus(AnimatorStatus.ENTER_PLAYING)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 // Enter finishing moves straight into the stay phase.
-                restartPlayStayAndCountAnimation()
+                if (!cancelled) restartPlayStayAndCountAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
             }
 
             override fun onAnimationRepeat(animation: Animator) {
