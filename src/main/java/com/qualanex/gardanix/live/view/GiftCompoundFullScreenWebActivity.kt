@@ -17,7 +17,7 @@ class GiftCompoundFullScreenWebActivity: KeyboardEventFullScreenWebViewActivity(
         super.finish()
         // This must be called right after super.finish() so that the slide-down exit replaces the
         // default closing transition.
-        overridePendingTransition(R.anim.slide_pull_down_out, R.anim.slide_pull_down_out)
+        overridePendingTransition(0, R.anim.slide_pull_down_out)
     }
 
 }
