@@ -204,7 +204,7 @@ class GiftPackDialog(private val mContext: Context, theme: Int) : AppCompatDialo
 
         binding.giftDescription = selectedGift?.giftDescription
         binding.emptyText.text =
-            selectedGift?.sendGiftGrades?.get(if (selectedGift?.sendGiftGrades == null) 0 else selectedGift.sendGiftGrades!!.lastIndex)?.count.toString() // 礼物个数显示最后一档的数量
+            selectedGift?.sendGiftGrades?.lastOrNull()?.count?.toString() ?: "1" // 礼物个数显示最后一档的数量
 
         cancelContinuousClickListener()
 
@@ -309,7 +309,7 @@ class GiftPackDialog(private val mContext: Context, theme: Int) : AppCompatDialo
                 // knapsack tab then reports empty through knapsackAllLists.
                 knapsackAllLists.apply {
                     clear()
-                    addAll(response.list)
+                    response.list?.let { addAll(it) }
                     forEach {
                         it.apply {
                             giftType = 11
@@ -469,6 +469,7 @@ class GiftPackDialog(private val mContext: Context, theme: Int) : AppCompatDialo
                                 binding.vpKnapsackList.setCurrentItem(binding.vpKnapsackList.currentItem - 1, true)
                             }
                         }
+                        knapsackPageListArray = knapsackPageListArray.dropLast(1).toTypedArray()
                     }
                     // 将当前页包括之后的所有页面 二级分页notifyDataSetChanged()
                     for (pos in binding.vpKnapsackList.childCount - 1 downTo indexOfDeletedItemPage) { // 要从最后向前遍历 防止删除掉页中的内容后 检索不到
