@@ -192,7 +192,7 @@ class IMChatSessionListDialog(context: Context, theme: Int) : AppCompatDialog(
             return;
         }
 
-        if (sessions[position] == null) return
+        if (sessions[position] == null || sessions[position].isBottomEndView) return
 
         var intent = context?.let {
             Intent(
