@@ -101,11 +101,21 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     val setLiveRoomPasswordDialog by lazy { LivePasswordDialog(this@LiveRoomActivity, R.style.App_Dialog_Style2).apply { setOnPasswordConfirmListener(this@LiveRoomActivity) } }
     val playerInfoDialog by lazy { UserInfoDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { userInfoCardDialogListener = this@LiveRoomActivity } }
 
+    private var micSeatItemDialogRoomId: String? = null
+    private var micSeatItemDialogCache: MicSeatPopupWindow? = null
+
     /**
-     * The room id is read once, on first use of this dialog. Joining another room later does not
-     * change the id the dialog was built with.
+     * The room id is read on each use of this dialog. After joining another room, a new dialog is
+     * built with the current id.
      */
-    val micSeatItemDialog by lazy { val roomId = mViewModel.repository.getJoinLiveRoomResonse().value?.data?.rid; MicSeatPopupWindow(roomId.toString(), this@LiveRoomActivity).apply { onItemClickListener = this@LiveRoomActivity } }
+    val micSeatItemDialog: MicSeatPopupWindow
+        get() {
+            val roomId = mViewModel.repository.getJoinLiveRoomResonse().value?.data?.rid.toString()
+            val cached = micSeatItemDialogCache
+            if (cached != null && micSeatItemDialogRoomId == roomId) return cached
+            return MicSeatPopupWindow(roomId, this@LiveRoomActivity).apply { onItemClickListener = this@LiveRoomActivity }
+                .also { micSeatItemDialogCache = it; micSeatItemDialogRoomId = roomId }
+        }
     val masterManageDialog by lazy { MasterManagePopupList(this@LiveRoomActivity).apply { onItemClickListener = this@LiveRoomActivity } }
     val inputEditDialog by lazy { InputTextDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1).apply { setOnTextSendListener(this@LiveRoomActivity) } }
     val liveRoomManageMenuDialog by lazy { LiveRoomManageMenuDialog(this@LiveRoomActivity, R.style.App_Dialog_Style1, mViewModel.repository).apply { onManageMenuItemClickListener = this@LiveRoomActivity } }
