@@ -164,6 +164,9 @@ public class LiveRoomInfoDialog extends AppCompatDialog implements View.OnClickL
     }
 
     private void toModifyLiveRoomInfo() {
+        if (roomInfo == null) {
+            return;
+        }
         ApiUrls.instance().toModifyLiveRoomNameAndAnnouncement(nameInput.getText().toString(), roomInfo.getRid(), descInput.getText().toString()).enqueue(new BusinessCallback<String>(0) {
             @Override
             public void onError(int errorCode, int errorSubCode, String errorMessage) {
@@ -211,7 +214,7 @@ public class LiveRoomInfoDialog extends AppCompatDialog implements View.OnClickL
             case R.id.backgroundButton:
                 i = new Intent(getContext(), LiveRoomBackgroundConfigActivity.class);
                 // The current background is passed as the "bgImage" extra.
-                i.putExtra("bgImage", roomInfo.getBgImage());
+                i.putExtra("bgImage", roomInfo == null ? null : roomInfo.getBgImage());
                 getContext().startActivity(i);
                 break;
             case R.id.saveButton:
