@@ -254,7 +254,7 @@ class MicManageDialog(
             binding.emptyText.visibility = View.VISIBLE
         }
         //直播间右上角的小红点也要减1
-        LiveRoomModel.OnlineMicRequestNum.set(if (unagreedNum > 0) unagreedNum - 1 else 0)
+        LiveRoomModel.OnlineMicRequestNum.set(unagreedNum)
     }
 
     /**
