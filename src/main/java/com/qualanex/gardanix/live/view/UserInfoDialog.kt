@@ -83,8 +83,9 @@ class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnC
             if (LiveRoomModel.CURRENT_USER_ROLE.get() == LIVEROOM_ROLE.MASTER.flag || LiveRoomModel.CURRENT_USER_ROLE.get() == LIVEROOM_ROLE.MANAGER.flag) View.VISIBLE else View.GONE
         }
         binding.fansText.visibility = if (isSelf) View.GONE else View.VISIBLE
-        if (player != null) player.role = cardInfo?.role!!
-        if (audience != null) audience.role = cardInfo?.role!!
+        val role = cardInfo?.role
+        if (player != null && role != null) player.role = role
+        if (audience != null && role != null) audience.role = role
         if (player != null) player.avatar = cardInfo?.avatar
         if (audience != null) audience.avatar = cardInfo?.avatar
         if (isSelf) {
@@ -188,8 +189,8 @@ class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnC
                     override fun onSuccess(code: Int, data: String?, response: BYResponse<String>) {
                         if (cardInfo != null) {
                             cardInfo!!.isIsFollowed = !cardInfo!!.isIsFollowed
+                            changeFollowStatusVisible()
                         }
-                        changeFollowStatusVisible()
                     }
                 })
     }
@@ -226,6 +227,9 @@ class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnC
      *
      */
     private fun loadLiveRoomPlayerCardInfo() {
+        // Another user's card info is dropped, so follow and manage don't act on it before this
+        // user's arrives.
+        if (cardInfo?.uid?.toString() != targetUid) cardInfo = null
         // No request is made unless both the target uid and the room id are non-empty.
         if (targetUid?.isEmpty() != false || LiveRoomModel.LIVE_ROOM_ID?.isEmpty() != false) return
         ApiUrls.instance()
