@@ -49,18 +49,23 @@ class LiveRoomBackgroundConfigViewModel(application: Application) :
             apiCall?.cancel()
         } else {
             // parseInt throws NumberFormatException if the room id is not numeric.
+            val deleteItem = repository.roomBackgroundList[position]
             requestApiSuspend(
                 ApiUrls.instance().toDeleteCustomRoomBackground(
                     Integer.parseInt(LiveRoomModel.LIVE_ROOM_ID),
-                    repository.roomBackgroundList[position].bgImageId
+                    deleteItem.bgImageId
                 )
             )
                 .onSuccess { _, _, _ ->
                     withContext(Dispatchers.Main) {
                         // The item is removed only after the server confirms, then the whole list
                         // is redrawn.
-                        repository.toConfigDataAfterDeleteItem(position)
-                        binding?.roomBgList?.adapter?.notifyDataSetChanged()
+                        val currentPosition =
+                            repository.roomBackgroundList.indexOfFirst { it === deleteItem }
+                        if (currentPosition >= 0) {
+                            repository.toConfigDataAfterDeleteItem(currentPosition)
+                            binding?.roomBgList?.adapter?.notifyDataSetChanged()
+                        }
                     }
                 }
         }
