@@ -745,8 +745,8 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
         LiveRoomModel.statics.apply {
             // The role is read from CURRENT_USER_MIC_MODEL, which setLiveModel updates, so it
             // reflects the last role set on the engine.
-            if (CURRENT_USER_MIC_MODEL == Constants.CLIENT_ROLE_BROADCASTER){
-                //之前使用的是主播角色，按恢复信息中的麦位重新设置角色并加入频道
+            if (CURRENT_USER_MIC_MODEL == Constants.CLIENT_ROLE_BROADCASTER || data.index != -1){
+                //之前使用的是主播角色或恢复信息中持有麦位，按恢复信息中的麦位重新设置角色并加入频道
                 mRtcEngine.leaveChannel()
                 setLiveModel(if (data.index == -1) Constants.CLIENT_ROLE_AUDIENCE else Constants.CLIENT_ROLE_BROADCASTER)
                 joinLiveChannel(if (data.index == -1) RTC_RCEV_TOKEN else RTC_PUSH_TOKEN, LIVE_ROOM_ID, "",
