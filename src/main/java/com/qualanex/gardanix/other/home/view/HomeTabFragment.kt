@@ -181,7 +181,8 @@ class HomeTabFragment : BYBaseFragment<HomeTabViewModel, HomeBannerBinding>(), O
     }
 
     private fun toLoadMorePageWithIndex(position: Int) {
-        subTabContentPages[position].toLoadMore(binding?.refreshLayout)
+        if (subTabContentPages.size > 0 && position < subTabContentPages.size)
+            subTabContentPages[position].toLoadMore(binding?.refreshLayout)
     }
 
     private fun toRefreshPageWithIndex(position: Int) {
