@@ -20,12 +20,17 @@ import com.yanzhenjie.permission.AndPermission
 
 import kotlin.system.exitProcess
 
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.RuntimePermissions
+
 import unnamed.EventMessage
 import unnamed.SimpleLayoutBinding
 
 /**
  * desc : 启动APP界面, 主要也是用来执行启动APP相关的必须要执行的事情
  */
+@RuntimePermissions
 class SplashActivity :
         BYBaseActivity<SplashViewModel, SimpleLayoutBinding>(),
         BYBaseBottomDialog.OnButtonClickListener {
@@ -167,6 +172,9 @@ class SplashActivity :
     /**
      * 用户同意权限提示弹窗
      */
+    @NeedsPermission(Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun chooseAppEnter() {
         // This runs even after permissions were denied, because the denial path also leads here.
         AppInitManager.getInstance().lateInitSDKWithPhoneStatePermission(this)
@@ -183,6 +191,9 @@ class SplashActivity :
     /**
      * 拒绝授权时触发此方法
      */
+    @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun whenRequestPermissionDenied() {
         // A denial does not block entry. The flow goes on the same as when the permissions are
         // granted.
