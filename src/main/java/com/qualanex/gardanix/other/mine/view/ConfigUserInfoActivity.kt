@@ -48,7 +48,7 @@ class ConfigUserInfoActivity: BYBaseActivity<ConfigUserInfoViewModel, BasicUserI
                 // The flag is set before the request, so a denial still sends later taps to the
                 // hint view.
                 CacheManager.instance(CacheConfigs.userCacheOptions).put("has_process_storage_permission_in_app", true)
-                ConfigUserInfoActivityPermissionsDispatcher.onClickAvatarItemWithPermissionCheck(this)
+                onClickAvatarItemWithPermissionCheck()
             }
         } else {    // 跳转到选择图片界面
             onClickAvatarItem()
@@ -109,7 +109,7 @@ class ConfigUserInfoActivity: BYBaseActivity<ConfigUserInfoViewModel, BasicUserI
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This forwards the result so the dispatcher can run onClickAvatarItem once permission is
         // granted.
-        ConfigUserInfoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onClick(v: View?) {
