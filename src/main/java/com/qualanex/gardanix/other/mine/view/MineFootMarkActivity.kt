@@ -36,7 +36,7 @@ class MineFootMarkActivity: BYWebViewActivity() {
     private val enterRoomCallback = BridgeHandler { data, callback ->
         data?.let {
             val jsObject = JSON.parseObject(it)
-            jsObject.containsKey("rid")
+            if (!jsObject.containsKey("rid")) return@BridgeHandler
             val liveRoomId = jsObject.getString("rid")
             // Only entering the user's own room while real-name certification is incomplete is
             // blocked. The dialog is shown and no room is opened.
