@@ -112,8 +112,8 @@ class WriteInviteCodeDialog(context: Context, themeResId: Int) :
      */
     private fun toQueryUserById(userId: String) {
         // Empty input and "0" are ignored because 0 is the "no user" value of mBindUserId. The
-        // input must be a decimal that fits in Int, or toInt() throws NumberFormatException.
-        if (TextUtils.isEmpty(userId) || userId == "0") return
+        // input must also be a decimal that fits in Int, otherwise it is ignored.
+        if (TextUtils.isEmpty(userId) || userId == "0" || userId.toIntOrNull() == null) return
         listener?.isShowLoading(true)
         val call = ApiUrls.instance().toQueryUserById(userId.toInt())
         call.enqueue(object : BusinessCallback<String>(0) {
