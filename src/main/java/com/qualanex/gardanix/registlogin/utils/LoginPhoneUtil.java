@@ -99,6 +99,7 @@ public class LoginPhoneUtil {
             @Override
             public void onSuccess(int requestId, LoginResponseBean data, BYResponse<LoginResponseBean> response) {
                 parseLoginResult(data);
+                finish();
             }
 
             @Override
