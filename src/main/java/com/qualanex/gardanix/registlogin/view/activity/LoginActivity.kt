@@ -190,7 +190,7 @@ class LoginActivity : BYBaseActivity<LoginActivityViewModel, LoginProtocolBindin
                 1004 -> {
                     // message.data must be a Class; any other payload throws ClassCastException.
                     val targetClass = message.data as Class<*>
-                    startActivity(Intent(this, targetClass).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    startActivity(Intent(this, targetClass).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             }
         }
