@@ -55,7 +55,7 @@ class PresetUserInfoActivity : BYBaseActivity<PresetUserInfoViewModel, SexSelect
 
     private fun startToHomeActivity() {
         val intent = Intent(this, HomeActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         // Finishing keeps back from returning to this screen.
         finish()
