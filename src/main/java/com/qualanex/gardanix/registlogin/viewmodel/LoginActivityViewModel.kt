@@ -90,6 +90,13 @@ class LoginActivityViewModel(application: Application) : BYBaseViewModel<CommonM
         }
     }
 
+    override fun onCleared() {
+        if (appConfig.isEnableOneKeyLogin) {
+            login.setAuthListener(null)
+        }
+        super.onCleared()
+    }
+
     fun isSupportOneKeyLogin(): ObservableBoolean {
         return supportOneKeyLoginFlag
     }
