@@ -56,6 +56,7 @@ class LoginViewModel(applicationContext: Application) : BYBaseViewModel<LoginMod
     }
 
     fun startVerifyTimeCounter() {
+        binding?.textView?.isEnabled = false
         verifyCodeCountDownTimer.start()
     }
 
