@@ -90,7 +90,7 @@ public class ApiUrls {
      *
      * @param url 新网址
      */
-    public static void resetHttpBaseUrl(String url) {
+    public synchronized static void resetHttpBaseUrl(String url) {
         httpBaseUrl = url;
         apiService = NetworkClient.getInstance().resetBaseUrl(url).create(ApiService.class);
     }
