@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public class AppExecutors {
 
     public static final Executor mainExecutor = new MainThreadExecutor();
 
-    public static final Executor backgroundExecutor = new DirectExecutor();
+    public static final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
 
     private AppExecutors() {
     }
