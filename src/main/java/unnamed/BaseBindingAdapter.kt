@@ -98,6 +98,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
         } else {
             this.dataList = dataList
             dataListTem= ArrayList<T>(dataList)
+            dataList.clear()
         }
         // The change callback is registered only after this fill, so the initial additions reach
         // the view through notifyDataSetChanged alone, not as range events. startNum grows by the
@@ -208,6 +209,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
             // fails, the row is already removed by then.
             if (!TextUtils.isEmpty(deduplicationKey)) {
                 val field = bean!!.javaClass.getDeclaredField(deduplicationKey)
+                field.isAccessible = true
                 deduplicateKeys.remove(
                     field.get(bean).toString()
                 )
@@ -255,8 +257,10 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
             if (!TextUtils.isEmpty(deduplicationKey)) {
                 val bean = item
                 val field = bean!!.javaClass.getDeclaredField(deduplicationKey)
+                field.isAccessible = true
                 val key = field.get(item).toString()
                 val field2 = beanRemove!!.javaClass.getDeclaredField(deduplicationKey)
+                field2.isAccessible = true
                 // The old key is removed before the new one is added. When both keys are equal,
                 // the reverse order would leave the key missing from the set.
                 val removeKey = field2.get(beanRemove).toString()
@@ -281,6 +285,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
             if (!TextUtils.isEmpty(deduplicationKey)) {
                 val bean = item
                 val field = bean!!.javaClass.getDeclaredField(deduplicationKey)
+                field.isAccessible = true
                 val removeKey = field.get(item).toString()
                 deduplicateKeys.remove(removeKey)
             }
@@ -499,6 +504,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
                 // getDeclaredField searches only the runtime class itself, not its superclasses,
                 // so the key field has to be declared there.
                 val field = bean!!.javaClass.getDeclaredField(deduplicationKey)
+                field.isAccessible = true
                 val value = field.get(bean).toString()
                 // Keys are compared as the toString() of the field, so values of different types
                 // with equal text count as duplicates. A bean whose field lookup fails is still
@@ -534,6 +540,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
         for (bean in data) {
             try {
                 val field = bean!!.javaClass.getDeclaredField(deduplicationKey)
+                field.isAccessible = true
                 val value = field.get(bean).toString()
                 if (deduplicateKeys.add(value)) {
                     temData.add(bean)
@@ -561,6 +568,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
         // made without a key. In the second case only the list callback notifies the adapter.
         try {
             val field = item!!.javaClass.getDeclaredField(deduplicationKey)
+            field.isAccessible = true
             val value = field.get(item).toString()
             if (deduplicateKeys.add(value)) {
                 this.dataList?.add(position, item)
@@ -586,6 +594,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
         // and a keyless append.
         try {
             val field = item!!.javaClass.getDeclaredField(deduplicationKey)
+            field.isAccessible = true
             val value = field.get(item).toString()
             if (deduplicateKeys.add(value)) {
                 this.dataList?.add(item)
