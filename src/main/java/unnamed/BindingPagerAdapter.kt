@@ -58,6 +58,10 @@ abstract class BindingPagerAdapter<T>(
         return adapterDatas.size
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToParent is true, so inflate already adds the root to container. layoutInflater
         // must be non-null by now or the !! throws.
