@@ -84,9 +84,12 @@ public final class FileLogger {
             } else {
                 writer = new FileWriter(logFile, false);
             }
-            writer.write(buffer.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(buffer.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
 
         }
