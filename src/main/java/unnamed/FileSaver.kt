@@ -30,6 +30,7 @@ object FileSaver {
             throw java.io.IOException("cannot create $destDir")
         }
         val file = File(dir, fileName)
+        if (point > 0 && file.length() < point) throw java.io.IOException("cannot resume $fileName at $point")
         val start = if (point > 0 && file.length() >= point) point else 0L
         val total = start + body.contentLength().coerceAtLeast(0L)
         var written = start
