@@ -38,14 +38,14 @@ import java.net.URL
 fun ImageView.loadAssetImage(filePath: String) {
     // assets.open throws IOException when the file is missing, hence @Throws; the decoded bitmap
     // is then circle-cropped.
-    ImageLoader2.with(context).load(BitmapFactory.decodeStream(context.assets.open(filePath))).apply(RequestOptions.circleCropTransform()).into(this)
+    ImageLoader2.with(context).load(context.assets.open(filePath).use { BitmapFactory.decodeStream(it) }).apply(RequestOptions.circleCropTransform()).into(this)
 }
 
 fun ImageView.loadGifImage(integer: Int?) {
     // Both null and 0 skip loading, so 0 never reaches Glide as a resource id.
     integer.takeIf { it != null && it != 0 }?.let {
         // 已是同一资源的 GIF 时不重复加载
-        (drawable as? GifDrawable)?.takeIf { getTag(id) == it } ?: run {
+        (drawable as? GifDrawable)?.takeIf { getTag(id) == integer } ?: run {
             setTag(id, it)
             ImageLoader2.with(context).asGif().load(it).into(this)
         }
