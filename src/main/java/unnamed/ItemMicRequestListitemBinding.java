@@ -111,5 +111,6 @@ public class ItemMicRequestListitemBinding extends RequestMicItemBinding {
             mDirtyFlags = 0;
         }
         if (mRequestMicList != null && mIndex >= 0 && mIndex < mRequestMicList.size()) tvName.setText(mRequestMicList.get(mIndex).getName());
+        else tvName.setText(null);
     }
 }
