@@ -118,9 +118,9 @@ public class LiveJoinRoomEffectBinding extends UserJoinEffectBinding {
                 }
         }
         if ((dirtyFlags & 0x3L)  != 0) {
-            // nameText shows the effect's desc, and descText shows its name.
-            TextViewBindingAdapter.setText(this.nameText, normalDataEffectDesc);
-            TextViewBindingAdapter.setText(this.descText, normalDataEffectName);
+            // nameText shows the effect's name, and descText shows its desc.
+            TextViewBindingAdapter.setText(this.nameText, normalDataEffectName);
+            TextViewBindingAdapter.setText(this.descText, normalDataEffectDesc);
         }
     }
 
