@@ -23,6 +23,8 @@ public class NetworkClient {
 
     private boolean cookieEnabled = false;
 
+    private boolean kotlinEnabled = false;
+
     private NetworkClient() {
     }
 
@@ -120,6 +122,7 @@ public class NetworkClient {
             builder.eventListenerFactory(config.getFactory());
         }
         client = builder.build();
+        this.kotlinEnabled = config.isEnalbleKotlin();
 
         // The call adapter is chosen once here: coroutines when Kotlin is enabled, RxJava2
         // otherwise.
@@ -141,7 +144,7 @@ public class NetworkClient {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(JsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(kotlinEnabled ? CoroutineCallAdapterFactory.create() : RxJava2CallAdapterFactory.create())
                 .build();
     }
 
