@@ -33,6 +33,8 @@ public class ScreenAdapter {
         AdaptiveViewHelper helper = new AdaptiveViewHelper<>(activity, activity);
         if (helper.enabled)
             helper.applyTo(helper.host, contentView);
+        else
+            activity.setContentView(contentView);
     }
 
     public static void setContentView(Activity activity, int resId) {
@@ -41,6 +43,8 @@ public class ScreenAdapter {
         AdaptiveViewHelper helper = new AdaptiveViewHelper<>(activity, activity);
         if (helper.enabled)
             helper.applyTo(helper.host, rootView);
+        else
+            activity.setContentView(rootView);
     }
 
     public static void setDesignWidth(int designWidth) {
