@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class ThreadPoolManager {
-    private static ThreadPoolManager instance;
+    private static volatile ThreadPoolManager instance;
     private ThreadPoolExecutor threadPool = null;
 
     private ThreadPoolManager() {
@@ -38,8 +38,9 @@ public class ThreadPoolManager {
         if (instance == null) {
             synchronized (ThreadPoolManager.class) {
                 if (instance == null) {
-                    instance = new ThreadPoolManager();
-                    instance.createThreadPool();
+                    ThreadPoolManager manager = new ThreadPoolManager();
+                    manager.createThreadPool();
+                    instance = manager;
                 }
             }
         }
