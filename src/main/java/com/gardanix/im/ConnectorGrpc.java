@@ -244,7 +244,9 @@ public final class ConnectorGrpc {
     }
   }
 
-  private static abstract class ConnectorBaseDescriptorSupplier {
+  private static abstract class ConnectorBaseDescriptorSupplier
+      implements io.grpc.protobuf.ProtoFileDescriptorSupplier,
+      io.grpc.protobuf.ProtoServiceDescriptorSupplier {
     ConnectorBaseDescriptorSupplier() {}
 
     public com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
@@ -264,7 +266,8 @@ public final class ConnectorGrpc {
   }
 
   private static final class ConnectorMethodDescriptorSupplier
-      extends ConnectorBaseDescriptorSupplier {
+      extends ConnectorBaseDescriptorSupplier
+      implements io.grpc.protobuf.ProtoMethodDescriptorSupplier {
     private final String methodName;
 
     ConnectorMethodDescriptorSupplier(String methodName) {
