@@ -648,7 +648,9 @@ public final class ChatGrpc {
     }
   }
 
-  private static abstract class ChatBaseDescriptorSupplier {
+  private static abstract class ChatBaseDescriptorSupplier
+      implements io.grpc.protobuf.ProtoFileDescriptorSupplier,
+      io.grpc.protobuf.ProtoServiceDescriptorSupplier {
     ChatBaseDescriptorSupplier() {}
 
     /**
@@ -674,7 +676,8 @@ public final class ChatGrpc {
   }
 
   private static final class ChatMethodDescriptorSupplier
-      extends ChatBaseDescriptorSupplier {
+      extends ChatBaseDescriptorSupplier
+      implements io.grpc.protobuf.ProtoMethodDescriptorSupplier {
     private final String methodName;
 
     /**
