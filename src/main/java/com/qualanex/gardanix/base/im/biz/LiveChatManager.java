@@ -70,19 +70,21 @@ public final class LiveChatManager {
                 SwitchConfig.log().i(">> SendMessageRunnable : " + request.toString());
             }
             SystemClock.uptimeMillis();
+            boolean delivered = false;
             try {
                 LiveChatGrpc.LiveChatBlockingStub blockingStub = newBlockingStub();
                 LiveChatOuterClass.LiveMicAnimationResponse response = blockingStub.sendMicAnimation(request);
                 // onFinish gets the response on success and null on any exception, including a
                 // passed deadline, so callers must treat null as failure.
                 if(null != callback){
+                    delivered = true;
                     callback.onFinish(response);
                 }
             } catch (Exception e) {
                 if (SwitchConfig.isLogEnable()) {
                     SwitchConfig.log().e(">> SendMessage Exception : \n", e);
                 }
-                if(null != callback){
+                if(null != callback && !delivered){
                     callback.onFinish(null);
                 }
             }
@@ -118,19 +120,21 @@ public final class LiveChatManager {
                 SwitchConfig.log().i(">> SendMessageRunnable : " + request.toString());
             }
             SystemClock.uptimeMillis();
+            boolean delivered = false;
             try {
                 LiveChatGrpc.LiveChatBlockingStub blockingStub = newBlockingStub();
                 LiveChatOuterClass.LiveTextMsgResponse response = blockingStub.sendTextMsg(request);
                 // Same contract as SendMicAnimRunnable: the response on success, null on any
                 // failure.
                 if(null != listener){
+                    delivered = true;
                     listener.onFinish(response);
                 }
             } catch (Exception e) {
                 if (SwitchConfig.isLogEnable()) {
                     SwitchConfig.log().e(">> SendMessage Exception : \n", e);
                 }
-                if(null != listener){
+                if(null != listener && !delivered){
                     listener.onFinish(null);
                 }
             }
@@ -157,19 +161,21 @@ public final class LiveChatManager {
                 SwitchConfig.log().i(">> SendMessageRunnable : " + request.toString());
             }
             SystemClock.uptimeMillis();
+            boolean delivered = false;
             try {
                 LiveChatGrpc.LiveChatBlockingStub blockingStub = newBlockingStub();
                 LiveChatOuterClass.LiveSyncMsgResponse response = blockingStub.syncMsg(request);
                 // Same contract as the other runnables: the response on success, null on any
                 // failure.
                 if(null != listener){
+                    delivered = true;
                     listener.onFinish(response);
                 }
             } catch (Exception e) {
                 if (SwitchConfig.isLogEnable()) {
                     SwitchConfig.log().e(">> SendMessage Exception : \n", e);
                 }
-                if(null != listener){
+                if(null != listener && !delivered){
                     listener.onFinish(null);
                 }
             }
