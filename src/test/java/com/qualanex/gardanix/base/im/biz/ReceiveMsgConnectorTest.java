@@ -212,4 +212,31 @@ public class ReceiveMsgConnectorTest {
             connector.disconnect();
         }
     }
+
+    @Test
+    public void connectsAgainAfterAFailedStartAndReportsTheStreamConnected() throws Exception {
+        IMPackage chat = pack(BusinessType.CHAT_BUSINESS_TYPE, ChatMsg.newBuilder().setRelatedId(7).setContent("hi").build());
+        service.pushOnFirstStream = new IMPackage[]{chat};
+        ReceiveMsgConnector connector = new ReceiveMsgConnector();
+        Recorder recorder = new Recorder();
+        // a malformed IM host: getting the channel throws, so no stream opens
+        ImFacade.init("127.0.0.1 :" + server.getPort());
+        connector.connect(recorder);
+        Thread.sleep(300);
+        assertEquals(0, service.streams.get());
+
+        // the host set right, the next connect opens the stream
+        ImFacade.init("127.0.0.1:" + server.getPort());
+        try {
+            for (int i = 0; i < 500 && service.streams.get() == 0; i++) {
+                connector.connect(recorder);
+                Thread.sleep(10);
+            }
+            assertEquals(1, service.streams.get());
+            assertEquals(chat, recorder.messages.poll(10, TimeUnit.SECONDS));
+            assertTrue(connector.isChannelConnect());
+        } finally {
+            connector.disconnect();
+        }
+    }
 }
