@@ -65,6 +65,14 @@ public class CommonProgress extends Dialog {
         animationDrawable.start();
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+    }
+
     public void setMessage(CharSequence message) {
         // A null or empty message leaves the current text and visibility unchanged.
         if (message != null && message.length() > 0) {
