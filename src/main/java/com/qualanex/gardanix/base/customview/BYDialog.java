@@ -43,6 +43,7 @@ public class BYDialog extends Dialog {
     private TextView titleView;
     private TextView subtitleView;
     private ListView listView;
+    private Integer subtitleGravity;
 
     /**
      * Title and subtitle stay null here, so their views are hidden unless they are set before the
@@ -62,10 +63,13 @@ public class BYDialog extends Dialog {
          * 3.最下面的点击按钮*/
         setContentView(2131427375);
 
-        // These views exist only after onCreate. setSubtitleGravity needs them, so call it after
-        // the dialog has been created, e.g. after show().
+        // These views exist only after onCreate. A gravity set through setSubtitleGravity before
+        // then is applied here.
         titleView = findViewById(R.id.title);
         subtitleView = findViewById(R.id.subtitle);
+        if (subtitleGravity != null) {
+            subtitleView.setGravity(subtitleGravity);
+        }
         listView = findViewById(R.id.list);
         //不允许点击其它地方dismiss
         setCancelable(false);
@@ -188,7 +192,10 @@ public class BYDialog extends Dialog {
     }
 
     public BYDialog setSubtitleGravity(int gravity) {
-        subtitleView.setGravity(gravity);
+        subtitleGravity = gravity;
+        if (subtitleView != null) {
+            subtitleView.setGravity(gravity);
+        }
         return this;
     }
 
