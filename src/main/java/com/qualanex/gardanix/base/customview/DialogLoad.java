@@ -2,6 +2,7 @@ package com.qualanex.gardanix.base.customview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.view.WindowManager;
 
 import androidx.annotation.Keep;
@@ -26,7 +27,11 @@ public class DialogLoad extends Dialog {
     }
 
     public void setWindowTypeSystem() {
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        } else {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     @Override
