@@ -98,9 +98,9 @@ class VerifyCodeView : RelativeLayout {
         binding?.editTextView?.isFocusableInTouchMode = true
         binding?.editTextView?.requestFocus()
 
-        // This cast expects binding to exist; with a null binding it fails instead of skipping.
-        val imm = binding?.editTextView?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding?.editTextView, 0)
+        // With a null binding there is no input manager and nothing is shown.
+        val imm = binding?.editTextView?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(binding?.editTextView, 0)
     }
 
     /**
