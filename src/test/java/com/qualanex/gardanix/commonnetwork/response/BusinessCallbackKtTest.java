@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -114,5 +116,23 @@ public class BusinessCallbackKtTest {
         recorder.onFailure(call, new IOException("refused"));
         assertEquals(1, recorder.seen.size());
         assertTrue(recorder.seen.get(0).startsWith("error -1002 "));
+    }
+
+    @Test
+    public void aSuspendCallbackRunsItsResponseAndFailureHandlers() throws IOException {
+        List<String> seen = new ArrayList<>();
+        SuspendCallBackKt<String> callback = new SuspendCallBackKt<>(-1, Dispatchers.getUnconfined(), false, true);
+        callback.onResponse((call, response, continuation) -> {
+            seen.add("response " + response.body().getData());
+            return Unit.INSTANCE;
+        });
+        callback.onFailure((call, t, continuation) -> {
+            seen.add("failure " + t.getMessage());
+            return Unit.INSTANCE;
+        });
+        Call<BYResponse<String>> call = api.answer("ok");
+        callback.onResponse(call, call.execute());
+        callback.onFailure(api.answer("ok"), new IOException("refused"));
+        assertEquals(List.of("response hello", "failure refused"), seen);
     }
 }
