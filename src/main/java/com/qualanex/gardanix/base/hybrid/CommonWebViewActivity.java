@@ -643,7 +643,6 @@ public class CommonWebViewActivity extends BYBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onClickTopbarLeft();
 
     }
@@ -787,7 +786,7 @@ public class CommonWebViewActivity extends BYBaseActivity {
 
         if (AppStatusManager.getInstance().getAppStatus() == 0) {
             Intent intent = new Intent(this, SplashActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
