@@ -55,11 +55,12 @@ class BYCommonDialog : AppCompatDialog, View.OnClickListener {
 
     /************************************************  内部函数  ******************************************************/
     //AppCompatDialog的表面类构造，和Dialog类的构造一样
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        init()
+        setLayout()
+    }
     /**
-     * Only this constructor inflates the layout and sizes the window. With the one-argument
-     * constructor, binding stays null, so the label setters only store the field and no button is
-     * wired.
+     * Both constructors inflate the layout and size the window.
      */
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {
         init()//init是自定义的独有自己构造的过程，该部分没必要暴露给类的调用者使用，所以是私有的（private）
