@@ -14,6 +14,9 @@ import com.alibaba.security.realidentity.RPVerify;
 import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.hybrid.BYWebViewActivity;
 import com.qualanex.gardanix.base.utils.AppPreferences;
+import com.qualanex.gardanix.basestructure.hybrid.BaseHybridFragment;
+import com.qualanex.gardanix.basestructure.hybrid.CommonJsToNative;
+import com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.other.home.view.TeenagerModelDialog;
 import com.qualanex.gardanix.other.mine.view.MineFootMarkActivity;
@@ -59,6 +62,22 @@ public class WebSettingsTest {
         app.bridge("enter_room", "{\"rid\":\"" + host.rid + "\"}");
         app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
         app.print();
+    }
+
+    @Test
+    public void pageToastWithoutTextOrWithAFractionalDurationKeepsThePage() throws Exception {
+        AppRun app = meTab("13600000601");
+        app.tap("我的等级");
+        app.waitFor("the level page", () -> app.top() instanceof MineLevelActivity);
+        java.lang.reflect.Field f = BaseHybridFragment.class.getDeclaredField("jsBridge");
+        f.setAccessible(true);
+        CommonJsToNative page = (CommonJsToNative) f.get(((CommonWebViewActivity) app.top()).webViewFragment);
+        page.showToast("{\"duration\":2000}");
+        app.settle();
+        page.showToast("{\"text\":\"已复制\",\"duration\":1.5}");
+        app.settle();
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.top() instanceof MineLevelActivity);
     }
 
     @Test
