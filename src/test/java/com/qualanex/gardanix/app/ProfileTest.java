@@ -200,6 +200,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void inviteCodeTooLongForAnIdIsNotLookedUp() {
+        AppRun app = tab("13600000071", R.id.layoutMine);
+        app.tap("填写邀请码");
+        // The inviter's phone number typed where the id goes: more digits than an id holds.
+        app.type(0, "13600000051");
+        app.tap("确定");
+        assertTrue(app.print(), app.shows("确定") && !app.shows("确认绑定"));
+    }
+
+    @Test
     public void avatarFromTheGalleryIsUploaded() throws Exception {
         Peer me = new Peer("13600000061");
         AppRun app = tab("13600000061", R.id.layoutMine);
