@@ -59,6 +59,8 @@ public class WebSettingsTest {
         app.top().finish();
         app.tap("我的足迹");
         app.waitFor("the footprints page", () -> app.top() instanceof MineFootMarkActivity);
+        app.bridge("enter_room", "{}"); // no room named: the page stays
+        assertTrue(app.print(), app.top() instanceof MineFootMarkActivity);
         app.bridge("enter_room", "{\"rid\":\"" + host.rid + "\"}");
         app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
         app.print();
