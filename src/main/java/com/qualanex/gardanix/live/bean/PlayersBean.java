@@ -6,11 +6,13 @@ import androidx.databinding.BaseObservable;
 
 import com.qualanex.gardanix.base.bean.IData;
 
+import java.io.Serializable;
+
 /**
  * One mic seat and its occupant. Every setter notifies data-binding observers, except setHide,
  * which notifies only through setPlaySeatVisibility.
  */
-public class PlayersBean extends BaseObservable implements IData {
+public class PlayersBean extends BaseObservable implements IData, Serializable {
     private String avatar;
     private AvatarAdornBean avatarAdorn; // 头像挂件
     private String bgAnimation; // 麦位框样式
