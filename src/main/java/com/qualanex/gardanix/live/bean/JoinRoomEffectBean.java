@@ -2,11 +2,13 @@ package com.qualanex.gardanix.live.bean;
 
 import com.qualanex.gardanix.base.bean.IData;
 
+import java.io.Serializable;
+
 /**
  * 进场效果信息 of the join response. The fields mirror the IM's LiveUserJoinRoomEffect, which
  * LiveRoomModel builds from them, so the strings must not be null there: they start empty.
  */
-public class JoinRoomEffectBean implements IData {
+public class JoinRoomEffectBean implements IData, Serializable {
     private int type;//1：普通进场；2：高级进场
     private String avatar = "";
     private String name = "";
