@@ -29,6 +29,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -219,6 +220,50 @@ public class MessagesTest {
         app.clickShown(R.id.img_content);
         app.waitFor("Bob's picture full-screen", () -> app.top() instanceof PreviewPictureActivity && drawn(app, R.id.iv_preview_picture));
         app.print();
+    }
+
+    /** In a room's conversation list the row closing the list opens no chat; a picked picture that can't be read fails to send. */
+    @Test
+    public void theListsEndRowOpensNothingAndAnUnreadablePictureFails() {
+        com.qualanex.gardanix.app.Peer bob = new com.qualanex.gardanix.app.Peer("13700000043");
+        String room = bob.hostOwnRoom();
+        Peer alice = new Peer("13700000044", "Alice");
+        ChatGrpc.ChatBlockingStub bobChat = chat(bob.token);
+        bobChat.sendPrivateTextMsg(PrivateTextMsgRequest.newBuilder().setRelatedId(alice.uid).setContent("come on in").build());
+        AppRun app = AppRun.login("13700000044");
+        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
+        app.tap("我知道了");
+        app.waitFor("Bob's room in the list", () -> app.shows(room));
+        app.tap(room);
+        app.grantAskedPermissions();
+        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
+        app.tap("私信");
+        app.waitFor("Bob's conversation", () -> app.shows("come on in"));
+        // Pulled up, the list finds no more and ends with its end row, which is no conversation.
+        ((com.scwang.smart.refresh.layout.api.RefreshLayout) app.shown(R.id.refresh)).autoLoadMore();
+        RecyclerView sessions = (RecyclerView) app.shown(R.id.rcv);
+        app.waitFor("the end row", () -> sessions.getAdapter().getItemCount() == 2);
+        app.row("rcv", 1).performClick();
+        app.settle();
+        assertTrue(app.print(), app.top() instanceof LiveRoomActivity && app.shows("come on in"));
+        app.tap("come on in");
+        app.waitFor("the chat with Bob", () -> app.top() instanceof PrivateChatActivity && app.shows("come on in"));
+        // The picture picked is gone by the time it is sent: the message shows it failed.
+        Activity chat = app.top();
+        app.clickId(R.id.iv_select_picture);
+        app.grantAskedPermissions();
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).peekNextStartedActivityForResult();
+        if (app.top() != chat) app.top().finish();
+        String gone = new File(chat.getCacheDir(), "gone.png").getPath();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(gone);
+        picked.setRealPath(gone);
+        picked.setAndroidQToPath(gone);
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        RecyclerView messages = (RecyclerView) app.shown(R.id.rcv_private_msg_list);
+        app.waitFor("the picture marked failed", () -> ((unnamed.ChatMessageBinding) DataBindingUtil.getBinding(
+                app.row("rcv_private_msg_list", messages.getAdapter().getItemCount() - 1))).imgIcon.isShown());
+        assertEquals(null, pictureFrom(bobChat, alice.uid));
     }
 
     private static boolean drawn(AppRun app, int id) {
