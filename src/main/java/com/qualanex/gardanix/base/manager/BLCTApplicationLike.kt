@@ -23,7 +23,7 @@ import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.beta.interfaces.BetaPatchListener
 import com.tencent.tinker.entry.DefaultApplicationLike
 import unnamed.ImFacade
-import unnamed.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * 全局Application的简单封装
@@ -90,7 +90,7 @@ class BLCTApplicationLike(application: Application, tinkerFlags: Int, tinkerLoad
      */
     private fun setRxJavaErrorHandler() {
         // Errors reaching this handler are only printed, never rethrown.
-        RxPlugins.setErrorHandler { throwable -> throwable.printStackTrace() }
+        RxJavaPlugins.setErrorHandler { throwable -> throwable.printStackTrace() }
     }
 
     override fun onBaseContextAttached(base: Context?) {

@@ -10,8 +10,8 @@ import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import unnamed.LottieBinding
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class BaoYinRefreshHeader(context: Context) : SimpleComponent(context, null, 0), RefreshHeader {
     val textRefreshNormal: String by lazy { ResourceUtils.getString(R.string.common_header_label_normal) }

@@ -16,7 +16,7 @@ import unnamed.ApiUrls
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.ImFacade
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 消息tab model, shared by the message tab and its four sub-tabs: the private chat sessions and

@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import unnamed.ImFacade
 import unnamed.PrivateChatBinding
-import unnamed.RefreshableLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PrivateChatViewModel(application: Application) : BYBaseViewModel<PrivateChatModel, PrivateChatBinding>(application) {
 
@@ -34,7 +34,7 @@ class PrivateChatViewModel(application: Application) : BYBaseViewModel<PrivateCh
      * 请求同步历史聊天记录
      * @param refreshLayout 加载完成后结束刷新的布局，可为null
      */
-    fun loadSessionHistoryMsgs(refreshLayout: RefreshableLayout?) {
+    fun loadSessionHistoryMsgs(refreshLayout: RefreshLayout?) {
         ImFacade.sendPrivateFetchChatHistoryMessage(
             repository.generateChatHistoryRequest()
         ){ response ->
@@ -83,7 +83,7 @@ class PrivateChatViewModel(application: Application) : BYBaseViewModel<PrivateCh
         }
         return true
     }
-    fun toLoadMoreHistoryChatMsg(refreshLayout: RefreshableLayout) {
+    fun toLoadMoreHistoryChatMsg(refreshLayout: RefreshLayout) {
         loadSessionHistoryMsgs(refreshLayout)
     }
 }

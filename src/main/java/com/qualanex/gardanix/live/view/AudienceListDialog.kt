@@ -24,15 +24,15 @@ import retrofit2.Call
 import unnamed.ApiUrls
 import unnamed.BaseBindingAdapter
 import unnamed.LiveAudienceListDialogLayoutBinding
-import unnamed.RefreshLayoutView
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Bottom sheet that lists the current live room's audience, one page per request, with
  * pull-to-refresh and load-more.
  */
 class AudienceListDialog(context: Context, themeResId: Int) :
-    AppCompatDialog(context, themeResId), BaseBindingAdapter.ItemClickCallback, RefreshLoadMoreListener {
+    AppCompatDialog(context, themeResId), BaseBindingAdapter.ItemClickCallback, OnRefreshLoadMoreListener {
 
     val mContext: Context
     val binding: LiveAudienceListDialogLayoutBinding by lazy {
@@ -172,12 +172,12 @@ class AudienceListDialog(context: Context, themeResId: Int) :
         setCancelable(true)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutView) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         resetLoadOnlineAudienceListApiParams()
         loadOnlineAudienceList()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutView) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadOnlineAudienceList()
     }
 

@@ -23,12 +23,12 @@ import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import unnamed.BaseBindingAdapter
 import unnamed.ImFacade
 import unnamed.ListRefreshBinding
-import unnamed.RefreshLayoutApi
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class IMChatSessionListDialog(context: Context, theme: Int) : AppCompatDialog(
     context, theme
-), BaseBindingAdapter.ItemClickCallback, RefreshLoadMoreListener {
+), BaseBindingAdapter.ItemClickCallback, OnRefreshLoadMoreListener {
     /**
      * Inflated on first access, which happens in init() after the context field has been set.
      */
@@ -208,11 +208,11 @@ class IMChatSessionListDialog(context: Context, theme: Int) : AppCompatDialog(
 
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         toLoadChatSessionListData()
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         toInitLoadTabMsgListData()
     }
 

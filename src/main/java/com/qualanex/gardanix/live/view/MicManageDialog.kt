@@ -25,9 +25,9 @@ import com.qualanex.gardanix.live.model.LiveRoomModel
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import retrofit2.Call
 import unnamed.ApiUrls
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshListBinding
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MicManageDialog(
     val mContext: Context,
@@ -75,7 +75,7 @@ class MicManageDialog(
         binding.refreshRootLayout.minimumHeight =
             (ScreenUtils.getScreenHight(mContext) * 0.5).toInt()
         this.selectedTabId = binding.tabAllButton.id
-        binding.secondRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        binding.secondRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadOnlineMicRequestList()
             }

@@ -13,7 +13,7 @@ import com.qualanex.gardanix.other.home.adapter.LiveRoomListAdapter
 import com.qualanex.gardanix.other.home.model.LiveTabModel
 import com.qualanex.gardanix.other.home.viewmodel.LiveTabViewModel
 import unnamed.FragmentLiveTabBinding
-import unnamed.PageRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 直播标签的Fragment
@@ -67,18 +67,18 @@ class LiveTabFragment : BYBaseFragment<LiveTabViewModel, FragmentLiveTabBinding>
     }
 
 
-    fun toShow(refreshLayout: PageRefreshLayout?) {}
+    fun toShow(refreshLayout: RefreshLayout?) {}
 
     override fun registViewOnClickEvent(): List<View>? {
         return ArrayList<View>()
     }
 
-    fun toLoadMore(refreshLayout: PageRefreshLayout?) {
+    fun toLoadMore(refreshLayout: RefreshLayout?) {
         // Load-more continues paging, while refresh below restarts from the first page.
         viewModel.startToLoadPageData(refreshLayout)
     }
 
-    fun toRefresh(refreshLayout: PageRefreshLayout?) {
+    fun toRefresh(refreshLayout: RefreshLayout?) {
         viewModel.initLoadPageData(refreshLayout)
     }
 

@@ -9,7 +9,7 @@ import com.qualanex.gardanix.other.home.model.LiveTabModel
 
 import unnamed.ApiUrls
 import unnamed.FragmentLiveTabBinding
-import unnamed.vu
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  *
@@ -27,7 +27,7 @@ class LiveTabViewModel(application: Application) :
      *
      * @param refreshLayout  下拉刷新控件
      */
-    fun initLoadPageData(refreshLayout: vu?) {
+    fun initLoadPageData(refreshLayout: RefreshLayout?) {
         // The reset has to run first so that the request below reads the reset paging parameters,
         // not the ones left from the last page.
         repository.resetPageDataAndParams()
@@ -39,7 +39,7 @@ class LiveTabViewModel(application: Application) :
      *
      * @param refreshLayout  下拉刷新控件
      */
-    fun startToLoadPageData(refreshLayout: vu?) {
+    fun startToLoadPageData(refreshLayout: RefreshLayout?) {
         requestApiNormal(ApiUrls.instance().fetchLiveRoomListV2(repository.currentTabPageIndex,
                 (repository.liveCategory.value as LiveRoomCategoryListBean.LiveCategory?)?.category))
                 .onSuccess { _, response: LiveRoomListResponse?, _ ->
