@@ -1,6 +1,5 @@
 package com.qualanex.gardanix.base.utils
 
-import unnamed.CompleteCallback
 import java.util.concurrent.LinkedBlockingQueue
 
 object QueueUtils {
@@ -29,7 +28,7 @@ object QueueUtils {
     fun <T> toCompareAndReplace(
         targetQueue: LinkedBlockingQueue<T>,
         o: T,
-        comparetor: CompleteCallback<in T, in T, Boolean>
+        comparetor: (T, T) -> Boolean
     ): LinkedBlockingQueue<T> {
         val linkedBlockingQueue = LinkedBlockingQueue<T>()
         for (oo in targetQueue) {

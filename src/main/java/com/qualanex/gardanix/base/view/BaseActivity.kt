@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventBus
 import unnamed.EventMessage
-import unnamed.ValueProducer
 
 //所有Activity的基类：MVVM结构下创建ViewModel和DataBinding，并负责EventBus的注册与基础事件的分发
 abstract class BaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> : RxFragmentActivity(), View.OnClickListener {
@@ -39,8 +38,8 @@ abstract class BaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding> :
         vm
     }
 
-    abstract fun configShowLoadingMethod(): ValueProducer<Unit?>?
-    abstract fun configDismissLoadingMethod(): ValueProducer<Unit?>
+    abstract fun configShowLoadingMethod(): (() -> Unit?)?
+    abstract fun configDismissLoadingMethod(): () -> Unit?
 
     //nonRoot为false且当前不是任务栈的根时，直接返回false
     override fun moveTaskToBack(nonRoot: Boolean): Boolean {

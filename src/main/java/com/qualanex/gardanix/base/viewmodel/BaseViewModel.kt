@@ -10,13 +10,12 @@ import com.qualanex.gardanix.base.model.BaseModel
 import com.google.protobuf.InvalidProtocolBufferException
 import com.trello.rxlifecycle3.LifecycleTransformer
 import unnamed.EventMessage
-import unnamed.ValueProducer
 
 abstract class BaseViewModel<T: BaseModel, VDB: ViewDataBinding>(application: Application): AndroidViewModel(application),
     LifecycleEventObserver {
 
-    var showLoading: ValueProducer<Unit>? = null
-    var dismissLoading: ValueProducer<Unit>? = null
+    var showLoading: (() -> Unit)? = null
+    var dismissLoading: (() -> Unit)? = null
 
     var binding: VDB? = null
 
