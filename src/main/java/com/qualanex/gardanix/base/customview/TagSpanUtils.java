@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Mapper;
-import unnamed.RxSchedulers;
-import unnamed.ThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 标签span工具类
@@ -71,9 +71,9 @@ public class TagSpanUtils {
         textView.setTag(tag);
         /** 合并并且消费下载任务 */
         Observable.mergeDelayError(downloadList)
-                .subscribeOn(ThreadSchedulers.newThread())
-                .unsubscribeOn(ThreadSchedulers.newThread())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DownloadResult>() {
                     Disposable disposable;
                     List<DownloadResult> results = new ArrayList<>();
@@ -147,7 +147,7 @@ public class TagSpanUtils {
      * 创建下载任务
      */
     private static Observable<DownloadResult> createDownaloadTask(final DownloadRequest request) {
-        return Observable.just(request).observeOn(ThreadSchedulers.newThread())
+        return Observable.just(request).observeOn(Schedulers.newThread())
                 .flatMap(new Mapper<DownloadRequest, ObservableSource<DownloadResult>>() {
                     @Override
                     public ObservableSource<DownloadResult> apply(DownloadRequest search) throws Exception {

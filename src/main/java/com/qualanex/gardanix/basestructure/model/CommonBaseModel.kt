@@ -35,7 +35,7 @@ import retrofit2.Call
 import unnamed.EventMessage
 import unnamed.FileSaver
 import unnamed.RequestState
-import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Subscriptions below are started and their Disposables dropped; the lifecycleTransformer composed
@@ -95,13 +95,13 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
     }
 
     /**
-     * Request work runs on io, results arrive on RxSchedulers.mainThread(), and the lifecycle
+     * Request work runs on io, results arrive on AndroidSchedulers.mainThread(), and the lifecycle
      * transformer is applied last.
      */
     private fun baseApiObserve(observable: Observable<*>): Observable<Any> {
         return observable
             .subscribeOn(Schedulers.io())
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(lifecycleTransformer)
     }
 
@@ -236,7 +236,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
                         statusResponse
                     )
                 }
-            }.observeOn(RxSchedulers.mainThread()).subscribe(
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 FileDownloadConsumer(statusResponse, liveData),
                 ErrorResponseConsumer(statusResponse, liveData)
             )
@@ -289,7 +289,7 @@ abstract class CommonBaseModel : LifecycleOwner, LifecycleEventObserver {
                     statusResponse.prepare()
                     liveData.postValue(statusResponse as? T)
                 }
-                .subscribeOn(RxSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
         }
     }
 

@@ -14,7 +14,7 @@ import com.qualanex.gardanix.base.utils.DisposableHolder
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import unnamed.GiftMessageBinding
-import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows one gift message: enter, then stay with a count pulse, then exit. Another message with the
@@ -210,7 +210,7 @@ class BarrageView : ConstraintLayout {
         // Only one timer is pending at a time, so each repeat gift restarts the 1600 ms stay.
         disposables.clear()
         val disposable = Flowable.timer(stayDuration, TimeUnit.MILLISECONDS).observeOn(
-            RxSchedulers.mainThread()
+            AndroidSchedulers.mainThread()
         ).subscribe(
             {
                 playExitAnimation()

@@ -16,7 +16,7 @@ import com.qualanex.gardanix.commonutils.ScreenUtils
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import unnamed.ButtonTextBinding
-import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows a permission hint picked by hintType. The button opens this app's system settings page.
@@ -78,7 +78,7 @@ class PermissionHintDialog(private val mContext: Context, private val hintType: 
         // dialog.
         disposables.add(
             Flowable.timer(dismissDelayMillis, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ dismiss() }, { dismiss() })
         )
     }

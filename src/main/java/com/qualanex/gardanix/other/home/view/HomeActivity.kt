@@ -34,7 +34,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.ApiUrls
 import unnamed.HomeBinding
-import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HomeActivity : BYBaseActivity<HomeViewModel, HomeBinding>(), ViewPager.OnPageChangeListener,
     TeenagerModelDialog.OnTeenagerModelClickListener {
@@ -169,7 +169,7 @@ class HomeActivity : BYBaseActivity<HomeViewModel, HomeBinding>(), ViewPager.OnP
         // false.
         mRxManagerForExitApp.add(
             Observable.timer(3, TimeUnit.SECONDS).observeOn(
-                RxSchedulers.mainThread()
+                AndroidSchedulers.mainThread()
             ).subscribe({
                 isExitApp = false
                 // Clearing the holder releases the finished timer so entries do not build up
