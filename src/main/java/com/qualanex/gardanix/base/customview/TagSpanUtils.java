@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Mapper;
+import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -148,7 +148,7 @@ public class TagSpanUtils {
      */
     private static Observable<DownloadResult> createDownaloadTask(final DownloadRequest request) {
         return Observable.just(request).observeOn(Schedulers.newThread())
-                .flatMap(new Mapper<DownloadRequest, ObservableSource<DownloadResult>>() {
+                .flatMap(new Function<DownloadRequest, ObservableSource<DownloadResult>>() {
                     @Override
                     public ObservableSource<DownloadResult> apply(DownloadRequest search) throws Exception {
                         DownloadResult dr = new DownloadResult();
