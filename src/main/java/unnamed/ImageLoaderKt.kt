@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.commonutils.DateUtils
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.qualanex.gardanix.commonutils.SVGAUtils
@@ -38,7 +38,7 @@ import java.net.URL
 fun ImageView.loadAssetImage(filePath: String) {
     // assets.open throws IOException when the file is missing, hence @Throws; the decoded bitmap
     // is then circle-cropped.
-    ImageLoader2.with(context).load(context.assets.open(filePath).use { BitmapFactory.decodeStream(it) }).apply(RequestOptions.circleCropTransform()).into(this)
+    Glide.with(context).load(context.assets.open(filePath).use { BitmapFactory.decodeStream(it) }).apply(RequestOptions.circleCropTransform()).into(this)
 }
 
 fun ImageView.loadGifImage(integer: Int?) {
@@ -47,7 +47,7 @@ fun ImageView.loadGifImage(integer: Int?) {
         // 已是同一资源的 GIF 时不重复加载
         (drawable as? GifDrawable)?.takeIf { getTag(id) == integer } ?: run {
             setTag(id, it)
-            ImageLoader2.with(context).asGif().load(it).into(this)
+            Glide.with(context).asGif().load(it).into(this)
         }
     }
 }
@@ -62,7 +62,7 @@ fun ImageView.loadGifImage(
     }
     (drawable as? GifDrawable)?.takeIf { getTag(id) == url } ?: run {
         setTag(id, url)
-        ImageLoader2.with(context)
+        Glide.with(context)
             .asGif()
             .load(
                 if (isFilePath) File(url) else url
@@ -86,7 +86,7 @@ fun ImageView.loadImage(
     roundCornerSize: Int?, borderColor: Int?, radius: Int?
 ) {
     // The request is bound to this view's lifecycle. A null url with isFilePath becomes File("").
-    ImageLoader2.with(this)
+    Glide.with(this)
         .load(if (isFilePath) File(url ?: "") else url)
         .placeholder(drawable ?: 0)
         .apply {
@@ -116,11 +116,11 @@ fun ImageView.loadImage(
 
 fun ImageView.loadImageWithSuffix(imageWidthPercent: Int?, url: String?) {
     // A null url or percent is concatenated or formatted as the text "null".
-    ImageLoader2.with(this.context).load(url + String.format(ResourceUtils.getString(R.string.badge_image_suffix, imageWidthPercent))).apply(RequestOptions.noTransformation()).into(this)
+    Glide.with(this.context).load(url + String.format(ResourceUtils.getString(R.string.badge_image_suffix, imageWidthPercent))).apply(RequestOptions.noTransformation()).into(this)
 }
 
 fun ImageView.loadLocalPictureWithRoundCorner(addPictureDrawable: Drawable?, radius: Int?) {
-    ImageLoader2.with(context).load(addPictureDrawable).transform(RoundedCornersTransformation(ScreenUtils.dip2px((radius ?: 0).toFloat()), 0, null)).into(this)
+    Glide.with(context).load(addPictureDrawable).transform(RoundedCornersTransformation(ScreenUtils.dip2px((radius ?: 0).toFloat()), 0, null)).into(this)
 }
 
 /**
@@ -186,7 +186,7 @@ fun ShadowAnimView.loadShadowUrl(shadowAnimUrl: String?, playAnim: Boolean, clea
 }
 
 fun TextView.loadTextViewBackgroundWithUrl(url: String?) {
-    ImageLoader2.with(this.context).load(url)
+    Glide.with(this.context).load(url)
         .listener(object : RequestListener<Drawable> {
             // Returning true stops Glide's default handling; a failed load leaves the background
             // unchanged.

@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import com.qualanex.gardanix.base.config.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.qualanex.gardanix.base.manager.BLCTApplicationLike;
 
 import io.reactivex.Observable;
@@ -160,7 +160,7 @@ public class TagSpanUtils {
                         if (search.drawable != null) {
                             dr.drawable = search.drawable;
                         } else {
-                            dr.drawable = ImageLoader2.with(BLCTApplicationLike.appContext).asDrawable().load(search.url).submit().get();
+                            dr.drawable = Glide.with(BLCTApplicationLike.appContext).asDrawable().load(search.url).submit().get();
                         }
                         return Observable.just(dr);
                     }

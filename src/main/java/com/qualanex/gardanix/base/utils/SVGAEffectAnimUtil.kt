@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import com.qualanex.gardanix.base.config.ImageLoader
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.commonutils.SVGAUtils
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -49,7 +49,7 @@ object SVGAEffectAnimUtil {
             }
             // get() waits for the loaded drawable, which is why this body runs on Dispatchers.IO.
             val drawable =
-                ImageLoader.with(this@getSVGAReplaceSourceBitmap).load(sourceReplaceUrl)
+                Glide.with(this@getSVGAReplaceSourceBitmap).load(sourceReplaceUrl)
                     .submit()
                     .get()
             return@withContext drawableToBitmap(drawable)

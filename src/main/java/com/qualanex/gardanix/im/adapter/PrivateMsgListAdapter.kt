@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableList
 import com.gardanix.im.ConnectorOuterClass
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.base.im.bean.IMMessage
 import com.qualanex.gardanix.base.utils.AppPreferences
 import com.qualanex.gardanix.commonutils.DateUtils
@@ -80,7 +80,7 @@ private fun configImageMsgUISizeAndLoadContent(binding: ChatMessageBinding, msg:
             (binding.imgContent.layoutParams as ConstraintLayout.LayoutParams).height = 0
             (binding.imgContent.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${imageExtra.imageWidth}:${imageExtra.imageHeight}"
         }
-        ImageLoader2.with(context)
+        Glide.with(context)
                 .load(if (msg.isLocalData) File(imageExtra.imageThumbnailUrl) else imageExtra.imageThumbnailUrl)
                 .transform(RoundedCornersTransformation(ScreenUtils.dip2px(5.0f), 0, null))
                 .into(if (isCurrentUser) binding.imgStatus else binding.imgContent)

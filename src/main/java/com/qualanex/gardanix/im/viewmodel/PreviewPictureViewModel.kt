@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.base.viewmodel.BYBaseViewModel
 import com.qualanex.gardanix.commonutils.AppUtils2
 import com.qualanex.gardanix.commonutils.ScreenUtils
@@ -50,7 +50,7 @@ class PreviewPictureViewModel(application: Application) :
     fun toLoadPreviewPicture() {
         showLoading?.invoke()
         // Needs an attached binding, because a null root throws before the load starts.
-        ImageLoader2.with(binding?.root?.context!!)
+        Glide.with(binding?.root?.context!!)
             .load(
                 if (repository.previewPictureIsLocalFile) File(repository.previewPictureUrl.get()?:"") else repository.previewPictureUrl.get()
             ).addListener(object : RequestListener<Drawable> {

@@ -3,7 +3,7 @@ package com.qualanex.gardanix.live.adapter
 import android.view.View
 import androidx.databinding.ObservableList
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.live.bean.EmojiBean
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import unnamed.BaseBindingAdapter
@@ -26,7 +26,7 @@ class EmojiAdapter(context: RxFragmentActivity,emojiList:ObservableList<EmojiBea
         if (emojiList?.get(index)?.isStaticFrameEmoji == true){
             binding.icon.setImageResource(emojiList[index].staticFrameEmojiIconResId)
         }else {
-            ImageLoader2.with(binding.icon).load(emojiList?.get(index)?.staticUrl).into(binding.icon)
+            Glide.with(binding.icon).load(emojiList?.get(index)?.staticUrl).into(binding.icon)
         }
 
         // The index is captured at bind time, and the emoji is looked up again on click. With no

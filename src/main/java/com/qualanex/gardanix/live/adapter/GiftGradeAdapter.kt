@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableList
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.commonutils.AppUtils2
 import com.qualanex.gardanix.commonutils.picture.transform.RoundedCornersTransformation
 import com.qualanex.gardanix.live.bean.GiftGrades
@@ -41,7 +41,7 @@ class GiftGradeAdapter(context: Context, val hasFixedHeadItem: ObservableBoolean
             var param = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
             param.dimensionRatio = "$radio:1"
         }
-        ImageLoader2.with(binding.imageView).load(mBeans?.get(position)?.angleUrl).apply {
+        Glide.with(binding.imageView).load(mBeans?.get(position)?.angleUrl).apply {
             when {
                 // Only the first item, and only while hasFixedHeadItem is false, gets a 9dp
                 // rounded top-right corner. A null or true flag, or any other position, loads with

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.gardanix.im.ConnectorOuterClass.LiveUserJoinRoomEffect
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.commonutils.picture.transform.RoundedCornersTransformation
 import com.qualanex.gardanix.commonutils.picture.transform.TargetSize
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -74,7 +74,7 @@ class NormalEnterRoomView @JvmOverloads constructor(
         addView(binding.root, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         binding.normalData = effectInfo
         //预加载一波
-        ImageLoader2.with(mContext).load(effectInfo.get()?.bgUrl).diskCacheStrategy(
+        Glide.with(mContext).load(effectInfo.get()?.bgUrl).diskCacheStrategy(
             DiskCacheStrategy.RESOURCE
         ).preload()
 
@@ -94,7 +94,7 @@ class NormalEnterRoomView @JvmOverloads constructor(
         // The flag is set before the load starts, so redraws triggered by that load do not start
         // another one.
         preProcessed = true
-        ImageLoader2.with(mContext).load(effectInfo.get()?.bgUrl)
+        Glide.with(mContext).load(effectInfo.get()?.bgUrl)
             .transform(
                 RoundedCornersTransformation(
                     0, 0,

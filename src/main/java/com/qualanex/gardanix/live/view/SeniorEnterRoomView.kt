@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.gardanix.im.ConnectorOuterClass.LiveUserJoinRoomEffect
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.base.utils.SVGAEffectAnimUtil
 import com.qualanex.gardanix.commonutils.picture.transform.RoundedCornersTransformation
 import com.qualanex.gardanix.commonutils.picture.transform.ViewTransformation
@@ -79,7 +79,7 @@ class SeniorEnterRoomView : BaseStrategyAnimationView {
     private fun toLoadImageWithPreProcess() {
         // The flag is set before the load starts, so later draws skip it.
         imageLoadStarted = true
-        ImageLoader2.with(mContext)
+        Glide.with(mContext)
             .load(effectData.get()?.bgUrl)
             // 按 viewSeniorBgArea 的尺寸对图片进行变换
             .transform(

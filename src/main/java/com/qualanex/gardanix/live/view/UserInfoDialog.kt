@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.base.constant.CommonConstants
 import com.qualanex.gardanix.base.constant.CommonConstants.LIVEROOM_ROLE
 import com.qualanex.gardanix.base.utils.BirthdayUtils
@@ -108,7 +108,7 @@ class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnC
             val aspectRatio = (honour?.width?.toFloat() ?: 1f) / (1f * (honour?.height?.toFloat() ?: 1f))
             layoutParams.dimensionRatio = "$aspectRatio:1"
             binding.rankIcon.layoutParams = layoutParams
-            ImageLoader2.with(mContext)
+            Glide.with(mContext)
                     .load(honour?.honourUrl)
                     .apply(RequestOptions.noTransformation())
                     .into(binding.rankIcon)
@@ -126,7 +126,7 @@ class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnC
         }
         // 头像和基本信息
         val url = cardInfo?.avatar
-        ImageLoader2.with(binding.avatarImage)
+        Glide.with(binding.avatarImage)
                 .load(url)
                 .placeholder(R.mipmap.ic_default_avatar)
                 .transform(GlideRoundTransform(context, Color.WHITE), GlideCircleTransform(context, 4, Color.WHITE))
@@ -162,7 +162,7 @@ class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnC
                 binding.wealthText.visibility = View.VISIBLE
                 binding.wealthText.typeface = levelTypeFace
                 binding.wealthText.text = level.toString()
-                ImageLoader2.with(binding.genderIcon)
+                Glide.with(binding.genderIcon)
                         .load(consumeLevel?.levelBg)
                         .apply(RequestOptions.noTransformation())
                         .into(binding.genderIcon)

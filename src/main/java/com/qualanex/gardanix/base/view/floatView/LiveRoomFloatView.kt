@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.qualanex.gardanix.base.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.qualanex.gardanix.commonuikit.floatView.FloatParams
 import com.qualanex.gardanix.commonuikit.floatView.FloatView
 import com.qualanex.gardanix.other.home.bean.RoomsBean
@@ -45,7 +45,7 @@ class LiveRoomFloatView : FloatView<RoomsBean> {
         binding ?:return
 
         binding?.avatarImage?.let { avatar ->
-            ImageLoader2.with(avatar)
+            Glide.with(avatar)
                 .load(data.src)
                 .apply(RequestOptions.circleCropTransform())
                 .into(avatar)
