@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 import java.io.IOException
 import java.net.URL
-import unnamed.SvgaLogger
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import com.qualanex.gardanix.commonutils.StorageUtils as AppDirUtils
 
 class SVGAUtils {
@@ -33,7 +33,7 @@ class SVGAUtils {
             }
 
             // 关闭日志
-            SvgaLogger.setLogEnabled(false)
+            SVGALogger.setLogEnabled(false)
 
             // 设置缓存为文件缓存
             SVGACache.onCreate(context, SVGACache.Type.FILE)
