@@ -5,13 +5,13 @@ import java.io.FileInputStream;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public final class a {
+public final class DigestUtils {
     /**
      * Lowercase hex digits, indexed by nibble value 0 to 15.
      */
-    static final char[] a = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+    static final char[] HEX_CHARS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-    private a() {
+    private DigestUtils() {
     }
 
     /**
@@ -78,8 +78,8 @@ public final class a {
                 // Bytes are signed, so the shift sign-extends and the mask keeps one nibble.
                 // Example: (byte)0xAB is -85; -85 >> 4 is -6, and -6 & 15 is 10, giving 'a'. Then
                 // -85 & 15 is 11, giving 'b'.
-                chars[pos++] = a[value >> 4 & 15];
-                chars[pos++] = a[value & 15];
+                chars[pos++] = HEX_CHARS[value >> 4 & 15];
+                chars[pos++] = HEX_CHARS[value & 15];
             }
 
             return new String(chars, 0, chars.length);
