@@ -3,7 +3,7 @@ package com.bytedance.common.utility;
 /**
  * Declares custom toast operations; the overloads take optional icon, duration and gravity.
  */
-public interface b {
+public interface ICustomToast {
   void dismissCustomToast();
 
   void showCustomLongToast(int icon, String text);
