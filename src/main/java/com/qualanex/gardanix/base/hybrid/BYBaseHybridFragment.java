@@ -14,7 +14,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ApiUrls;
-import unnamed.CookieInterceptor;
+import unnamed.TokenCookieInterceptor;
 import unnamed.NetworkClient;
 
 /**
@@ -30,7 +30,7 @@ public class BYBaseHybridFragment extends CommonHybridFragment {
         if (mCookies == null) {
             mCookies = new ArrayList<>();
         }
-        mCookies.add(CookieInterceptor.getEncryptCookie(URI.create(ApiUrls.getBaseUrl())));
+        mCookies.add(TokenCookieInterceptor.getEncryptCookie(URI.create(ApiUrls.getBaseUrl())));
         return mCookies;
     }
 

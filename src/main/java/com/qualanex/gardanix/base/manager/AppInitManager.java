@@ -43,7 +43,7 @@ import unnamed.AppStatusManager;
 import unnamed.AnalyticsTracker;
 import unnamed.CacheManager;
 import unnamed.ChannelHeaderInterceptor;
-import unnamed.CookieInterceptor;
+import unnamed.TokenCookieInterceptor;
 import unnamed.DeviceRequestInfo;
 import unnamed.EventBus;
 import unnamed.EventMessage;
@@ -183,7 +183,7 @@ public class AppInitManager implements ImFacade.ConnectionListener {
                 .baseUrl(ApiUrls.getBaseUrl() + "/")//必须以/结尾
                 .requestInterceptor(new ChannelHeaderInterceptor(WalleChannelReader.getChannel(context)))
                 .responseInterceptor(new ResponseInterceptor())
-                .cookieInterceptor(new CookieInterceptor())
+                .cookieInterceptor(new TokenCookieInterceptor())
                 .setEnableCookie(false)
                 .setEnalbleKotlin(true)
                 .setDebugEnable(false);

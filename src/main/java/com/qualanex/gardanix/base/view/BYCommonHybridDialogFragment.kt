@@ -24,7 +24,7 @@ import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.ApiUrls
 import unnamed.BridgeHandler
-import unnamed.CookieInterceptor
+import unnamed.TokenCookieInterceptor
 import unnamed.DeviceRequestInfo
 import unnamed.NetworkClient
 
@@ -105,7 +105,7 @@ open class BYCommonHybridDialogFragment : BYBaseHybridDialogFragment() {
             cookies = ArrayList<HttpCookie>()
         }
         // 添加cookie
-        cookies.add(CookieInterceptor.getEncryptCookie(URI.create(ApiUrls.getBaseUrl())))
+        cookies.add(TokenCookieInterceptor.getEncryptCookie(URI.create(ApiUrls.getBaseUrl())))
         return cookies
     }
 
