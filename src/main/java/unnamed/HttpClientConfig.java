@@ -19,7 +19,7 @@ public class HttpClientConfig {
     private List<okhttp3.Interceptor> otherInterceptors;
     private List<okhttp3.Interceptor> networkInterceptors;
     private EventListener.Factory eventFactory;
-    private CookieInterceptor2 cookieInterceptor;
+    private CookieInterceptor cookieInterceptor;
     private boolean followRedirects = true;
     private boolean debugEnable = false;
     private boolean enableLog = false;
@@ -36,7 +36,7 @@ public class HttpClientConfig {
         return this;
     }
 
-    public HttpClientConfig cookieInterceptor(CookieInterceptor2 cookieInterceptor) {
+    public HttpClientConfig cookieInterceptor(CookieInterceptor cookieInterceptor) {
         this.cookieInterceptor = cookieInterceptor;
         return this;
     }
@@ -59,7 +59,7 @@ public class HttpClientConfig {
         return context;
     }
 
-    public CookieInterceptor2 getCookieInterceptor() {
+    public CookieInterceptor getCookieInterceptor() {
         return cookieInterceptor;
     }
 

@@ -8,10 +8,10 @@ import java.net.HttpCookie;
 import java.net.URI;
 
 /**
- * The app's CookieInterceptor2: keeps the store as it is and adds to the cookies of a URI the
+ * The app's CookieInterceptor: keeps the store as it is and adds to the cookies of a URI the
  * encrypt cookie, which carries the logged-in user's token (the web pages get it the same way).
  */
-public class TokenCookieInterceptor implements CookieInterceptor2 {
+public class TokenCookieInterceptor implements CookieInterceptor {
 
     /**
      * The token cookie for the host of uri; its value is empty when no user is logged in.

@@ -13,7 +13,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CookieInterceptor2;
+import unnamed.CookieInterceptor;
 
 /**
  * A cookie store kept in SharedPreferences, so cookies outlive the process. Matching by URI is
@@ -27,9 +27,9 @@ public class PersistentCookieStore implements CookieStore {
     private final CookieStore memory = new CookieManager().getCookieStore();
     private final JSONArray saved;
     private final SharedPreferences prefs;
-    private final CookieInterceptor2 cookieInterceptor;
+    private final CookieInterceptor cookieInterceptor;
 
-    public PersistentCookieStore(Context context, CookieInterceptor2 cookieInterceptor) {
+    public PersistentCookieStore(Context context, CookieInterceptor cookieInterceptor) {
         this.cookieInterceptor = cookieInterceptor;
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         JSONArray stored = JSONArray.parseArray(prefs.getString(KEY_COOKIES, "[]"));

@@ -8,7 +8,7 @@ import java.net.URI;
 /**
  * Implementations return the cookie store to use and can supply one extra cookie for a given URI.
  */
-public interface CookieInterceptor2 {
+public interface CookieInterceptor {
 
     /**
      * intercept cookie
