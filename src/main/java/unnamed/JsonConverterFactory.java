@@ -13,14 +13,14 @@ import retrofit2.Retrofit;
 
 /**
  * Retrofit converter on fastjson: answers are parsed into the declared type (e.g.
- * BYResponse&lt;T&gt;), request bodies are written by a JsonConverter2, fastjson's by default.
+ * BYResponse&lt;T&gt;), request bodies are written by a JsonConverter, fastjson's by default.
  */
 public class JsonConverterFactory extends Converter.Factory {
     private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=UTF-8");
 
-    private final JsonConverter2 jsonConverter;
+    private final JsonConverter jsonConverter;
 
-    private JsonConverterFactory(JsonConverter2 jsonConverter) {
+    private JsonConverterFactory(JsonConverter jsonConverter) {
         this.jsonConverter = jsonConverter;
     }
 

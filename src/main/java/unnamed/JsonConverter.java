@@ -4,7 +4,7 @@ package unnamed;
  * 自定义将目标转成Json字符串
  */
 
-public interface JsonConverter2 {
+public interface JsonConverter {
     /**
      * 自定义将目标转成Json字符串
      *
