@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
  * configContentWrapLayoutView names the part that is dragged (and attaches touchListener and
  * layoutChangeListener to it), bindFloatContentDataToView shows the content data.
  */
-public abstract class FloatView<T> extends FrameLayout implements FloatView2<T> {
+public abstract class FloatView<T> extends FrameLayout implements IFloatView<T> {
 
     private FloatParams params = null;
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.qualanex.gardanix.commonutils.ScreenUtils;
 
 public class FloatWindowManager {
-    private FloatView2 floatView;
+    private IFloatView floatView;
     private WindowManager windowManager;
     private FrameLayout contentLayout;
     private boolean showing = false;
@@ -173,7 +173,7 @@ public class FloatWindowManager {
         }
     }
 
-    public FloatView2 getFloatView() {
+    public IFloatView getFloatView() {
         return floatView;
     }
 

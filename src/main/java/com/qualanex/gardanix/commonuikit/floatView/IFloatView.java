@@ -1,6 +1,6 @@
 package com.qualanex.gardanix.commonuikit.floatView;
 
-public interface FloatView2<T> {
+public interface IFloatView<T> {
 
     public T getFloatViewContentData();
 
