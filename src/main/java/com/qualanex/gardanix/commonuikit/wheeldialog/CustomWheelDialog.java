@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.qualanex.gardanix.commonuikit.R;
 import com.qualanex.gardanix.commonuikit.wheeldialog.wheel.CustomizeWheel;
 import com.qualanex.gardanix.commonuikit.wheeldialog.wheel.OnWheelSelectedListener;
-import com.qualanex.gardanix.commonuikit.wheeldialog.wheel.WheelItem2;
+import com.qualanex.gardanix.commonuikit.wheeldialog.wheel.IWheelItem;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CustomWheelDialog extends Dialog {
      * Usage order: initList, setTitle and the button listeners first, then createDialog for style
      * 1 or createThreeDialog for style 2, then create.
      */
-    public static class Builder<T extends WheelItem2> {
+    public static class Builder<T extends IWheelItem> {
         private final CustomWheelDialog dialog;
         private View contentView = null;
         private List<T> items;

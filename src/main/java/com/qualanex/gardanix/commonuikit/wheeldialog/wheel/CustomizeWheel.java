@@ -21,7 +21,7 @@ import java.util.List;
  * rest in the centre is the selected one. Drag or fling to scroll, tap a row to move it to the
  * centre. The listener hears about each new selection once the wheel has settled.
  */
-public class CustomizeWheel<T extends WheelItem2> extends View {
+public class CustomizeWheel<T extends IWheelItem> extends View {
     private static final int SELECTED_COLOR = 0xFF333333;
     private static final int NORMAL_COLOR = 0xFF999999;
     private static final int DIVIDER_COLOR = 0xFFE5E5E5;

@@ -3,7 +3,7 @@ package com.qualanex.gardanix.commonuikit.wheeldialog.wheel;
 /**
  * A plain wheel row filled through its setters.
  */
-public class WheelItem implements WheelItem2 {
+public class WheelItem implements IWheelItem {
     private String itemId;
     private String itemTitle;
 

@@ -3,7 +3,7 @@ package com.qualanex.gardanix.commonuikit.wheeldialog.wheel;
 /**
  * A row of a wheel: the title shown and the id reported when it is picked.
  */
-public interface WheelItem2 {
+public interface IWheelItem {
     String getItemId();
 
     String getItemTitle();
