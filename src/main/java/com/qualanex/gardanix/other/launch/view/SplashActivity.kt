@@ -14,7 +14,7 @@ import com.qualanex.gardanix.base.view.BYBaseBottomDialog
 import com.qualanex.gardanix.other.launch.viewmodel.SplashViewModel
 import com.qualanex.gardanix.registlogin.view.activity.LoginActivity
 import com.qualanex.gardanix.registlogin.view.dialog.RequestPermissionDialog
-import com.qualanex.gardanix.registlogin.view.dialog.UserProtocolDialog111
+import com.qualanex.gardanix.registlogin.view.dialog.UserProtocolBottomDialog
 
 import com.yanzhenjie.permission.AndPermission
 
@@ -37,8 +37,8 @@ class SplashActivity :
 
     // --------------------------------页面业务相关--------------------------------
     // 用户协议提示弹窗
-    val userProtocolDialog111: UserProtocolDialog111 by lazy {
-        UserProtocolDialog111(this).apply {
+    val userProtocolDialog: UserProtocolBottomDialog by lazy {
+        UserProtocolBottomDialog(this).apply {
             onButtonClickListener = this@SplashActivity
         }
     }
@@ -123,7 +123,7 @@ class SplashActivity :
      * 显示用户协议提示弹窗
      */
     private fun showUserProtocolDialog() {
-        userProtocolDialog111.show()
+        userProtocolDialog.show()
     }
 
     override fun handleReceiveEventMessage(msg: EventMessage<*>) {
@@ -153,7 +153,7 @@ class SplashActivity :
     override fun onClickCancelButton(businessId: Int) {
         // Declining the user agreement ends the process with status 0, so the app cannot be used
         // without agreeing.
-        if (businessId == userProtocolDialog111.BUSINESS_ID) {
+        if (businessId == userProtocolDialog.BUSINESS_ID) {
             // 用户协议,强行退出
             exitProcess(0)
         }
@@ -163,7 +163,7 @@ class SplashActivity :
         if (businessId == requestPermissionDialog.BUSINESS_ID) {
             // 申请必要权限
             onClickPreCheckPermissionsOk()
-        } else if (businessId == userProtocolDialog111.BUSINESS_ID) {
+        } else if (businessId == userProtocolDialog.BUSINESS_ID) {
             // 同意用户协议
             onClickUserProtocolDialogAgree()
         }

@@ -15,7 +15,7 @@ import com.qualanex.gardanix.commonuikit.LabelClickableSpan
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import unnamed.ApiUrls
 
-class UserProtocolDialog111(context: Context) :
+class UserProtocolBottomDialog(context: Context) :
     BYBaseBottomDialog(context, 16) {
 
     /**
