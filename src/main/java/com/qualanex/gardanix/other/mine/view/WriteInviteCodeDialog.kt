@@ -14,7 +14,7 @@ import com.qualanex.gardanix.commonnetwork.response.BYResponse
 import com.qualanex.gardanix.commonnetwork.response.BusinessCallback
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.qualanex.gardanix.commonutils.ScreenUtils
-import com.qualanex.gardanix.commonutils.AppUtils2 as ToastHelper
+import com.qualanex.gardanix.commonutils.AppUtils2
 import retrofit2.Call
 import unnamed.ApiUrls
 import unnamed.ShowBindingUserBinding
@@ -96,12 +96,12 @@ class WriteInviteCodeDialog(context: Context, themeResId: Int) :
             }
 
             override fun onError(code: Int, subCode: Int, message: String?) {
-                ToastHelper.toastShort(message)
+                AppUtils2.toastShort(message)
             }
 
             override fun onSuccess(code: Int, data: String?, response: BYResponse<String>?) {
                 listener?.onInviteUserBind()
-                ToastHelper.toastShort(ResourceUtils.getString(R.string.text_bind_user_success))
+                AppUtils2.toastShort(ResourceUtils.getString(R.string.text_bind_user_success))
                 dismiss()
             }
         })
@@ -124,7 +124,7 @@ class WriteInviteCodeDialog(context: Context, themeResId: Int) :
             }
 
             override fun onError(code: Int, subCode: Int, message: String?) {
-                ToastHelper.toastShort(message)
+                AppUtils2.toastShort(message)
             }
 
             override fun onSuccess(code: Int, data: String?, response: BYResponse<String>?) {
