@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.widget.Toast
-import com.qualanex.gardanix.commonutils.AppContextHolder as UtilsManager
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -79,7 +78,7 @@ fun Int.getDp(): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this.toFloat(),
-        UtilsManager.getInstance().context.resources.displayMetrics
+        AppContextHolder.getInstance().context.resources.displayMetrics
     ).toInt()
 }
 
@@ -87,7 +86,7 @@ fun Float.getDp(): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this,
-        UtilsManager.getInstance().context.resources.displayMetrics
+        AppContextHolder.getInstance().context.resources.displayMetrics
     )
 }
 
@@ -98,7 +97,7 @@ fun Int.getSp(): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
         this.toFloat(),
-        UtilsManager.getInstance().context.resources.displayMetrics
+        AppContextHolder.getInstance().context.resources.displayMetrics
     ).toInt()
 }
 
@@ -106,7 +105,7 @@ fun Float.getSp(): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
         this,
-        UtilsManager.getInstance().context.resources.displayMetrics
+        AppContextHolder.getInstance().context.resources.displayMetrics
     )
 }
 
