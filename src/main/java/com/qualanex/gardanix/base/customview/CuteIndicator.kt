@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.commonutils.ScreenUtils as ScreenUtils2
+import com.qualanex.gardanix.commonutils.ScreenUtils
 
 /**
  * Draws one rounded bar per page. The current page is activeWidth wide and every other page is a
@@ -46,10 +46,10 @@ class CuteIndicator : LinearLayout {
     }
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {
-        this.activeWidth = ScreenUtils2.dp2Px(20f).toFloat()
-        this.dotHeight = ScreenUtils2.dp2Px(10f).toFloat()
-        this.dotSpacing = ScreenUtils2.dp2Px(5f).toFloat()
-        this.shadowRadius = ScreenUtils2.dp2Px(2f).toFloat()
+        this.activeWidth = ScreenUtils.dp2Px(20f).toFloat()
+        this.dotHeight = ScreenUtils.dp2Px(10f).toFloat()
+        this.dotSpacing = ScreenUtils.dp2Px(5f).toFloat()
+        this.shadowRadius = ScreenUtils.dp2Px(2f).toFloat()
         // LinearLayout skips onDraw by default. Without this nothing would be drawn.
         this.setWillNotDraw(false)
 

@@ -10,7 +10,7 @@ import java.io.File
 import java.io.IOException
 import java.net.URL
 import com.opensource.svgaplayer.utils.log.SVGALogger
-import com.qualanex.gardanix.commonutils.StorageUtils as AppDirUtils
+import com.qualanex.gardanix.commonutils.StorageUtils
 
 class SVGAUtils {
 
@@ -21,7 +21,7 @@ class SVGAUtils {
 
         fun initSVGAPlayerConfigs(context: Context) {
             // 设置网络解析(http)资源时候的缓存目录
-            var cacheDir = File(AppDirUtils.getAppCacheRootDir(), "http")
+            var cacheDir = File(StorageUtils.getAppCacheRootDir(), "http")
 
             // 设置缓存的大小128M
             try {

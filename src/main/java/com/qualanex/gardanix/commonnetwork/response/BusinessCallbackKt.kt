@@ -3,7 +3,7 @@ package com.qualanex.gardanix.commonnetwork.response
 import android.text.TextUtils
 import android.util.Log
 import com.qualanex.gardanix.commonnetwork.R
-import com.qualanex.gardanix.commonutils.ResourceUtils as ResourceUtil
+import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.qualanex.gardanix.commonutils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call
@@ -60,7 +60,7 @@ open class BusinessCallbackKt<T>(
         NetworkClient.getInstance().responseInterceptor?.onError(
             requestCode,
             code,
-            if (isCustomProcessError) "" else ResourceUtil.getString(R.string.network_server_exception),
+            if (isCustomProcessError) "" else ResourceUtils.getString(R.string.network_server_exception),
             isCustomProcessError,
             call,
             response,
@@ -70,9 +70,9 @@ open class BusinessCallbackKt<T>(
 
     override fun onFailure(call: Call<BYResponse<T>>, t: Throwable) {
         // -1002 marks a failure with no HTTP response, so the response argument is null.
-        NetworkClient.getInstance().responseInterceptor?.onError(requestCode, -1002, if (isCustomProcessError) "" else ResourceUtil.getString(R.string.network_server_exception), isCustomProcessError, call, null, Log.getStackTraceString(t))
+        NetworkClient.getInstance().responseInterceptor?.onError(requestCode, -1002, if (isCustomProcessError) "" else ResourceUtils.getString(R.string.network_server_exception), isCustomProcessError, call, null, Log.getStackTraceString(t))
         whenRequestComplete(requestCode, call)
-        whenRequestError(requestCode, -1002, ResourceUtil.getString(R.string.network_server_exception))
+        whenRequestError(requestCode, -1002, ResourceUtils.getString(R.string.network_server_exception))
         t.printStackTrace()
     }
 
@@ -91,7 +91,7 @@ open class BusinessCallbackKt<T>(
                     whenRequestSuccess(requestCode, responseHere?.data, responseHere)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    exception(requestCode, -1004, ResourceUtil.getString(R.string.parse_exception), call, response, Log.getStackTraceString(e))
+                    exception(requestCode, -1004, ResourceUtils.getString(R.string.parse_exception), call, response, Log.getStackTraceString(e))
                 }
             } else {
                 exception(requestCode, responseHere?.code ?: -1, responseHere?.message ?: "", call, response, "")
@@ -101,7 +101,7 @@ open class BusinessCallbackKt<T>(
             // A non-2xx status is reported with the HTTP code and never reaches
             // whenRequestSpecialError. An empty reason phrase falls back to the generic text.
             exception(requestCode, response.code(), if (response.message().isNullOrEmpty()) {
-                ResourceUtil.getString(R.string.network_server_exception)
+                ResourceUtils.getString(R.string.network_server_exception)
             } else {
                 response.message()
             }, call, response, "")

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.qualanex.gardanix.R
-import com.qualanex.gardanix.base.utils.DisposableHolder as RxManager
+import com.qualanex.gardanix.base.utils.DisposableHolder
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import com.qualanex.gardanix.live.bean.EmojiBean
 import io.reactivex.Flowable
@@ -247,7 +247,7 @@ object LoadFrameAnimUtils {
     fun onEventTimeoutComplete(
         imgView: ImageView?,
         animationId: String?,
-        rxManager: RxManager
+        rxManager: DisposableHolder
     ): Boolean {
         clearAndGoneView(imgView)
         return false
@@ -265,9 +265,9 @@ object LoadFrameAnimUtils {
         ),
         delay: Long = 2000L,
         onStart: (() -> Unit)? = null,
-        onHandleEvent: (Disposable, RxManager) -> Unit,
+        onHandleEvent: (Disposable, DisposableHolder) -> Unit,
         onTimeoutComplete:
-            ((ImageView?, String?, RxManager) -> Boolean)? =
+            ((ImageView?, String?, DisposableHolder) -> Boolean)? =
             { imgViewParams, animationIdParams, rxManagerParams ->
                 onEventTimeoutComplete(
                     imgViewParams,
@@ -283,7 +283,7 @@ object LoadFrameAnimUtils {
     ) {
         // A new manager per call, handed to onHandleEvent so the caller can add related tasks and
         // cancel them together.
-        val mRxManager = RxManager()
+        val mRxManager = DisposableHolder()
         onStart?.invoke()
         loadFrameAnimIntoImageView(imgView, animationDrawable)
         val task: Disposable = Flowable.timer(delay, TimeUnit.MILLISECONDS)

@@ -15,22 +15,22 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.hybrid.BYWebViewActivity
-import com.qualanex.gardanix.commonuikit.LabelClickableSpan as ColorClickableSpan
+import com.qualanex.gardanix.commonuikit.LabelClickableSpan
 import com.qualanex.gardanix.commonutils.ResourceUtils
 import unnamed.ApiUrls
-import unnamed.StatsTextBinding as UserProtocolDialogBinding
+import unnamed.StatsTextBinding
 
 class UserProtocolDialog(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId), View.OnClickListener {
 
-    private var binding: UserProtocolDialogBinding?=null
-    val userProtocolClickSpan: ColorClickableSpan by lazy {
-        ColorClickableSpan(ResourceUtils.getColor(R.color.by_text_purple)) {
+    private var binding: StatsTextBinding?=null
+    val userProtocolClickSpan: LabelClickableSpan by lazy {
+        LabelClickableSpan(ResourceUtils.getColor(R.color.by_text_purple)) {
             context.startActivity(Intent(context, BYWebViewActivity::class.java)
                 .putExtra("url", ApiUrls.fetchCompleteH5Url("userService?x_nav_show=true&x_nav_title=爆音用户服务协议")))
         }
     }
-    val privateProtocolClickSpan: ColorClickableSpan by lazy {
-        ColorClickableSpan(ResourceUtils.getColor(R.color.by_text_purple)) {
+    val privateProtocolClickSpan: LabelClickableSpan by lazy {
+        LabelClickableSpan(ResourceUtils.getColor(R.color.by_text_purple)) {
             context.startActivity(Intent(context, BYWebViewActivity::class.java)
                 .putExtra("url", ApiUrls.fetchCompleteH5Url("userPrivacy?x_nav_show=true&x_nav_title=爆音隐私协议")))
         }
@@ -56,7 +56,7 @@ class UserProtocolDialog(context: Context, themeResId: Int) : AppCompatDialog(co
         setListener()
     }
 
-    private fun loadNoticeContentClickSpan(content: String, view: TextView?, span: ColorClickableSpan?) {
+    private fun loadNoticeContentClickSpan(content: String, view: TextView?, span: LabelClickableSpan?) {
         if (view == null) {
             return
         }
