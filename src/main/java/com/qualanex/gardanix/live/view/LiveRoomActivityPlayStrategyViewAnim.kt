@@ -3,6 +3,6 @@ package com.qualanex.gardanix.live.view
 /**
  * Only calls start() on the given view; nothing here suspends.
  */
-suspend fun LiveRoomActivity.addViewToContainer(view: BaseStrategyAnimationView) {
+suspend fun LiveRoomActivity.playStrategyViewAnim(view: BaseStrategyAnimationView) {
     view.start()
 }
