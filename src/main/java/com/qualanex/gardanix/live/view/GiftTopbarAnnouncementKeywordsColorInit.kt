@@ -5,6 +5,6 @@ import com.qualanex.gardanix.commonutils.ResourceUtils
 /**
  * The color is looked up through ResourceUtils on every call and is never cached.
  */
-fun giftTopbarAnnouncementKeywordsColor(): Int {
+fun giftTopbarAnnouncementKeywordsColorInit(): Int {
     return ResourceUtils.getColor(2131034225)
 }
