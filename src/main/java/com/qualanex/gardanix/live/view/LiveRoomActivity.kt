@@ -67,7 +67,6 @@ import com.qualanex.gardanix.live.utils.PermissionUtil
 import com.qualanex.gardanix.live.utils.PlayerSeatUtil
 import com.qualanex.gardanix.live.utils.SeniorEnterRoomEffectsStrategy
 import com.qualanex.gardanix.live.viewmodel.LiveRoomViewModel
-import com.qualanex.gardanix.live.view.showShadowAnim as playShadowAnim
 import com.qualanex.gardanix.other.home.view.HomeActivity
 import com.qualanex.gardanix.other.mine.view.MineWalletActivity
 import com.google.protobuf.InvalidProtocolBufferException

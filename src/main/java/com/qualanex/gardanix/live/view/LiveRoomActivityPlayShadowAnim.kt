@@ -1,6 +1,6 @@
 package com.qualanex.gardanix.live.view
 
-suspend fun LiveRoomActivity.showShadowAnim(
+suspend fun LiveRoomActivity.playShadowAnim(
     shadowAnimView: ShadowAnimView,
     shadowBottomUrl: String?,
     shadowSourceReplaceUrl: String?,
