@@ -5,15 +5,15 @@ import java.util.concurrent.LinkedBlockingQueue
 object QueueUtils {
 
     /**
-     * Rebuilds the queue with o first and the old elements after it, in their order. The same
-     * targetQueue instance is returned. o must be non-null, because put rejects null.
+     * Rebuilds the queue with element first and the old elements after it, in their order. The same
+     * targetQueue instance is returned. element must be non-null, because put rejects null.
      */
     fun <T> putElementToQueueHead(
-        o: T,
+        element: T,
         targetQueue: LinkedBlockingQueue<T>
     ): LinkedBlockingQueue<T> {
         val linkedBlockingQueue = LinkedBlockingQueue<T>()
-        linkedBlockingQueue.put(o)
+        linkedBlockingQueue.put(element)
         linkedBlockingQueue.addAll(targetQueue)
         targetQueue.clear()
         targetQueue.addAll(linkedBlockingQueue)
@@ -22,21 +22,21 @@ object QueueUtils {
     }
 
     /**
-     * Each element for which comparetor(existing, o) is true is replaced by o in place. Order and
-     * size stay the same.
+     * Each element for which isSame(existing, element) is true is replaced by element in place. Order
+     * and size stay the same.
      */
     fun <T> toCompareAndReplace(
         targetQueue: LinkedBlockingQueue<T>,
-        o: T,
-        comparetor: (T, T) -> Boolean
+        element: T,
+        isSame: (T, T) -> Boolean
     ): LinkedBlockingQueue<T> {
         val linkedBlockingQueue = LinkedBlockingQueue<T>()
-        for (oo in targetQueue) {
-            if (comparetor.invoke(oo, o)) {
-                linkedBlockingQueue.put(o)
+        for (existing in targetQueue) {
+            if (isSame.invoke(existing, element)) {
+                linkedBlockingQueue.put(element)
                 continue
             }
-            linkedBlockingQueue.put(oo)
+            linkedBlockingQueue.put(existing)
         }
         targetQueue.clear()
         targetQueue.addAll(linkedBlockingQueue)
