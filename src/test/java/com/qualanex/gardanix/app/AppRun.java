@@ -245,7 +245,7 @@ public final class AppRun {
         start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
     }
 
-    /** J1 on a first start: agree to the terms, allow the permissions; ends on the login screen. */
+    /** Launch on a first start: agree to the terms, allow the permissions; ends on the login screen. */
     public static AppRun firstStart() {
         AppRun app = launch();
         app.click("同意");
@@ -254,7 +254,7 @@ public final class AppRun {
         return app;
     }
 
-    /** From the login screen, J2: phone login with the code the stand-in backend issued. */
+    /** From the login screen: phone login with the code the stand-in backend issued. */
     public void loginWithCode(String phone) {
         clickId(com.qualanex.gardanix.R.id.checkbox);
         click("手机号登录");
@@ -273,7 +273,7 @@ public final class AppRun {
         return app;
     }
 
-    /** A new user from the first start to the home screen: J1, J2, and J4's sex choice. */
+    /** A new user from the first start to the home screen: launch, phone login, and first login's sex choice. */
     public static AppRun login(String phone) {
         AppRun app = firstStart();
         app.loginWithCode(phone);
@@ -538,7 +538,7 @@ public final class AppRun {
     public static final String REAL_NAME = "李华";
 
     /**
-     * J26 as a person does it, the test playing the verification service: from the home screen (no
+     * The real-name check as a person does it, the test playing the verification service: from the home screen (no
      * dialog over it), me tab → 设置 → 实名认证; ends on the me tab with the user verified as REAL_NAME.
      */
     public void verifyRealName() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 gifts and J12 seats, in a room whose owner (another user, on another phone) sits on the master seat. */
+/** Gifts and seats, in a room whose owner (another user, on another phone) sits on the master seat. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GiftsSeatsTest {

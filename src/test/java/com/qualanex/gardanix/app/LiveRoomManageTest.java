@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J13 audience list, user card, follow, report; J14 the owner's manage menu; J15 moderating a member. */
+/** Audience list, user card, follow, report; the owner's manage menu; moderating a member. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LiveRoomManageTest {

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J17 the room's pushes as LiveRoomModel, LiveRoomViewModel and LiveRoomActivity handle them (each caused on the
- * stand-in backend by what another user does), and J14 the manage menu's items by role.
+ * The room's pushes as LiveRoomModel, LiveRoomViewModel and LiveRoomActivity handle them (each caused on the
+ * stand-in backend by what another user does), and the manage menu's items by role.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

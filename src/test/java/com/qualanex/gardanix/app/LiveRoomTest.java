@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 enter/minimise/leave, J9 room chat, J10 emoji, J16 bookmark, J17 pushes: a room whose owner is on another phone. */
+/** Enter/minimise/leave, room chat, emoji, bookmark, pushes: a room whose owner is on another phone. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LiveRoomTest {
@@ -58,7 +58,7 @@ public class LiveRoomTest {
         return enterFromHome(phone, room, false);
     }
 
-    /** The same, verified through Settings first when the user is to take a seat (J26). */
+    /** The same, verified through Settings first when the user is to take a seat. */
     private static AppRun enterFromHome(String phone, String room, boolean verify) {
         AppRun app = AppRun.home(phone);
         if (verify) {

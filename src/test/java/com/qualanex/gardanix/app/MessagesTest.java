@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J18-J20: conversations, private chat, friends/following/fans, with a second user writing in. */
+/** Conversations, private chat, friends/following/fans, with a second user writing in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MessagesTest {
@@ -177,7 +177,7 @@ public class MessagesTest {
     /** A 1x1 picture, as a PNG file holds it. */
     static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
-    /** J19 from a room: its conversation list opens the chat, titled; pictures from the gallery go both ways and open full-screen. */
+    /** Private chat from a room: its conversation list opens the chat, titled; pictures from the gallery go both ways and open full-screen. */
     @Test
     public void roomConversationListOpensTheChatWherePicturesGoBothWays() throws Exception {
         com.qualanex.gardanix.app.Peer bob = new com.qualanex.gardanix.app.Peer("13700000041");

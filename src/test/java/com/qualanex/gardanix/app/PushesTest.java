@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ImFacade;
 
-/** What the server pushes over the IM: J28 forced logout, J29 profile and invite income, J30 pop-ups and banners; J32 the IM reconnecting. */
+/** What the server pushes over the IM: forced logout, profile and invite income, pop-ups and banners; the IM reconnecting. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushesTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: recharge the wallet through the page's confirm_recharge call, by Alipay or WeChat. */
+/** Recharge the wallet through the page's confirm_recharge call, by Alipay or WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WalletTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 the web host and J24 the me pages, J26 real-name check, J27 settings, J28 logout and account deletion. */
+/** The web host and the me pages, real-name check, settings, logout and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WebSettingsTest {
