@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
  * Layouts inflated and handed to the mappers the way DataBindingUtil does: a MergedDataBinderMapper
  * that follows each mapper's collectDependencies. It starts at the basestructure mapper, which
  * reaches the cache, commonuikit and commonutils mappers. (DataBindingUtil's own entry,
- * androidx.databinding.DataBinderMapperImpl, starts at the app mapper, which waits on the
- * left-out list; once it builds, DataBindingUtil.inflate goes through this same chain.)
+ * androidx.databinding.DataBinderMapperImpl, starts at the app mapper, which reaches this same
+ * chain through its own collectDependencies.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
