@@ -141,16 +141,16 @@ public class LoadingStatusView extends RelativeLayout {
         rootView = View.inflate(context, R.layout.by_layout_loading, null);
         mLottieAnimView = rootView.findViewById(R.id.animation_view);
 
-        llLoadingViewContainer = (Group) rootView.findViewById(R.id.loading_ll_loading);
-        llFailureViewContainer = (Group) rootView.findViewById(R.id.loading_ll_failure);
-        llEmptyViewContainer = (Group) rootView.findViewById(R.id.loading_ll_emptydata);
+        llLoadingViewContainer = rootView.findViewById(R.id.loading_ll_loading);
+        llFailureViewContainer = rootView.findViewById(R.id.loading_ll_failure);
+        llEmptyViewContainer = rootView.findViewById(R.id.loading_ll_emptydata);
 
-        tvEmptyLabel = (TextView) rootView.findViewById(R.id.loading_tv_emptydata);
-        tvFailureLabel = (TextView) rootView.findViewById(R.id.loading_tv_failure);
-        tvFailureToReload = (TextView) rootView.findViewById(R.id.loading_btn_loading_again);
+        tvEmptyLabel = rootView.findViewById(R.id.loading_tv_emptydata);
+        tvFailureLabel = rootView.findViewById(R.id.loading_tv_failure);
+        tvFailureToReload = rootView.findViewById(R.id.loading_btn_loading_again);
 
-        ivFailureIcon = (ImageView) rootView.findViewById(R.id.loading_iv_failure);
-        ivEmptyIcon = (ImageView) rootView.findViewById(R.id.loading_iv_emptydata);
+        ivFailureIcon = rootView.findViewById(R.id.loading_iv_failure);
+        ivEmptyIcon = rootView.findViewById(R.id.loading_iv_emptydata);
 
         // Applies the initial status before the root is attached; STATUS_NONE leaves each Group as
         // the layout file declares it.

@@ -89,7 +89,7 @@ public class ToastUtils {
             Context context = AppContextHolder.getInstance().getContext();
             cancelToast();
             View layout = View.inflate(context, R.layout.by_layout_custom_toast, null);
-            TextView textView = (TextView) layout.findViewById(R.id.customToast_tv_message);
+            TextView textView = layout.findViewById(R.id.customToast_tv_message);
             textView.setText(text);
             currentToast = new Toast(context);
             currentToast.setGravity(Gravity.CENTER, 0, 0);

@@ -38,7 +38,7 @@ public class CommonProgress extends Dialog {
         if (message == null || message.length() == 0) {
             instance.findViewById(R.id.message).setVisibility(View.GONE);
         } else {
-            TextView txt = (TextView) instance.findViewById(R.id.message);
+            TextView txt = instance.findViewById(R.id.message);
             txt.setText(message);
         }
         instance.setCancelable(cancelable);
@@ -58,7 +58,7 @@ public class CommonProgress extends Dialog {
     public void onWindowFocusChanged(boolean hasFocus) {
         // Runs on every focus change, gained or lost. The spinner's background must be an
         // AnimationDrawable or the cast throws.
-        ImageView imageView = (ImageView) findViewById(R.id.spinnerImageView);
+        ImageView imageView = findViewById(R.id.spinnerImageView);
         AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
         spinner.start();
     }
@@ -75,7 +75,7 @@ public class CommonProgress extends Dialog {
         // Null or empty input leaves the current text and visibility unchanged.
         if (message != null && message.length() > 0) {
             findViewById(R.id.message).setVisibility(View.VISIBLE);
-            TextView txt = (TextView) findViewById(R.id.message);
+            TextView txt = findViewById(R.id.message);
             txt.setText(message);
             txt.invalidate();
         }

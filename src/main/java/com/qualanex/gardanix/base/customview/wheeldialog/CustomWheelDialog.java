@@ -112,8 +112,7 @@ public class CustomWheelDialog extends Dialog {
             View btnCancel = contentView.findViewById(R.id.btn_cancel);
             btnCancel.setOnClickListener(negativeListener);
 
-            CustomizeWheel wvView =
-                    (CustomizeWheel) contentView.findViewById(R.id.wheel_view);
+            CustomizeWheel wvView = contentView.findViewById(R.id.wheel_view);
             // Row count is the list size plus two, so 3 items give 5 rows. Items must already be
             // set through initList(List) before this runs.
             wvView.setItemCount(2 + items.size());

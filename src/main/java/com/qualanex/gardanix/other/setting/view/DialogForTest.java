@@ -78,7 +78,7 @@ public class DialogForTest extends Dialog implements View.OnClickListener, Compo
 
     public void init() {
         findViewById(R.id.iv_close).setOnClickListener(this);
-        messageView = (TextView) findViewById(R.id.tv_msg);
+        messageView = findViewById(R.id.tv_msg);
         messageView.setText(getMessage());
         userInfoView = findViewById(R.id.tv_user_info);
         userInfoView.setText(getUserInfo());
