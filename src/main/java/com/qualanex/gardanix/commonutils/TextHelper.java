@@ -94,8 +94,7 @@ public class TextHelper {
     public static String getFormattedPhone(String mobile){
         // Masks every digit that has three digits before it and four after it. For example,
         // "13812345678" becomes "138****5678". Input shorter than 8 digits comes back unmasked.
-        String formattedMobile = mobile.trim().replaceAll("(?<=\\d{3})\\d(?=\\d{4})", "*") ;
-        return formattedMobile;
+        return mobile.trim().replaceAll("(?<=\\d{3})\\d(?=\\d{4})", "*");
     }
 
     /**
@@ -266,8 +265,7 @@ public class TextHelper {
         @Override
         public int compare(String lhs, String rhs) {
             // Uses natural string order. A null key throws a NullPointerException.
-            int s = lhs.compareTo(rhs);
-            return s;
+            return lhs.compareTo(rhs);
         }
 
     }

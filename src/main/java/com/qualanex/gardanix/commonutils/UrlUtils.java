@@ -85,8 +85,7 @@ public class UrlUtils {
                 parameters.get(name) == null) {
             return "";
         } else {
-            String value = parameters.get(name);
-            return value;
+            return parameters.get(name);
         }
     }
 

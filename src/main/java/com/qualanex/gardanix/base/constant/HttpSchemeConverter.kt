@@ -153,8 +153,7 @@ class HttpSchemeConverter {
                 paramBuilder.append("&")
             }
             val params = paramBuilder.toString()
-            val uriString =  uriInitalString + if (params.isEmpty()) params else params.substring(0,params.lastIndex)
-            return uriString
+            return uriInitalString + if (params.isEmpty()) params else params.substring(0,params.lastIndex)
         }
     }
 }

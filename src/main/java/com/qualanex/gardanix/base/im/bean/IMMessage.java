@@ -358,8 +358,7 @@ public class IMMessage extends BaseObservable implements IData {
             // Only PrivateSessionInfo payloads are unpacked. Any other type, or a parse failure,
             // gives null.
             if(origin != null && origin.getSessionInfo() != null && origin.getSessionInfo().is(ConnectorOuterClass.PrivateSessionInfo.class)){
-                Object obj = origin.getSessionInfo().unpack(ConnectorOuterClass.PrivateSessionInfo.class);
-                return obj;
+                return origin.getSessionInfo().unpack(ConnectorOuterClass.PrivateSessionInfo.class);
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();

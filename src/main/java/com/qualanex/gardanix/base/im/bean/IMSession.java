@@ -173,8 +173,7 @@ public class IMSession implements Serializable, IData {
             if (session != null && session.getSessionTypeValue() == 1
                     && session.getExtra() != null
                     && session.getExtra().is(ConnectorOuterClass.PrivateSessionInfo.class)) {
-                Object obj = session.getExtra().unpack(ConnectorOuterClass.PrivateSessionInfo.class);
-                return obj;
+                return session.getExtra().unpack(ConnectorOuterClass.PrivateSessionInfo.class);
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
