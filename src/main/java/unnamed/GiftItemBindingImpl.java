@@ -188,7 +188,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
             this.dirtyFlags = 0;
         }
         GiftBean giftItem = mGiftItem;
-        int goneVisibility = 8;
+        int goneVisibility = View.GONE;
         String giftItemPriceText;
         String giftItemStoreCountText;
         int storeCountVisibility;
@@ -226,7 +226,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
                 if ((dirtyFlags & 0x22L) != 0) {
                     dirtyFlags |= hasStoreCount ? 0x2000000L : 0x1000000L;
                 }
-                storeCountVisibility = hasStoreCount ? 0 : 8;
+                storeCountVisibility = hasStoreCount ? View.VISIBLE : View.GONE;
             } else {
                 storeCountVisibility = 0;
                 giftItemPriceText = null;
@@ -359,8 +359,8 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
             }
             // Selected with an animation: animation VISIBLE and icon INVISIBLE, which keeps its
             // layout space. Otherwise the animation is GONE and the icon is VISIBLE.
-            animationVisibility = showAnimation ? 0 : 8;
-            giftIconVisibility = showAnimation ? 4 : 0;
+            animationVisibility = showAnimation ? View.VISIBLE : View.GONE;
+            giftIconVisibility = showAnimation ? View.INVISIBLE : View.VISIBLE;
         } else {
             animationVisibility = 0;
             giftIconVisibility = 0;
@@ -415,9 +415,8 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
             if ((dirtyFlags & 0x2fL) != 0) {
                 dirtyFlags |= isGifAngleMark ? 0x200000L : 0x100000L;
             }
-            angleMarkImageVisibility = isImageAngleMark ? 0 : 8;
-            // goneVisibility holds 8, which is GONE.
-            angleMarkGifVisibility = isGifAngleMark ? 0 : goneVisibility;
+            angleMarkImageVisibility = isImageAngleMark ? View.VISIBLE : View.GONE;
+            angleMarkGifVisibility = isGifAngleMark ? View.VISIBLE : goneVisibility;
         } else {
             angleMarkImageVisibility = 0;
             angleMarkGifVisibility = 0;

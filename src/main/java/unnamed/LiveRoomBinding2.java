@@ -545,12 +545,11 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 if (ownerVisibilityDirty != 0L) {
                     dirtyFlagsOne |= ownerDataIsNull != 0 ? 134217728L : 67108864L;
                 }
-                // A null owner hides the gender icon and the likes count (8 is View.GONE, 0 is
-                // View.VISIBLE).
+                // A null owner hides the gender icon and the likes count.
                 if (ownerVisibilityDirty != 0L && ownerDataIsNull != 0) {
-                    ownerDataVisibility = 8;
+                    ownerDataVisibility = View.GONE;
                 } else {
-                    ownerDataVisibility = 0;
+                    ownerDataVisibility = View.VISIBLE;
                 }
             } else {
                 ownerDataIsNull = 0;
@@ -602,9 +601,9 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                     dirtyFlags |= hasAvatarAdorn != 0 ? 144115188075855872L : 72057594037927936L;
                 }
                 if (hasAvatarAdorn != 0) {
-                    avatarAdornVisibility = 0;
+                    avatarAdornVisibility = View.VISIBLE;
                 } else {
-                    avatarAdornVisibility = 8;
+                    avatarAdornVisibility = View.GONE;
                 }
             } else {
                 avatarAdornVisibility = 0;
@@ -633,9 +632,9 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 // Headwear and the background animation are hidden unless the owner is occupied. A
                 // null owner counts as not occupied.
                 if (occupiedVisibilityDirty != 0L && !isOccupied) {
-                    occupiedVisibility = 8;
+                    occupiedVisibility = View.GONE;
                 } else {
-                    occupiedVisibility = 0;
+                    occupiedVisibility = View.VISIBLE;
                 }
             } else {
                 isOccupied = false;
@@ -793,8 +792,8 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 if ((dirtyFlags & 0x20000081L) != 0L) {
                     dirtyFlags |= luckyStarOff != 0 ? 8589934592L : 4294967296L;
                 }
-                giftCompoundVisibility = giftCompoundOff != 0 ? 8 : 0;
-                luckyStarVisibility = luckyStarOff != 0 ? 8 : 0;
+                giftCompoundVisibility = giftCompoundOff != 0 ? View.GONE : View.VISIBLE;
+                luckyStarVisibility = luckyStarOff != 0 ? View.GONE : View.VISIBLE;
             } else {
                 giftCompoundVisibility = 0;
                 giftCompoundUrl = null;
@@ -871,7 +870,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                     if (callFansDataDirty != 0L) {
                         dirtyFlagsOne |= callFansInProcess != 0 ? 2048L : 1024L;
                     }
-                    callFansVisibility = callFansInProcess != 0 ? 0 : 8;
+                    callFansVisibility = callFansInProcess != 0 ? View.VISIBLE : View.GONE;
                 } else {
                     callFansVisibility = 0;
                 }
@@ -934,8 +933,8 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             if ((dirtyFlags & 0x24000481L) != 0L) {
                 dirtyFlagsOne |= isGif != 0 ? 131072L : 65536L;
             }
-            staticImageVisibility = isPngJpg != 0 ? 0 : 8;
-            gifVisibility = isGif != 0 ? 0 : 8;
+            staticImageVisibility = isPngJpg != 0 ? View.VISIBLE : View.GONE;
+            gifVisibility = isGif != 0 ? View.VISIBLE : View.GONE;
         } else {
             gifVisibility = 0;
             staticImageVisibility = 0;
@@ -978,9 +977,9 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 dirtyFlagsOne |= hasUnread != 0 ? 33554432L : 16777216L;
             }
             if (hasUnread == 0) {
-                unreadVisibility = 8;
+                unreadVisibility = View.GONE;
             } else {
-                unreadVisibility = 0;
+                unreadVisibility = View.VISIBLE;
             }
         } else {
             unreadVisibility = 0;
@@ -1008,7 +1007,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 }
             }
             // The mark checkbox is hidden for the master role and shown for every other role.
-            markVisibility = roleIsMaster != 0 ? 8 : 0;
+            markVisibility = roleIsMaster != 0 ? View.GONE : View.VISIBLE;
         } else {
             markVisibility = 0;
             roleIsMaster = 0;
@@ -1097,7 +1096,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             if (ownerVacantDirty != 0L) {
                 dirtyFlagsOne |= ownerAbsentOrOccupied ? 32L : 16L;
             }
-            ownerVacantVisibility = ownerAbsentOrOccupied ? 8 : 0;
+            ownerVacantVisibility = ownerAbsentOrOccupied ? View.GONE : View.VISIBLE;
         } else {
             ownerVacantVisibility = 0;
         }
@@ -1115,9 +1114,9 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 dirtyFlags |= isMute ? 34359738368L : 17179869184L;
             }
             if (!isMute) {
-                muteVisibility = 8;
+                muteVisibility = View.GONE;
             } else {
-                muteVisibility = 0;
+                muteVisibility = View.VISIBLE;
             }
         } else {
             muteVisibility = 0;
@@ -1185,9 +1184,9 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 dirtyFlags |= hideCallFansHint ? 35184372088832L : 17592186044416L;
             }
             if (hideCallFansHint) {
-                callFansHintVisibility = 8;
+                callFansHintVisibility = View.GONE;
             } else {
-                callFansHintVisibility = 0;
+                callFansHintVisibility = View.VISIBLE;
             }
         } else {
             callFansHintVisibility = 0;
@@ -1204,7 +1203,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             if (mineGiftVisibilityDirty != 0L) {
                 dirtyFlagsOne |= mineGiftUrlIsEmpty != 0 ? 32768L : 16384L;
             }
-            mineGiftVisibility = mineGiftUrlIsEmpty != 0 ? 8 : 0;
+            mineGiftVisibility = mineGiftUrlIsEmpty != 0 ? View.GONE : View.VISIBLE;
         } else {
             mineGiftVisibility = 0;
         }
@@ -1219,9 +1218,9 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
                 dirtyFlagsOne |= otherGiftUrlIsEmpty != 0 ? 536870912L : 268435456L;
             }
             if (otherGiftUrlIsEmpty != 0) {
-                otherGiftVisibility = 8;
+                otherGiftVisibility = View.GONE;
             } else {
-                otherGiftVisibility = 0;
+                otherGiftVisibility = View.VISIBLE;
             }
         } else {
             otherGiftVisibility = 0;
@@ -1237,7 +1236,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             if (bgEffectVisibilityDirty != 0L) {
                 dirtyFlagsOne |= bgEffectIsEmpty != 0 ? 8589934592L : 4294967296L;
             }
-            bgEffectVisibility = bgEffectIsEmpty != 0 ? 8 : 0;
+            bgEffectVisibility = bgEffectIsEmpty != 0 ? View.GONE : View.VISIBLE;
         } else {
             bgEffectVisibility = 0;
         }
@@ -1252,7 +1251,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             if (micRequestDirty != 0L) {
                 dirtyFlags |= hasMicRequests != 0 ? 576460752303423488L : 288230376151711744L;
             }
-            micRequestVisibility = hasMicRequests != 0 ? 0 : 8;
+            micRequestVisibility = hasMicRequests != 0 ? View.VISIBLE : View.GONE;
         } else {
             micRequestVisibility = 0;
         }
@@ -1315,7 +1314,7 @@ public class LiveRoomBinding2 extends LiveRoomBinding {
             if (micBgVisibilityDirty != 0L) {
                 dirtyFlagsOne |= hideMicBg != 0 ? 524288L : 262144L;
             }
-            micBgVisibility = hideMicBg != 0 ? 8 : 0;
+            micBgVisibility = hideMicBg != 0 ? View.GONE : View.VISIBLE;
         } else {
             micBgVisibility = 0;
         }

@@ -193,7 +193,7 @@ public class PlayerItemBinding extends BasePlayerItemBinding {
                     }
                     dirtyFlags |= selectedFlag;
                 }
-                playerSelectedVisibilityJava = playerSelectedIsSelectedJava ? 0 : 8;
+                playerSelectedVisibilityJava = playerSelectedIsSelectedJava ? View.VISIBLE : View.GONE;
                 playerChecked = playerSelectedIsSelectedJava;
             }
             // 79 = 64|8|4|2|1, covering the avatar. A null player clears the image.

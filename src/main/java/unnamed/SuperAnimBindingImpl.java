@@ -151,7 +151,7 @@ public class SuperAnimBindingImpl extends ShadowAnimViewBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= hideAnimView ? 0x8L : 0x4L;
             }
-            animViewVisibility = hideAnimView ? 8 : 0;
+            animViewVisibility = hideAnimView ? View.GONE : View.VISIBLE;
         } else {
             animViewVisibility = 0;
         }

@@ -127,8 +127,8 @@ public class TabBarBindingImpl extends HomeBinding {
             if (unreadPrivateChatMsg != null) {
                 countUnreadPrivateChatMsg = unreadPrivateChatMsg.get();
             }
-            // The badge shows (0, View.VISIBLE) only for a count above 0, otherwise it is 8
-            // (View.GONE). A null observable counts as 0.
+            // The badge shows only for a count above 0, otherwise it is gone. A null observable
+            // counts as 0.
             countUnreadPrivateChatMsggt0 = countUnreadPrivateChatMsg > 0;
             if ((dirtyFlags & 5) != 0) {
                 if (countUnreadPrivateChatMsggt0) {
@@ -137,7 +137,7 @@ public class TabBarBindingImpl extends HomeBinding {
                     dirtyFlags |= 8;
                 }
             }
-            viewPlaceholerViewInteger = countUnreadPrivateChatMsggt0 ? 0 : 8;
+            viewPlaceholerViewInteger = countUnreadPrivateChatMsggt0 ? View.VISIBLE : View.GONE;
         }
         int currentBottomTabIndex1 = 0;
         boolean currentBottomTabIndex1Equals1 = false;

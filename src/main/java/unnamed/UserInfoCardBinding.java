@@ -329,15 +329,15 @@ public class UserInfoCardBinding extends ActivityUserInfoBinding {
                 }
                 formatIdString = String.format(this.roomIdView.getResources().getString(2131755454), ridString);
                 levelString = String.valueOf(userInfoConsumeLevelLevelJava);
-                // A null or empty intimacy URL hides the intimacy layout (GONE = 8).
+                // A null or empty intimacy URL hides the intimacy layout (GONE).
                 boolean intimacyIsEmpty = (intimacyUrl != null ? intimacyUrl.length() : 0) == 0;
                 if (profileFlags != 0L) {
                     dirtyFlags |= intimacyIsEmpty ? 16384L : 8192L;
                 }
                 if (intimacyIsEmpty) {
-                    intimacyVisibility = 8;
+                    intimacyVisibility = View.GONE;
                 } else {
-                    intimacyVisibility = 0;
+                    intimacyVisibility = View.VISIBLE;
                 }
             } else {
                 userProfileHonourUrl = null;
@@ -364,9 +364,9 @@ public class UserInfoCardBinding extends ActivityUserInfoBinding {
                     dirtyFlags |= descTextIsEmpty ? 4096L : 2048L;
                 }
                 if (descTextIsEmpty) {
-                    descVisibility = 8;
+                    descVisibility = View.GONE;
                 } else {
-                    descVisibility = 0;
+                    descVisibility = View.VISIBLE;
                 }
             } else {
                 descString = null;
@@ -437,8 +437,8 @@ public class UserInfoCardBinding extends ActivityUserInfoBinding {
                 }
             }
             // Self and guest views are exclusive: exactly one set is visible.
-            selfVisibility = isUserSelf ? 0 : 8;
-            guestVisibility = isUserSelf ? 8 : 0;
+            selfVisibility = isUserSelf ? View.VISIBLE : View.GONE;
+            guestVisibility = isUserSelf ? View.GONE : View.VISIBLE;
         } else {
             selfVisibility = 0;
             guestVisibility = 0;
@@ -450,7 +450,7 @@ public class UserInfoCardBinding extends ActivityUserInfoBinding {
             if (enterRoomFlags != 0L) {
                 dirtyFlags |= showOneKeyEnter ? 65536L : 32768L;
             }
-            enterRoomVisibility = showOneKeyEnter ? 0 : 8;
+            enterRoomVisibility = showOneKeyEnter ? View.VISIBLE : View.GONE;
         } else {
             enterRoomVisibility = 0;
         }
