@@ -600,10 +600,10 @@ public class BYWebViewActivity extends CommonWebViewActivity {
 
         switch (notificationMsg.getMsgTypeValue()){
 
-            case 35://个人魔法弹框
+            case ConnectorOuterClass.MsgType.USER_MAGIC_POPUP_MSG_VALUE://个人魔法弹框
                 onReceiveMagicPopUpMsg(notificationMsg.getExtra().unpack(ConnectorOuterClass.UserMagicPopup.class));
                 break;
-            case 36:
+            case ConnectorOuterClass.MsgType.LIVE_CALL_FANS_TOGETHER_MSG_VALUE:
                 toShowBannerNotification(notificationMsg.getExtra().unpack(ConnectorOuterClass.LiveCallFansTogether.class));
                 break;
         }

@@ -297,7 +297,7 @@ public class AppInitManager implements ImFacade.ConnectionListener {
             // The session is updated before the event is posted, so listeners see the updated
             // session. If the payload cannot be unpacked, it is logged and dropped, as in every
             // case.
-            case 2: {
+            case ConnectorOuterClass.BusinessType.CHAT_BUSINESS_TYPE_VALUE: {
                 try {
                     ConnectorOuterClass.ChatMsg message = immessage.getMsg().unpack(ConnectorOuterClass.ChatMsg.class);
                     PrivateChatManager.getInstance().pretreatIMSessionWithChatMsg(message);
@@ -308,7 +308,7 @@ public class AppInitManager implements ImFacade.ConnectionListener {
                 }
             }
             break;
-            case 3: {
+            case ConnectorOuterClass.BusinessType.LIVE_BUSINESS_TYPE_VALUE: {
                 try {
                     // Live-room messages are only forwarded, tagged with the LiveRoomActivity
                     // name.
@@ -318,7 +318,7 @@ public class AppInitManager implements ImFacade.ConnectionListener {
                 }
             }
             break;
-            case 5: {
+            case ConnectorOuterClass.BusinessType.NOTIFICATION_BUSINESS_TYPE_VALUE: {
                 try {
                     ConnectorOuterClass.NotificationMsg message = immessage.getMsg().unpack(ConnectorOuterClass.NotificationMsg.class);
                     NotificationMsgHandler.INSTANCE.pretreatNotificationMsg(message);

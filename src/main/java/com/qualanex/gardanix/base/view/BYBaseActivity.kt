@@ -139,10 +139,10 @@ abstract class BYBaseActivity<VM : BaseViewModel<*, VDB>, VDB : ViewDataBinding>
         // Type 36 carries LiveCallFansTogether and 35 carries UserMagicPopup; other types are
         // ignored. unpack throws if extra holds a different message type.
         when (notificationMsg?.msgTypeValue) {
-            36 -> toShowBannerNotification(
+            ConnectorOuterClass.MsgType.LIVE_CALL_FANS_TOGETHER_MSG_VALUE -> toShowBannerNotification(
                 notificationMsg?.extra?.unpack(ConnectorOuterClass.LiveCallFansTogether::class.java)
             )
-            35 -> onReceiveMagicPopUpMsg(
+            ConnectorOuterClass.MsgType.USER_MAGIC_POPUP_MSG_VALUE -> onReceiveMagicPopUpMsg(
                 notificationMsg?.extra?.unpack(
                     ConnectorOuterClass.UserMagicPopup::class.java
                 )

@@ -13,6 +13,7 @@ import com.gardanix.im.ConnectorOuterClass.LiveRoomLuckyStarGiftMsg
 import com.gardanix.im.ConnectorOuterClass.LiveSystemMsg
 import com.gardanix.im.ConnectorOuterClass.LiveTextMsg
 import com.gardanix.im.ConnectorOuterClass.LiveUserEnterMsg
+import com.gardanix.im.ConnectorOuterClass.MsgType
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.utils.ChatMessageUtils
 import com.qualanex.gardanix.live.utils.LoadFrameAnimUtils
@@ -29,22 +30,22 @@ class LiveMessageAdapter(context: Context, dataList: ObservableList<LiveMsg>?) :
         // Types 21, 26, 33, 34 and 6, 8, 9 all show only the third group, and type 7 shows only
         // the first. Other types leave the visibility as it is.
         when (getItemViewType(position)) {
-            21,
-            26,
-            33,
-            34 -> {
+            MsgType.LIVE_ROOM_GIFT_MSG_VALUE,
+            MsgType.LIVE_LUCKY_STAR_GIFT_MSG_VALUE,
+            MsgType.LIVE_BUILT_IN_MIC_ANIMATION_MSG_VALUE,
+            MsgType.LIVE_COMMON_GIFT_NOTIFICATION_MSG_VALUE -> {
                 binding.thirdGroup.visibility = View.VISIBLE
                 binding.firstGroup.visibility = View.GONE
                 binding.secondGroup.visibility = View.GONE
             }
-            9,
-            8,
-            6 -> {
+            MsgType.LIVE_USER_ENTER_MSG_VALUE,
+            MsgType.LIVE_MIC_ANIMATION_MSG_VALUE,
+            MsgType.LIVE_TEXT_MSG_VALUE -> {
                 binding.thirdGroup.visibility = View.VISIBLE
                 binding.firstGroup.visibility = View.GONE
                 binding.secondGroup.visibility = View.GONE
             }
-            7 -> {
+            MsgType.LIVE_SYSTEM_MSG_VALUE -> {
                 binding.firstGroup.visibility = View.VISIBLE
                 binding.thirdGroup.visibility = View.GONE
                 binding.secondGroup.visibility = View.GONE
@@ -95,7 +96,7 @@ class LiveMessageAdapter(context: Context, dataList: ObservableList<LiveMsg>?) :
         binding.emptyText.text = ""
         binding.tips.text = ""
         when (getItemViewType(position)) {
-            6 -> {
+            MsgType.LIVE_TEXT_MSG_VALUE -> {
                 // Unpack reads the extra payload as the class this type expects. If the result is
                 // null, the method returns with the label left empty.
                 val msg = dataList?.get(position)?.extra?.unpack(LiveTextMsg::class.java) ?: return
@@ -105,13 +106,13 @@ class LiveMessageAdapter(context: Context, dataList: ObservableList<LiveMsg>?) :
                 setTextMsgClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
                 setTextMsgLongClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
             }
-            8 -> {
+            MsgType.LIVE_MIC_ANIMATION_MSG_VALUE -> {
                 val msg = dataList?.get(position)?.extra?.unpack(LiveMicAnimationMsg::class.java) ?: return
                 ChatMessageUtils.formatLiveChatMicSeatAnimMsg(msg, msg.staticUrl, binding.tvChatTextMsgLabel)
                 setTextMsgClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
                 setTextMsgLongClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
             }
-            33 -> {
+            MsgType.LIVE_BUILT_IN_MIC_ANIMATION_MSG_VALUE -> {
                 val msg = dataList?.get(position)?.extra?.unpack(LiveBuiltInMicAnimationMsg::class.java) ?: return
                 // The frame-emoji drawable is fetched with the label's font metrics, together with
                 // animationId and msgId.
@@ -121,30 +122,30 @@ class LiveMessageAdapter(context: Context, dataList: ObservableList<LiveMsg>?) :
                 setTextMsgClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
                 setTextMsgLongClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
             }
-            7 -> {
+            MsgType.LIVE_SYSTEM_MSG_VALUE -> {
                 val msg = dataList?.get(position)?.extra?.unpack(LiveSystemMsg::class.java) ?: return
                 // System messages only set plain content on tips and add no click listeners.
                 binding.tips.text = msg.content
             }
-            9 -> {
+            MsgType.LIVE_USER_ENTER_MSG_VALUE -> {
                 val msg = dataList?.get(position)?.extra?.unpack(LiveUserEnterMsg::class.java) ?: return
                 ChatMessageUtils.formatLiveChatEnterRoomMsg(msg, binding.tvChatTextMsgLabel)
                 setTextMsgClickListener(msg.uid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
                 setTextMsgLongClickListener(msg.uid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
             }
-            26 -> {
+            MsgType.LIVE_LUCKY_STAR_GIFT_MSG_VALUE -> {
                 val msg = dataList?.get(position)?.extra?.unpack(LiveRoomLuckyStarGiftMsg::class.java) ?: return
                 ChatMessageUtils.formatLiveChatLuckyStarGiftMsg(msg, binding.tvChatTextMsgLabel)
                 setTextMsgClickListener(msg.uid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
                 setTextMsgLongClickListener(msg.uid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
             }
-            21 -> {
+            MsgType.LIVE_ROOM_GIFT_MSG_VALUE -> {
                 val msg = dataList?.get(position)?.extra?.unpack(LiveRoomGiftMsg::class.java) ?: return
                 ChatMessageUtils.formatLiveChatGiftMsg(msg, binding.tvChatTextMsgLabel)
                 setTextMsgClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
                 setTextMsgLongClickListener(msg.fromUid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)
             }
-            34 -> {
+            MsgType.LIVE_COMMON_GIFT_NOTIFICATION_MSG_VALUE -> {
                 val msg = dataList?.get(position)?.extra?.unpack(LiveRoomCommonGiftNotificationMsg::class.java) ?: return
                 ChatMessageUtils.formatLiveChatCommonGiftNotificationMsg(msg, binding.tvChatTextMsgLabel)
                 setTextMsgClickListener(msg.uid, msg.fromUserInfo.avatar, msg.fromUserInfo.name, msg.fromUserInfo.sex, binding.tvChatTextMsgLabel)

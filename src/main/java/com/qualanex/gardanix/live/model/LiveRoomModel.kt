@@ -457,30 +457,34 @@ class LiveRoomModel : BYBaseModel() {
             return
         }
         when (liveMsg.msgTypeValue) {
-            6, 7, 9, 26, 34 ->//文字、系统、用户进入直播间及礼物通知消息进入公屏
+            ConnectorOuterClass.MsgType.LIVE_TEXT_MSG_VALUE,
+            ConnectorOuterClass.MsgType.LIVE_SYSTEM_MSG_VALUE,
+            ConnectorOuterClass.MsgType.LIVE_USER_ENTER_MSG_VALUE,
+            ConnectorOuterClass.MsgType.LIVE_LUCKY_STAR_GIFT_MSG_VALUE,
+            ConnectorOuterClass.MsgType.LIVE_COMMON_GIFT_NOTIFICATION_MSG_VALUE ->//文字、系统、用户进入直播间及礼物通知消息进入公屏
                 insertToMsgListAndScrollToBottom(liveMsg)
 
-            10 -> //某个用户离开广播
+            ConnectorOuterClass.MsgType.LIVE_USER_LEAVE_MSG_VALUE -> //某个用户离开广播
                 toUpdateOnlineUserCount(liveMsg.extra.unpack(ConnectorOuterClass.LiveUserLeaveMsg::class.java).audienceCount)
-            11 -> //直播间列表更新在线麦位申请信息
+            ConnectorOuterClass.MsgType.LIVE_APPLY_MIC_MSG_VALUE -> //直播间列表更新在线麦位申请信息
                 onReceivePlayerOnlineMicRequest(liveMsg)
-            17 -> //直播间设置管理员
+            ConnectorOuterClass.MsgType.LIVE_ADD_MANAGER_MSG_VALUE -> //直播间设置管理员
                 onReceiveRoleManagerConfigChanged(true, liveMsg)
-            18 -> //直播间移除管理员
+            ConnectorOuterClass.MsgType.LIVE_REMOVE_MANAGER_MSG_VALUE -> //直播间移除管理员
                 onReceiveRoleManagerConfigChanged(false, liveMsg)
-            23 -> //修改直播间名称广播
+            ConnectorOuterClass.MsgType.LIVE_MODIFY_ROOM_NAME_MSG_VALUE -> //修改直播间名称广播
                 onRoomNameChanged(liveMsg)
-            24 -> //修改直播间描述广播
+            ConnectorOuterClass.MsgType.LIVE_MODIFY_ROOM_DESC_TEXT_MSG_VALUE -> //修改直播间描述广播
                 onRoomAnnouncementChanged(liveMsg)
-            25 -> //修改直播间背景广播
+            ConnectorOuterClass.MsgType.LIVE_MODIFY_ROOM_BG_IMAGE_MSG_VALUE -> //修改直播间背景广播
                 onRoomBackgroundChanged(liveMsg)
-            21 -> //直播间礼物消息广播 -- 单人或多人送礼根据序列ID进行区分处理
+            ConnectorOuterClass.MsgType.LIVE_ROOM_GIFT_MSG_VALUE -> //直播间礼物消息广播 -- 单人或多人送礼根据序列ID进行区分处理
                 onReceiveGiftMessage(liveMsg)
-            27 -> //直播间礼物公告消息广播 -- 礼物公告进队列
+            ConnectorOuterClass.MsgType.LIVE_GIFT_ANNOUNCE_MSG_VALUE -> //直播间礼物公告消息广播 -- 礼物公告进队列
                 onReceiveGiftAnnouncementMessage(liveMsg)
-            28 -> //直播间列表的头像更新排序后广播
+            ConnectorOuterClass.MsgType.LIVE_RANK_UPDATE_MSG_VALUE -> //直播间列表的头像更新排序后广播
                 toUpdateRankList(liveMsg.extra.unpack(ConnectorOuterClass.LiveRankUpdateMsg::class.java))
-            31 -> //直播间清空公屏消息广播
+            ConnectorOuterClass.MsgType.LIVE_CLEAR_CHAT_MSG_VALUE -> //直播间清空公屏消息广播
                 onReceiveClearChatMsg(liveMsg.extra.unpack(ConnectorOuterClass.LiveRoomClearChatMsg::class.java))
         }
     }
@@ -494,12 +498,12 @@ class LiveRoomModel : BYBaseModel() {
     fun checkLiveMsgParams(liveMsg: ConnectorOuterClass.LiveMsg): Boolean {
         // Types not listed here pass, and most handlers below compare rid themselves.
         return when (liveMsg.msgTypeValue) {
-            6 -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveTextMsg::class.java).targetRid)
-            7 -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveSystemMsg::class.java).targetRid)
-            9 -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveUserEnterMsg::class.java).rid)
-            34 -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveRoomCommonGiftNotificationMsg::class.java).rid)
-            26 -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveRoomLuckyStarGiftMsg::class.java).rid)
-            8 -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveMicAnimationMsg::class.java).targetRid)
+            ConnectorOuterClass.MsgType.LIVE_TEXT_MSG_VALUE -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveTextMsg::class.java).targetRid)
+            ConnectorOuterClass.MsgType.LIVE_SYSTEM_MSG_VALUE -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveSystemMsg::class.java).targetRid)
+            ConnectorOuterClass.MsgType.LIVE_USER_ENTER_MSG_VALUE -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveUserEnterMsg::class.java).rid)
+            ConnectorOuterClass.MsgType.LIVE_COMMON_GIFT_NOTIFICATION_MSG_VALUE -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveRoomCommonGiftNotificationMsg::class.java).rid)
+            ConnectorOuterClass.MsgType.LIVE_LUCKY_STAR_GIFT_MSG_VALUE -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveRoomLuckyStarGiftMsg::class.java).rid)
+            ConnectorOuterClass.MsgType.LIVE_MIC_ANIMATION_MSG_VALUE -> checkIsSameLiveRoomId(liveMsg.extra.unpack(ConnectorOuterClass.LiveMicAnimationMsg::class.java).targetRid)
             else -> true
         }
     }

@@ -167,9 +167,9 @@ class UserRelatedMsgService : IntentService(UserRelatedMsgService::class.java.si
         val msgTypeValue = msg.msgTypeValue
         // 29 syncs user info, 30 means kicked out, 32 updates invite income. Other types are
         // ignored.
-        if (msgTypeValue == 29) {
+        if (msgTypeValue == ConnectorOuterClass.MsgType.USER_INFO_UPDATE_MSG_VALUE) {
             onReceiveUserInfoUpdateMsg()
-        } else if (msgTypeValue == 30) {
+        } else if (msgTypeValue == ConnectorOuterClass.MsgType.USER_KICKED_OUT_MSG_VALUE) {
             val any = msg.extra
             // Without an extra the reason stays null, and the logout still happens without a
             // toast.
@@ -181,7 +181,7 @@ class UserRelatedMsgService : IntentService(UserRelatedMsgService::class.java.si
                 }
             }
             onReceiveKickedOutMsg(reason)
-        } else if (msgTypeValue == 32) {
+        } else if (msgTypeValue == ConnectorOuterClass.MsgType.USER_INVITE_INCOME_UPDATE_MSG_VALUE) {
             val any = msg.extra
             var inviteIncome: String? = null
             if (any != null) {

@@ -34,6 +34,7 @@ import com.gardanix.im.ConnectorOuterClass.LiveRoomGiftMsg
 import com.gardanix.im.ConnectorOuterClass.LiveRoomGiftSequenceEffectMsg
 import com.gardanix.im.ConnectorOuterClass.LiveUserEnterMsg
 import com.gardanix.im.ConnectorOuterClass.LiveUserJoinRoomEffect
+import com.gardanix.im.ConnectorOuterClass.MsgType
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.config.GridSpacingItemDecoration
 import com.qualanex.gardanix.base.config.SmoothScrollLinearLayoutManager
@@ -284,21 +285,21 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         }
 
         when (liveMsg.msgTypeValue) {
-            8 -> {
+            MsgType.LIVE_MIC_ANIMATION_MSG_VALUE -> {
                 mViewModel.repository.getLiveIMMsgList().add(liveMsg)
                 playMicSeatAnimation(liveMsg)
                 scrollChatMsgListToEnd()
             }
             //如果是进场消息 不需要加入聊天列表中 刷新在线人数和进场效果
-            9 -> {
+            MsgType.LIVE_USER_ENTER_MSG_VALUE -> {
                 // An entry message updates the online count from its own audience figure and then
                 // starts the entry effect.
                 val enterRoomMsg = liveMsg.extra.unpack(LiveUserEnterMsg::class.java)
                 mViewModel.repository.toUpdateOnlineUserCount(enterRoomMsg.audienceCount)
                 onReceiveEnterRoomMsgEffects(enterRoomMsg.joinRoomEffect)
             }
-            15 -> onKickedOutLiveRoom(liveMsg)
-            33 -> playMicSeatFrameEmojiAnim(liveMsg)
+            MsgType.LIVE_KICK_OUT_ROOM_MSG_VALUE -> onKickedOutLiveRoom(liveMsg)
+            MsgType.LIVE_BUILT_IN_MIC_ANIMATION_MSG_VALUE -> playMicSeatFrameEmojiAnim(liveMsg)
         }
     }
 
@@ -334,7 +335,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     @Throws(InvalidProtocolBufferException::class)
     private fun onKickedOutLiveRoom(liveMsg: LiveMsg) {
-        if (liveMsg.msgTypeValue != 15) {
+        if (liveMsg.msgTypeValue != MsgType.LIVE_KICK_OUT_ROOM_MSG_VALUE) {
             return
         }
 
@@ -1126,7 +1127,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
     // 麦位动画
     @Throws(InvalidProtocolBufferException::class)
     fun playMicSeatAnimation(liveMsg: LiveMsg) {
-        if (liveMsg.msgTypeValue != 8)
+        if (liveMsg.msgTypeValue != MsgType.LIVE_MIC_ANIMATION_MSG_VALUE)
             return
 
         val messageExtra = liveMsg.extra.unpack(LiveMicAnimationMsg::class.java)
@@ -1160,7 +1161,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
 
     @Throws(InvalidProtocolBufferException::class)
     fun playMicSeatFrameEmojiAnim(liveMsg: LiveMsg) {
-        if (liveMsg.msgTypeValue != 33)
+        if (liveMsg.msgTypeValue != MsgType.LIVE_BUILT_IN_MIC_ANIMATION_MSG_VALUE)
             return
 
         val messageExtra = liveMsg.extra.unpack(LiveBuiltInMicAnimationMsg::class.java)

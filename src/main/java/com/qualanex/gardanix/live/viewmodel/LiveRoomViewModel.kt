@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardanix.im.ConnectorOuterClass.LiveMsg
 import com.gardanix.im.ConnectorOuterClass.LiveMuteMsg
+import com.gardanix.im.ConnectorOuterClass.MsgType
 import com.gardanix.im.LiveChatOuterClass
 import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.bean.DataHandler
@@ -163,20 +164,20 @@ class LiveRoomViewModel(application: Application) : BYBaseViewModel<LiveRoomMode
 
     private fun handleIMLiveMsgEvent(liveMsg: LiveMsg) {
         when (liveMsg.msgTypeValue) {
-            12 -> {
+            MsgType.LIVE_MIC_INFO_UPDATE_MSG_VALUE -> {
                 val playerInfo = repository.onMicSeatInfoChanged(liveMsg)
                 // A null player gives position 0, so the row check below receives -1. Otherwise a
                 // seat index of 3 checks row 2.
                 val playersPosition = if (playerInfo == null) 0 else playerInfo.index
                 checkPlayerSeatRowVisibility(playersPosition - 1)
             }
-            14 -> {
+            MsgType.LIVE_AGREE_ON_MIC_MSG_VALUE -> {
                 repository.onAgreedToOnlineMicSeat(mRtcEngine, liveMsg)
             }
-            13 -> {
+            MsgType.LIVE_KICK_MIC_MSG_VALUE -> {
                 repository.onPlayerKickedMicSeat(mRtcEngine, liveMsg)
             }
-            16 -> {
+            MsgType.LIVE_MUTE_MSG_VALUE -> {
                 onReceiveMutePlayerMicInstruction(liveMsg)
             }
             else -> {}

@@ -229,7 +229,7 @@ public class IMMessage extends BaseObservable implements IData {
         // A package whose business type value is not 2 yields null. So does a package whose
         // payload fails to unpack as ChatMsg; that failure is only logged. The list converter
         // skips both.
-        if (origin.getBusinessTypeValue() != 2) return null;
+        if (origin.getBusinessTypeValue() != ConnectorOuterClass.BusinessType.CHAT_BUSINESS_TYPE_VALUE) return null;
         ConnectorOuterClass.ChatMsg msg = null;
         try {
             msg = origin.getMsg().unpack(ConnectorOuterClass.ChatMsg.class);

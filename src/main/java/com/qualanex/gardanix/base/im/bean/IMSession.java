@@ -120,7 +120,7 @@ public class IMSession implements Serializable, IData {
     public static String getSessionIdByRelatedId(int relatedId, int sessionType) {
         // Type value 1 gets "single_" and every other value gets "group_". For example, relatedId
         // 42 with type 1 gives "single_42", and with type 2 gives "group_42".
-        return (sessionType == 1? "single_":"group_") + relatedId;
+        return (sessionType == ConnectorOuterClass.SessionType.PRIVATE_SESSION_TYPE_VALUE ? "single_":"group_") + relatedId;
     }
 
 
@@ -170,7 +170,7 @@ public class IMSession implements Serializable, IData {
         try {
             // Type value 1 matches the "single_" prefix used by getSessionIdByRelatedId. A parse
             // failure is logged and gives null, the same as a missing extra.
-            if (session != null && session.getSessionTypeValue() == 1
+            if (session != null && session.getSessionTypeValue() == ConnectorOuterClass.SessionType.PRIVATE_SESSION_TYPE_VALUE
                     && session.getExtra() != null
                     && session.getExtra().is(ConnectorOuterClass.PrivateSessionInfo.class)) {
                 return session.getExtra().unpack(ConnectorOuterClass.PrivateSessionInfo.class);

@@ -32,7 +32,7 @@ object NotificationMsgHandler {
     fun pretreatNotificationMsg(msg: ConnectorOuterClass.NotificationMsg?) {
         msg?.msgTypeValue?.let {
             // 35: 用户魔法消息弹窗
-            if (it == 35) {
+            if (it == ConnectorOuterClass.MsgType.USER_MAGIC_POPUP_MSG_VALUE) {
                 // unpack throws InvalidProtocolBufferException if the payload is not a
                 // UserMagicPopup. That exception reaches the caller, as declared. Other message
                 // types are ignored.

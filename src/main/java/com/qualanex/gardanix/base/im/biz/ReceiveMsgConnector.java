@@ -167,11 +167,11 @@ public final class ReceiveMsgConnector {
                     // a Pong reply. Other system messages are dropped, and every other business
                     // type goes to the listener.
                     switch (msg.getBusinessTypeValue()){
-                        case 1://系统消息
+                        case ConnectorOuterClass.BusinessType.SYSTEM_BUSINESS_TYPE_VALUE://系统消息
                             if(msg.getMsg().is(ConnectorOuterClass.SystemMsg.class)){
                                 //解析此消息
                                 ConnectorOuterClass.SystemMsg systemMsg = msg.getMsg().unpack(ConnectorOuterClass.SystemMsg.class);
-                                if(systemMsg.getMsgTypeValue() == 1){
+                                if(systemMsg.getMsgTypeValue() == ConnectorOuterClass.MsgType.SYSTEM_PING_MSG_VALUE){
                                     SwitchConfig.log().i(">> recvPing @",
                                             Thread.currentThread().getName(),
                                             " : 客户端收到Ping");
@@ -257,12 +257,12 @@ public final class ReceiveMsgConnector {
                 //SystemMsg 系统消息
                 ConnectorOuterClass.SystemMsg.Builder systemMsgBuild = ConnectorOuterClass.SystemMsg.newBuilder();
                 systemMsgBuild.setExtra(Any.pack(pong));
-                systemMsgBuild.setMsgTypeValue(2);//系统消息类型:Pong
+                systemMsgBuild.setMsgTypeValue(ConnectorOuterClass.MsgType.SYSTEM_PONG_MSG_VALUE);//系统消息类型:Pong
 
                 //ImpPackage的推送数据，包括了系统消息和业务消息的处理
                 pongPackageBuilder = ConnectorOuterClass.IMPackage.getDefaultInstance().toBuilder();
                 pongPackageBuilder.setMsg(Any.pack(systemMsgBuild.build()));
-                pongPackageBuilder.setBusinessTypeValue(1);//业务消息类型:系统消息类型
+                pongPackageBuilder.setBusinessTypeValue(ConnectorOuterClass.BusinessType.SYSTEM_BUSINESS_TYPE_VALUE);//业务消息类型:系统消息类型
             }
             return pongPackageBuilder.build();
         }
