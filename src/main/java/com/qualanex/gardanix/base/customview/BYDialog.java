@@ -61,7 +61,7 @@ public class BYDialog extends Dialog {
          * 1.标题
          * 2.中间的内容
          * 3.最下面的点击按钮*/
-        setContentView(2131427375);
+        setContentView(R.layout.by_dialog_items);
 
         // These views exist only after onCreate. A gravity set through setSubtitleGravity before
         // then is applied here.
@@ -121,9 +121,9 @@ public class BYDialog extends Dialog {
                 View view;
                 // convertView is never reused, so every row is inflated fresh.
                 if (position == itemStrings.length - 1) {
-                    view = View.inflate(context, 2131427376, null);
+                    view = View.inflate(context, R.layout.by_dialog_listitem_bottom, null);
                 } else {
-                    view = View.inflate(context, 2131427377, null);
+                    view = View.inflate(context, R.layout.by_dialog_listitem_middle, null);
                 }
                 TextView text = view.findViewById(R.id.text);
                 text.setText(getItem(position));

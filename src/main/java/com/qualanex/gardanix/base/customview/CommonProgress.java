@@ -34,7 +34,7 @@ public class CommonProgress extends Dialog {
             DialogInterface.OnCancelListener cancelListener) {
         instance = new CommonProgress(context, 2131755217);
         instance.setTitle("");
-        instance.setContentView(2131427381);
+        instance.setContentView(R.layout.by_layout_progress_common);
         if (message == null || message.length() == 0) {
             instance.findViewById(R.id.message).setVisibility(View.GONE);
         } else {

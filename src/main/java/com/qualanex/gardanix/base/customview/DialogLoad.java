@@ -7,6 +7,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.Keep;
 
+import com.qualanex.gardanix.R;
+
 @Keep
 public class DialogLoad extends Dialog {
 
@@ -19,7 +21,7 @@ public class DialogLoad extends Dialog {
     }
 
     private void initialize() {
-        setContentView(2131427378);
+        setContentView(R.layout.by_dialog_loading);
     }
 
     private DialogLoad(Context context, int themeResId) {

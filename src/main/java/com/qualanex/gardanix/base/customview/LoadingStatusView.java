@@ -57,8 +57,8 @@ public class LoadingStatusView extends RelativeLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingStatusView);
             // The indexes are positions within R.styleable.LoadingStatusView and must follow that
             // array's order.
-            mFailureIconId = typedArray.getResourceId(4, 2131165413);
-            mEmptyIconId = typedArray.getResourceId(0, 2131165412);
+            mFailureIconId = typedArray.getResourceId(4, R.drawable.icon_loading_failure);
+            mEmptyIconId = typedArray.getResourceId(0, R.drawable.icon_loading_empty_data);
             mFailureText = typedArray.getString(7);
             mEmptyText = typedArray.getString(3);
             mFailureBtnText = typedArray.getString(5);
@@ -82,7 +82,7 @@ public class LoadingStatusView extends RelativeLayout {
 
         // Keeps the inflated layout as this view's only child.
         removeAllViews();
-        mLoadingView = View.inflate(context, 2131427380, null);
+        mLoadingView = View.inflate(context, R.layout.by_layout_loading, null);
         mLottieAnimView = mLoadingView.findViewById(R.id.lav_status);
 
         mLlLoadingLayout = mLoadingView.findViewById(R.id.ll_loading_layout);

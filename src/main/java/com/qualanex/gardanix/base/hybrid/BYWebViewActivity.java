@@ -318,7 +318,7 @@ public class BYWebViewActivity extends CommonWebViewActivity {
     protected void initViews() {
         super.initViews();
         clFloatViewContainer.setVisibility(View.VISIBLE);
-        clFloatViewContainer.setBackgroundColor(ResourceUtils.getColor(2131034226));
+        clFloatViewContainer.setBackgroundColor(ResourceUtils.getColor(R.color.web_float_mask));
         clFloatViewContainer.setOnClickListener(view -> finish());
     }
 

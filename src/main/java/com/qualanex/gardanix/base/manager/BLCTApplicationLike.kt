@@ -54,13 +54,13 @@ class BLCTApplicationLike(application: Application, tinkerFlags: Int, tinkerLoad
         // These default creators apply to every SmartRefreshLayout created afterwards that does
         // not set its own header or footer.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout ->
-            layout.setPrimaryColorsId(R.color.colorPrimary, 2131034532)
+            layout.setPrimaryColorsId(R.color.colorPrimary, R.color.white)
             BaoYinRefreshHeader(context)
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, _ ->
-            BallPulseFooter(context).setNormalColor(ResourceUtils.getColor(2131034494))
+            BallPulseFooter(context).setNormalColor(ResourceUtils.getColor(R.color.refresh_footer_ball))
                 .setAnimatingColor(
-                    ResourceUtils.getColor(2131034532))
+                    ResourceUtils.getColor(R.color.white))
         }
     }
 

@@ -29,32 +29,32 @@ class MicStatusAdapter(
         // Each menu code picks the icon, the title and, for some codes, a tag shown by room or user state
         when (items?.get(position)) {
             200 -> {
-                binding.imageView.setImageResource(2131165468)
-                binding.titleView.setText(2131755634)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_settings)
+                binding.titleView.setText(R.string.room_settings)
                 binding.tagView.visibility = View.GONE
             }
             201 -> {
-                binding.imageView.setImageResource(2131165464)
-                binding.titleView.setText(2131755635)
-                binding.tagView.setText(2131755266)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_lock)
+                binding.titleView.setText(R.string.room_to_lock)
+                binding.tagView.setText(R.string.has_locked)
                 // For 201, the tag shows only while the joined room is locked. The join-room
                 // response must already hold data when this row binds.
                 binding.tagView.visibility =
                     if (repository.getJoinLiveRoomResonse().value?.data?.isIsLocked!!) View.VISIBLE else View.GONE
             }
             202 -> {
-                binding.imageView.setImageResource(2131165466)
-                binding.titleView.setText(2131755473)
-                binding.tagView.setText(2131755239)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_mic)
+                binding.titleView.setText(R.string.online_mic_mode)
+                binding.tagView.setText(R.string.free_mic)
                 // For 202, the tag shows only while the room allows going on mic freely. The same
                 // loaded join-room response is required here.
                 binding.tagView.visibility =
                     if (repository.getJoinLiveRoomResonse().value?.data?.isIsFreeOnMic!!) View.VISIBLE else View.GONE
             }
             203 -> {
-                binding.imageView.setImageResource(2131165470)
-                binding.titleView.setText(2131755090)
-                binding.tagView.setText(2131755264)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_voice)
+                binding.titleView.setText(R.string.close_voice)
+                binding.tagView.setText(R.string.has_closed)
                 // For 203, the tag shows while the current user's voice is enabled.
                 binding.tagView.visibility = if (LiveRoomModel.CURRENT_USER_VOICE_ENABLED.get()) {
                     View.VISIBLE
@@ -63,9 +63,9 @@ class MicStatusAdapter(
                 }
             }
             204 -> {
-                binding.imageView.setImageResource(2131165465)
-                binding.titleView.setText(2131755087)
-                binding.tagView.setText(2131755264)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_magic)
+                binding.titleView.setText(R.string.close_magic)
+                binding.tagView.setText(R.string.has_closed)
                 // For 204 the test is inverted from 203: the tag shows while magic is disabled.
                 binding.tagView.visibility = if (LiveRoomModel.CURRENT_USER_MAGIC_ENABLED.get()) {
                     View.GONE
@@ -74,28 +74,28 @@ class MicStatusAdapter(
                 }
             }
             205 -> {
-                binding.imageView.setImageResource(2131165469)
-                binding.titleView.setText(2131755733)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_tipoff)
+                binding.titleView.setText(R.string.tips_off_room)
                 binding.tagView.visibility = View.GONE
             }
             206 -> {
-                binding.imageView.setImageResource(2131165463)
-                binding.titleView.setText(2131755124)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_exit)
+                binding.titleView.setText(R.string.exit_room)
                 binding.tagView.visibility = View.GONE
             }
             207 -> {
-                binding.imageView.setImageResource(2131165461)
-                binding.titleView.setText(2131755630)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_clear)
+                binding.titleView.setText(R.string.room_clear_screen)
                 binding.tagView.visibility = View.GONE
             }
             208 -> {
-                binding.imageView.setImageResource(2131165462)
-                binding.titleView.setText(2131755625)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_detail)
+                binding.titleView.setText(R.string.room_billing_details)
                 binding.tagView.visibility = View.GONE
             }
             209 -> {
-                binding.imageView.setImageResource(2131165467)
-                binding.titleView.setText(2131755633)
+                binding.imageView.setImageResource(R.drawable.icon_manage_menu_seat)
+                binding.titleView.setText(R.string.room_seat_manage)
                 binding.tagView.visibility = View.GONE
             }
         }

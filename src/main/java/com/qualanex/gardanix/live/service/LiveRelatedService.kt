@@ -3,6 +3,7 @@ package com.qualanex.gardanix.live.service
 import android.app.IntentService
 import android.content.Intent
 import com.gardanix.im.ConnectorOuterClass
+import com.qualanex.gardanix.R
 import com.qualanex.gardanix.base.utils.AppPreferences
 import com.qualanex.gardanix.commonnetwork.response.BYResponse
 import com.qualanex.gardanix.commonnetwork.response.BusinessCallback
@@ -67,9 +68,9 @@ class LiveRelatedService : IntentService(LiveRelatedService::class.java.simpleNa
         val targetUsers = response.targetUsers
         // 单个接收人与多个接收人使用不同的文案
         content = if (targetUsers.size == 1) {
-            ResourceUtils.getString(2131755117)
+            ResourceUtils.getString(R.string.gift_send_to_one)
         } else {
-            ResourceUtils.getString(2131755116)
+            ResourceUtils.getString(R.string.gift_send_to_many)
         }
         // Example: targets [A, B, C] give prefix + "A、B、C ". Only the last target is followed by a
         // space instead of "、". An empty list leaves only the prefix.

@@ -58,7 +58,7 @@ class GiftPackDialog(private val mContext: Context, theme: Int) : AppCompatDialo
     /** 是否所有视频位都选中了 */
     private val allMicSeatsSelected = ObservableBoolean(false)
 
-    /* 读取布局 */ val binding: GiftPanelBinding by lazy { DataBindingUtil.inflate<GiftPanelBinding>(layoutInflater, 2131427411, null, false) }
+    /* 读取布局 */ val binding: GiftPanelBinding by lazy { DataBindingUtil.inflate<GiftPanelBinding>(layoutInflater, R.layout.dialog_gift_pack, null, false) }
 
     /** =================================================================================================================================================
      * 直播页面显示的视频位成员(包括自己和主持人)列表
@@ -349,7 +349,7 @@ class GiftPackDialog(private val mContext: Context, theme: Int) : AppCompatDialo
     }
 
     private fun generateGiftListPageView(pageList: ObservableArrayList<GiftBean>): View {
-        val mBinding = DataBindingUtil.inflate<RecyclerLayoutBinding>(layoutInflater, 2131427612, null, false)
+        val mBinding = DataBindingUtil.inflate<RecyclerLayoutBinding>(layoutInflater, R.layout.view_dialog_gridlist_page, null, false)
         val adpGiftItem = GiftAdapter(mContext as RxFragmentActivity, pageList)
         adpGiftItem.onGiftSelectListener = this
         // Four columns, so a page of 8 fills two rows.

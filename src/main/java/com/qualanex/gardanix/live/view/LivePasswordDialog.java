@@ -59,7 +59,7 @@ public class LivePasswordDialog extends AppCompatDialog implements VerifyCodeVie
     }
 
     private void init() {
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131427423,null,false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_set_liveroom_password,null,false);
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         setContentView(binding.getRoot());
         // Only the first back press (repeat count 0) is handled, and only in dialog mode;
@@ -157,7 +157,7 @@ public class LivePasswordDialog extends AppCompatDialog implements VerifyCodeVie
      */
     public void setDialogModel(boolean dialogModel) {
         this.dialogModel = dialogModel;
-        binding.titleText.setText(dialogModel?2131755658:2131755589);
+        binding.titleText.setText(dialogModel?R.string.please_set_room_password:R.string.room_password_enter);
         binding.cancelButton.setVisibility(dialogModel?View.GONE:View.VISIBLE);
         setCancelable(dialogModel);
     }

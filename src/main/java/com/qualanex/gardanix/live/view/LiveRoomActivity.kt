@@ -831,7 +831,7 @@ class LiveRoomActivity : BYBaseActivity<LiveRoomViewModel, LiveRoomBinding>(),
         }
     }
 
-    override fun getContentViewId(): Int = 2131427364
+    override fun getContentViewId(): Int = R.layout.activity_live_room
 
     override fun isRegisterEventBus() = true
 

@@ -49,7 +49,7 @@ public class LiveRoomInfoDialog extends AppCompatDialog implements View.OnClickL
 
     public LiveRoomInfoDialog(Context context, int theme) {
         super(context, theme);
-        getWindow().setWindowAnimations(2131821319);
+        getWindow().setWindowAnimations(R.style.style_menu_anim);
         init();
         setLayout();
     }
@@ -65,7 +65,7 @@ public class LiveRoomInfoDialog extends AppCompatDialog implements View.OnClickL
     }
 
     private void init() {
-        setContentView(2131427407);
+        setContentView(R.layout.dialog_config_liveroom);
         inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         rootView = this.findViewById(R.id.rootView);
         nameInput = this.findViewById(R.id.roomNameInput);

@@ -37,7 +37,7 @@ public class RealNameCertificationDialog extends AppCompatDialog implements View
 
     private void init() {
         // Inflated with a null parent and not attached; setContentView below attaches the root.
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131427420, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_realname_certification_failed, null, false);
         setContentView(binding.getRoot());
 
         setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -97,7 +97,7 @@ public class RealNameCertificationDialog extends AppCompatDialog implements View
     public void setDialogTitleLabelSuffix(int resId) {
         // The title is a fixed prefix followed by the caller's resource string, and it is replaced
         // on each call.
-        binding.titleText.setText(ResourceUtils.getString(2131755607) + ResourceUtils.getString(resId));
+        binding.titleText.setText(ResourceUtils.getString(R.string.real_name_certification_prefix) + ResourceUtils.getString(resId));
     }
 
 

@@ -50,7 +50,7 @@ class SeatManagerDialog(val mContext: Context) :
     private var adapter: PlayerSeatAdapter? = null
 
     val binding: LoadingListBinding2 by lazy {
-        DataBindingUtil.inflate<LoadingListBinding2>(layoutInflater, 2131427422, null, false)
+        DataBindingUtil.inflate<LoadingListBinding2>(layoutInflater, R.layout.dialog_seat_count_setting_liveroom, null, false)
     }
 
     init {

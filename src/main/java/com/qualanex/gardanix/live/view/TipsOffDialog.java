@@ -66,7 +66,7 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
     public TipsOffDialog(Context context, int theme) {
         super(context, theme);
         // The window animation is set before the content is inflated and the window is laid out.
-        getWindow().setWindowAnimations(2131821319);
+        getWindow().setWindowAnimations(R.style.style_menu_anim);
         init();
         setLayout();
     }
@@ -76,12 +76,12 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
             case 10:
                 binding.txtSearch.setVisibility(View.VISIBLE);
                 binding.listView.setVisibility(View.VISIBLE);
-                binding.txtTitle.setText(ResourceUtils.getString(2131755732));
+                binding.txtTitle.setText(ResourceUtils.getString(R.string.tips_off_person));
                 break;
             case 11:
                 binding.txtSearch.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.GONE);
-                binding.txtTitle.setText(ResourceUtils.getString(2131755733));
+                binding.txtTitle.setText(ResourceUtils.getString(R.string.tips_off_room));
                 break;
         }
     }
@@ -130,7 +130,7 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
     }
 
     private void init() {
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131427421, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_report_tips_off, null, false);
         inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // loadConfigWithModel must run after the binding exists, because it wires adapters into
         // the binding's lists.
@@ -156,16 +156,16 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
     private void loadConfigWithModel() {
         // The second argument is the id sent to the server with the report. Labels come from
         // resources, and the ids are fixed here.
-        personReasons.add(new TextTagItem(ResourceUtils.getString(2131755462), 1));
-        personReasons.add(new TextTagItem(ResourceUtils.getString(2131755056), 2));
+        personReasons.add(new TextTagItem(ResourceUtils.getString(R.string.nickname_violation), 1));
+        personReasons.add(new TextTagItem(ResourceUtils.getString(R.string.avatar_violation), 2));
 
-        roomReasons.add(new TextTagItem(ResourceUtils.getString(2131755042), 1));
-        roomReasons.add(new TextTagItem(ResourceUtils.getString(2131755591), 2));
-        roomReasons.add(new TextTagItem(ResourceUtils.getString(2131755229), 3));
-        roomReasons.add(new TextTagItem(ResourceUtils.getString(2131755038), 4));
-        roomReasons.add(new TextTagItem(ResourceUtils.getString(2131755638), 5));
+        roomReasons.add(new TextTagItem(ResourceUtils.getString(R.string.ad_content), 1));
+        roomReasons.add(new TextTagItem(ResourceUtils.getString(R.string.politics_content), 2));
+        roomReasons.add(new TextTagItem(ResourceUtils.getString(R.string.flood_content), 3));
+        roomReasons.add(new TextTagItem(ResourceUtils.getString(R.string.abuse_content), 4));
+        roomReasons.add(new TextTagItem(ResourceUtils.getString(R.string.sexy_content), 5));
         // This room reason uses id 0 and is listed last.
-        roomReasons.add(new TextTagItem(ResourceUtils.getString(2131755487), 0));
+        roomReasons.add(new TextTagItem(ResourceUtils.getString(R.string.other_reason), 0));
 
         personLayoutManager = new FlowLayoutManager();
         roomLayoutManager = new FlowLayoutManager();
@@ -324,7 +324,7 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
 
         @Override
         public void onSuccess(int successCode, String successMessage, BYResponse<String> originalResponse) {
-            ToastUtils.showText(2131755734);
+            ToastUtils.showText(R.string.tips_off_success);
         }
     };
 
@@ -382,7 +382,7 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Inflated without a parent; RecyclerView attaches the item view itself.
-            return new BindingViewHolder(DataBindingUtil.inflate(inflater, 2131427465, null, false));
+            return new BindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_text_tag_flow, null, false));
         }
 
         @Override
@@ -393,15 +393,15 @@ public class TipsOffDialog extends AppCompatDialog implements BaseBindingAdapter
             // The text colour and selected state both follow the item's isSelected flag, so
             // notifyDataSetChanged is enough to restyle the tags.
             if (items.get(itemIndex).isSelected()) {
-                binding.textViewTitle.setTextColor(ResourceUtils.getColor(2131034221));
+                binding.textViewTitle.setTextColor(ResourceUtils.getColor(R.color.tips_off_tag_selected));
             } else {
-                binding.textViewTitle.setTextColor(ResourceUtils.getColor(2131034532));
+                binding.textViewTitle.setTextColor(ResourceUtils.getColor(R.color.white));
             }
         }
 
         @Override
         protected int getLayoutId() {
-            return 2131427465;
+            return R.layout.item_text_tag_flow;
         }
     }
 }

@@ -43,7 +43,7 @@ import unnamed.PlayerCardBinding2
  */
 class UserInfoDialog : AppCompatDialog, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     val binding: PlayerCardBinding2 by lazy {
-        DataBindingUtil.inflate<PlayerCardBinding2>(layoutInflater, 2131427425, null, false)
+        DataBindingUtil.inflate<PlayerCardBinding2>(layoutInflater, R.layout.dialog_user_info_card, null, false)
     }
     val mContext: Context
     val levelTypeFace: Typeface by lazy {

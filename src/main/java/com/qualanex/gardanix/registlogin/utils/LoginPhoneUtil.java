@@ -3,6 +3,7 @@ package com.qualanex.gardanix.registlogin.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.bean.AppConfig;
 import com.qualanex.gardanix.base.manager.AppInitManager;
 import com.qualanex.gardanix.base.utils.AppPreferences;
@@ -70,11 +71,11 @@ public class LoginPhoneUtil {
 
         // Phone is checked before the code; each failed check shows a toast and sends no request.
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtils.showToast(2131755361);
+            ToastUtils.showToast(R.string.login_phone_empty);
             return;
         }
         if (smsVerCode == null || smsVerCode.trim().length() == 0) {
-            ToastUtils.showToast(2131755364);
+            ToastUtils.showToast(R.string.login_sms_code_empty);
             return;
         }
         // Both values are trimmed before sending.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
+import com.qualanex.gardanix.R
 import com.qualanex.gardanix.commonuikit.floatView.FloatParams
 import com.qualanex.gardanix.commonuikit.floatView.FloatView
 import com.qualanex.gardanix.other.home.bean.RoomsBean
@@ -31,7 +32,7 @@ class LiveRoomFloatView : FloatView<RoomsBean> {
     override fun createFloatContentView(): View? {
         val inflater = LayoutInflater.from(context)
         // layout resource of the live room float view
-        binding = DataBindingUtil.inflate(inflater, 2131427428, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.float_view_layout_liveroom, null, false)
         // Does nothing when no listener is set.
         binding?.closeButton?.setOnClickListener { listener?.onClose() }
         return binding?.root

@@ -56,7 +56,7 @@ class LiveRoomListAdapter(
         // Only the user's own room is blocked, and only until real-name certification is complete.
         // Every other room opens.
         if (roomsBean.rid == AppPreferences.getUserInfo().rid && !AppPreferences.isRealNameCertificationComplete()) {
-            RealNameCertificationDialog(context, 2131821309).apply {
+            RealNameCertificationDialog(context, R.style.dialog).apply {
                 setDialogTitleLabelSuffix(R.string.label_live)
                 show()
             }

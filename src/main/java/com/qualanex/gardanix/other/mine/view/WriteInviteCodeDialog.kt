@@ -33,7 +33,7 @@ class WriteInviteCodeDialog(context: Context, themeResId: Int) :
     }
 
     val binding: ShowBindingUserBinding by lazy {
-        DataBindingUtil.inflate(layoutInflater, 2131427427, null, false)
+        DataBindingUtil.inflate(layoutInflater, R.layout.dialog_write_invite_code, null, false)
     }
 
     var mBindUserId: Int = 0

@@ -33,14 +33,14 @@ public class DialogForTest extends Dialog implements View.OnClickListener, Compo
     private EditText h5UrlInput;
 
     public DialogForTest(Context context) {
-        this(context, 2131821309);
+        this(context, R.style.dialog);
     }
 
     public DialogForTest(Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
         // The layout must be set before init(), which looks up views from it.
-        setContentView(2131427410);
+        setContentView(R.layout.dialog_for_test);
         setLayout();
         init();
     }
@@ -86,10 +86,10 @@ public class DialogForTest extends Dialog implements View.OnClickListener, Compo
         h5UrlInput = findViewById(R.id.h5_server_url_input);
         // The hint shows the address in effect now, so an empty field reads as "keep this one".
         final String baseUrl = TextUtils.isEmpty(ApiUrls.httpBaseUrl) ? ApiUrls.getBaseUrl() : ApiUrls.httpBaseUrl;
-        baseUrlInput.setHint(String.format(context.getString(2131755101), baseUrl));
+        baseUrlInput.setHint(String.format(context.getString(R.string.current_api_url), baseUrl));
         // Uses the h5BaseUrl override when it is non-empty, else getBaseH5Url().
         final String h5BaseUrl = TextUtils.isEmpty(ApiUrls.h5BaseUrl) ? ApiUrls.getBaseH5Url() : ApiUrls.h5BaseUrl;
-        h5UrlInput.setHint(String.format(context.getString(2131755102), h5BaseUrl));
+        h5UrlInput.setHint(String.format(context.getString(R.string.current_h5_url), h5BaseUrl));
         findViewById(R.id.btn_set).setOnClickListener(this);
     }
 
@@ -107,7 +107,7 @@ public class DialogForTest extends Dialog implements View.OnClickListener, Compo
                 baseUrl = "http://" + baseUrl;
                 ApiUrls.resetHttpBaseUrl(baseUrl);
             }
-            ToastUtils.showToast(2131755048);
+            ToastUtils.showToast(R.string.api_url_switched);
         }
 
         if (!TextUtils.isEmpty(h5Url)) {
@@ -118,7 +118,7 @@ public class DialogForTest extends Dialog implements View.OnClickListener, Compo
                 h5Url = "http://" + h5Url;
                 ApiUrls.resetH5BaseUrl(h5Url);
             }
-            ToastUtils.showToast(2131755261);
+            ToastUtils.showToast(R.string.h5_url_switched);
         }
 
     }
