@@ -181,35 +181,15 @@ public class MessagesTest {
     @Test
     public void roomConversationListOpensTheChatWherePicturesGoBothWays() throws Exception {
         com.qualanex.gardanix.app.Peer bob = new com.qualanex.gardanix.app.Peer("13700000041");
-        String room = bob.hostOwnRoom();
         Peer alice = new Peer("13700000042", "Alice");
         ChatGrpc.ChatBlockingStub bobChat = chat(bob.token);
-        bobChat.sendPrivateTextMsg(PrivateTextMsgRequest.newBuilder().setRelatedId(alice.uid).setContent("come on in").build());
-        AppRun app = AppRun.login("13700000042");
-        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
-        app.tap("我知道了");
-        app.waitFor("Bob's room in the list", () -> app.shows(room));
-        app.tap(room);
-        app.grantAskedPermissions();
-        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
-        app.tap("私信");
-        app.waitFor("Bob's conversation", () -> app.shows("come on in"));
+        AppRun app = roomConversations(bob, alice, "13700000042");
         app.tap("come on in");
         app.waitFor("the chat with Bob, titled", () -> app.top() instanceof PrivateChatActivity && app.shows(bob.name) && app.shows("come on in"));
         // Alice picks a picture: the gallery (the picture library's screen) returns it.
-        Activity chat = app.top();
-        app.clickId(R.id.iv_select_picture);
-        app.grantAskedPermissions();
-        ShadowActivity.IntentForResult gallery = shadowOf(chat).peekNextStartedActivityForResult();
-        assertEquals(188, gallery.requestCode);
-        if (app.top() != chat) app.top().finish();
-        File pic = new File(chat.getCacheDir(), "picked.png");
+        File pic = new File(app.top().getCacheDir(), "picked.png");
         Files.write(pic.toPath(), Base64.getDecoder().decode(PNG));
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(pic.getPath());
-        picked.setRealPath(pic.getPath());
-        picked.setAndroidQToPath(pic.getPath());
-        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        pickPicture(app, pic.getPath());
         app.waitFor("Alice's picture in her chat", () -> drawn(app, R.id.img_status));
         String[] link = {null};
         app.waitFor("Bob gets the picture", () -> (link[0] = pictureFrom(bobChat, alice.uid)) != null);
@@ -226,19 +206,9 @@ public class MessagesTest {
     @Test
     public void theListsEndRowOpensNothingAndAnUnreadablePictureFails() {
         com.qualanex.gardanix.app.Peer bob = new com.qualanex.gardanix.app.Peer("13700000043");
-        String room = bob.hostOwnRoom();
         Peer alice = new Peer("13700000044", "Alice");
         ChatGrpc.ChatBlockingStub bobChat = chat(bob.token);
-        bobChat.sendPrivateTextMsg(PrivateTextMsgRequest.newBuilder().setRelatedId(alice.uid).setContent("come on in").build());
-        AppRun app = AppRun.login("13700000044");
-        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
-        app.tap("我知道了");
-        app.waitFor("Bob's room in the list", () -> app.shows(room));
-        app.tap(room);
-        app.grantAskedPermissions();
-        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
-        app.tap("私信");
-        app.waitFor("Bob's conversation", () -> app.shows("come on in"));
+        AppRun app = roomConversations(bob, alice, "13700000044");
         // Pulled up, the list finds no more and ends with its end row, which is no conversation.
         ((com.scwang.smart.refresh.layout.api.RefreshLayout) app.shown(R.id.refresh)).autoLoadMore();
         RecyclerView sessions = (RecyclerView) app.shown(R.id.rcv);
@@ -249,21 +219,42 @@ public class MessagesTest {
         app.tap("come on in");
         app.waitFor("the chat with Bob", () -> app.top() instanceof PrivateChatActivity && app.shows("come on in"));
         // The picture picked is gone by the time it is sent: the message shows it failed.
-        Activity chat = app.top();
-        app.clickId(R.id.iv_select_picture);
-        app.grantAskedPermissions();
-        ShadowActivity.IntentForResult gallery = shadowOf(chat).peekNextStartedActivityForResult();
-        if (app.top() != chat) app.top().finish();
-        String gone = new File(chat.getCacheDir(), "gone.png").getPath();
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(gone);
-        picked.setRealPath(gone);
-        picked.setAndroidQToPath(gone);
-        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        pickPicture(app, new File(app.top().getCacheDir(), "gone.png").getPath());
         RecyclerView messages = (RecyclerView) app.shown(R.id.rcv_private_msg_list);
         app.waitFor("the picture marked failed", () -> ((unnamed.ChatMessageBinding) DataBindingUtil.getBinding(
                 app.row("rcv_private_msg_list", messages.getAdapter().getItemCount() - 1))).imgIcon.isShown());
         assertEquals(null, pictureFrom(bobChat, alice.uid));
+    }
+
+    /** Alice, to whom Bob wrote "come on in", enters his room and opens its conversation list. */
+    private static AppRun roomConversations(com.qualanex.gardanix.app.Peer bob, Peer alice, String alicePhone) {
+        String room = bob.hostOwnRoom();
+        chat(bob.token).sendPrivateTextMsg(PrivateTextMsgRequest.newBuilder().setRelatedId(alice.uid).setContent("come on in").build());
+        AppRun app = AppRun.login(alicePhone);
+        app.waitFor("the teenager-mode offer", () -> app.shows("我知道了"));
+        app.tap("我知道了");
+        app.waitFor("Bob's room in the list", () -> app.shows(room));
+        app.tap(room);
+        app.grantAskedPermissions();
+        app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity);
+        app.tap("私信");
+        app.waitFor("Bob's conversation", () -> app.shows("come on in"));
+        return app;
+    }
+
+    /** In the open chat, picks this file in the gallery (the picture library's screen), which returns it. */
+    private static void pickPicture(AppRun app, String path) {
+        Activity chat = app.top();
+        app.clickId(R.id.iv_select_picture);
+        app.grantAskedPermissions();
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).peekNextStartedActivityForResult();
+        assertEquals(188, gallery.requestCode);
+        if (app.top() != chat) app.top().finish();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(path);
+        picked.setRealPath(path);
+        picked.setAndroidQToPath(path);
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
     }
 
     private static boolean drawn(AppRun app, int id) {
