@@ -14,7 +14,6 @@ import com.alibaba.security.realidentity.RPVerify;
 import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.hybrid.BYWebViewActivity;
 import com.qualanex.gardanix.base.utils.AppPreferences;
-import com.qualanex.gardanix.basestructure.hybrid.BaseHybridFragment;
 import com.qualanex.gardanix.basestructure.hybrid.CommonJsToNative;
 import com.qualanex.gardanix.basestructure.hybrid.CommonWebViewActivity;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The web host and the me pages, real-name check, settings, logout and account deletion. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +67,11 @@ public class WebSettingsTest {
     }
 
     @Test
-    public void pageToastWithoutTextOrWithAFractionalDurationKeepsThePage() throws Exception {
+    public void pageToastWithoutTextOrWithAFractionalDurationKeepsThePage() {
         AppRun app = meTab("13600000601");
         app.tap("我的等级");
         app.waitFor("the level page", () -> app.top() instanceof MineLevelActivity);
-        java.lang.reflect.Field f = BaseHybridFragment.class.getDeclaredField("jsBridge");
-        f.setAccessible(true);
-        CommonJsToNative page = (CommonJsToNative) f.get(((CommonWebViewActivity) app.top()).webViewFragment);
+        CommonJsToNative page = ReflectionHelpers.getField(((CommonWebViewActivity) app.top()).webViewFragment, "jsBridge");
         page.showToast("{\"duration\":2000}");
         app.settle();
         page.showToast("{\"text\":\"已复制\",\"duration\":1.5}");
