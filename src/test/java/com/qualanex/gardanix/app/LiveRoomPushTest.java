@@ -57,6 +57,8 @@ public class LiveRoomPushTest {
         app.tap(room);
         app.grantAskedPermissions();
         app.waitFor("the room", () -> app.top() instanceof LiveRoomActivity && app.shows(room));
+        // The stand-in pushes only to a connected IM: the room's pushes wait until this phone's is up.
+        app.waitFor("this phone's IM", () -> AppRun.backend().imStreams(me()) > 0);
         return app;
     }
 
