@@ -701,4 +701,78 @@ public final class AppRun {
             }
         }
     }
+
+    /**
+     * Touches a control as a finger does on a phone's screen (a test run with native graphics and a
+     * screen size): the view showing this text (or content description, or with this id name) on top
+     * must have a size, lie on the screen and be the first thing drawn under its centre; a touch
+     * down and up is then sent there to the window.
+     */
+    public void touch(String label) {
+        View root = topView();
+        View v = findLabel(root, label);
+        if (v == null) {
+            int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(label, "id", RuntimeEnvironment.getApplication().getPackageName());
+            v = id == 0 ? null : root.findViewById(id);
+        }
+        if (v == null || !v.isShown()) {
+            throw new AssertionError("no \"" + label + "\" on screen:\n" + screen());
+        }
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        int[] at = new int[2], base = new int[2];
+        v.getLocationOnScreen(at);
+        if (v.getWidth() == 0 || v.getHeight() == 0 || at[0] < 0 || at[1] < 0
+                || at[0] + v.getWidth() > screen.widthPixels || at[1] + v.getHeight() > screen.heightPixels) {
+            throw new AssertionError("\"" + label + "\" is " + v.getWidth() + "x" + v.getHeight() + " px at "
+                    + at[0] + "," + at[1] + " on a screen of " + screen.widthPixels + "x" + screen.heightPixels);
+        }
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(base);
+        float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
+        View over = drawnAt(root, x, y);
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (over != v && !within(over, target) && !within(v, over)) {
+            throw new AssertionError("\"" + label + "\" is covered by " + over);
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
+    /** The view drawn last at this point of the root (one with a text, a picture, a background or a click). */
+    private static View drawnAt(View v, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View c = g.getChildAt(i);
+                View found = drawnAt(c, x + g.getScrollX() - c.getLeft() - c.getTranslationX(), y + g.getScrollY() - c.getTop() - c.getTranslationY());
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        boolean shows = v.getBackground() != null || v.isClickable()
+                || (v instanceof TextView && ((TextView) v).getText().length() > 0)
+                || (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null);
+        return shows ? v : null;
+    }
+
+    private static boolean within(View v, View ancestor) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
