@@ -389,18 +389,28 @@ public final class AppRun {
         if (target != null) {
             target.performClick();
         } else {
-            int[] at = new int[2], base = new int[2];
-            v.getLocationInWindow(at);
-            root.getLocationInWindow(base);
-            float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
-            long now = android.os.SystemClock.uptimeMillis();
-            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-                root.dispatchTouchEvent(e);
-                e.recycle();
-            }
+            float[] at = centre(root, v);
+            touchAt(root, at[0], at[1]);
         }
         settle();
+    }
+
+    /** The centre of the view in the root's window coordinates. */
+    private static float[] centre(View root, View v) {
+        int[] at = new int[2], base = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(base);
+        return new float[]{at[0] - base[0] + v.getWidth() / 2f, at[1] - base[1] + v.getHeight() / 2f};
+    }
+
+    /** A finger down and up at this point of the root. */
+    private static void touchAt(View root, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /**
@@ -719,17 +729,15 @@ public final class AppRun {
             throw new AssertionError("no \"" + label + "\" on screen:\n" + screen());
         }
         android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        int[] at = new int[2], base = new int[2];
+        int[] at = new int[2];
         v.getLocationOnScreen(at);
         if (v.getWidth() == 0 || v.getHeight() == 0 || at[0] < 0 || at[1] < 0
                 || at[0] + v.getWidth() > screen.widthPixels || at[1] + v.getHeight() > screen.heightPixels) {
             throw new AssertionError("\"" + label + "\" is " + v.getWidth() + "x" + v.getHeight() + " px at "
                     + at[0] + "," + at[1] + " on a screen of " + screen.widthPixels + "x" + screen.heightPixels);
         }
-        v.getLocationInWindow(at);
-        root.getLocationInWindow(base);
-        float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
-        View over = drawnAt(root, x, y);
+        float[] point = centre(root, v);
+        View over = drawnAt(root, point[0], point[1]);
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -737,12 +745,7 @@ public final class AppRun {
         if (over != v && !within(over, target) && !within(v, over)) {
             throw new AssertionError("\"" + label + "\" is covered by " + over);
         }
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        touchAt(root, point[0], point[1]);
         settle();
     }
 
