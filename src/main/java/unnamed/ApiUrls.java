@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -38,6 +39,16 @@ public class ApiUrls {
                 return "https://h5.host.example/";
             }
         }
+    }
+
+    /**
+     * Whether the address has the H5 base's scheme, host and port: only those pages are the app's own.
+     */
+    public static boolean isH5Url(@Nullable String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        Uri h5 = Uri.parse(getBaseH5Url());
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(h5.getHost())
+                && TextUtils.equals(page.getScheme(), h5.getScheme()) && page.getPort() == h5.getPort();
     }
 
     /**

@@ -52,6 +52,12 @@ public class WebSettingsTest {
         assertTrue(app.pageUrl(), app.pageUrl().startsWith(AppRun.backend().h5BaseUrl()));
         assertEquals(AppPreferences.getUserInfo().getAccessToken(), app.bridge("get_auth_token", ""));
         assertTrue(JSON.parseObject(app.bridge("get_native_baseinfo", "")).size() > 0);
+        // A page from elsewhere, pushed by a page, is served no token.
+        app.bridge("push_next_view", "{\"url\":\"https://elsewhere.example/page\"}");
+        assertEquals("https://elsewhere.example/page", app.pageUrl());
+        assertEquals("", app.bridge("get_auth_token", ""));
+        app.top().finish();
+        app.settle();
         app.bridge("push_next_view", "{\"url\":\"" + AppRun.backend().h5BaseUrl() + "myProfit\"}");
         assertTrue(app.pageUrl(), app.pageUrl().contains("myProfit"));
         app.bridge("pop_previous_view", "{\"operation\":1}");

@@ -149,7 +149,8 @@ public class BYWebViewActivity extends CommonWebViewActivity {
     private BridgeHandler authTokenHandler = new BridgeHandler() {
         @Override
         public void handler(String params, StringCallback callback) {
-            callback.onCallBack(AppPreferences.getUserInfo().getAccessToken());
+            // Only the app's own pages get the token; a page from elsewhere gets "".
+            callback.onCallBack(ApiUrls.isH5Url(webViewFragment.getWebView().getUrl()) ? AppPreferences.getUserInfo().getAccessToken() : "");
         }
     };
 

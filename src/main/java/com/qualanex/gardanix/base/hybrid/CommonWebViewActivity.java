@@ -87,15 +87,15 @@ public class CommonWebViewActivity extends BYBaseActivity {
 
         if (configExtraWebContentContainerLayoutParams(layoutParams)) {
 
-            layoutParams.h = clRootContainer.getId();
-            layoutParams.k = clRootContainer.getId();
-            layoutParams.d = clRootContainer.getId();
-            layoutParams.g = clRootContainer.getId();
+            layoutParams.topToTop = clRootContainer.getId();
+            layoutParams.bottomToBottom = clRootContainer.getId();
+            layoutParams.leftToLeft = clRootContainer.getId();
+            layoutParams.rightToRight = clRootContainer.getId();
 
-            layoutParams.b0 = configDialogUIModelHeightPercent();
-            layoutParams.a0 = configDialogUIModelWidthPercent();
-            layoutParams.M = configDialogUIModelVerticalBias();
-            layoutParams.L = configDialogUIModelWidthBias();
+            layoutParams.matchConstraintPercentHeight = configDialogUIModelHeightPercent();
+            layoutParams.matchConstraintPercentWidth = configDialogUIModelWidthPercent();
+            layoutParams.verticalBias = configDialogUIModelVerticalBias();
+            layoutParams.horizontalBias = configDialogUIModelWidthBias();
         }
 
         commonContent.setLayoutParams(layoutParams);
@@ -124,13 +124,13 @@ public class CommonWebViewActivity extends BYBaseActivity {
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(commonContent.getLayoutParams());
 
         if (configExtraWebContentContainerLayoutParams(layoutParams)) {
-            layoutParams.h = clRootContainer.getId();
-            layoutParams.k = clRootContainer.getId();
-            layoutParams.d = clRootContainer.getId();
-            layoutParams.g = clRootContainer.getId();
+            layoutParams.topToTop = clRootContainer.getId();
+            layoutParams.bottomToBottom = clRootContainer.getId();
+            layoutParams.leftToLeft = clRootContainer.getId();
+            layoutParams.rightToRight = clRootContainer.getId();
 
-            layoutParams.b0 = 1;
-            layoutParams.a0 = 1;
+            layoutParams.matchConstraintPercentHeight = 1;
+            layoutParams.matchConstraintPercentWidth = 1;
         }
 
         commonContent.setLayoutParams(layoutParams);
@@ -207,7 +207,8 @@ public class CommonWebViewActivity extends BYBaseActivity {
     private BridgeHandler fetchClientUserAccessTokenCallback = new BridgeHandler() {
         @Override
         public void handler(String data, CallBackFunction function) {
-            function.onCallBack(UserInfoHelper.getUserInfo().getAccessToken());
+            // Only the app's own pages get the token; a page from elsewhere gets "".
+            function.onCallBack(ApiUrls.isH5Url(webViewFragment.getWebView().getUrl()) ? UserInfoHelper.getUserInfo().getAccessToken() : "");
         }
     };
 
@@ -325,7 +326,7 @@ public class CommonWebViewActivity extends BYBaseActivity {
     private void setDefaultTitleBar() {
 
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(rlTopbarRootContainer.getLayoutParams());
-        layoutParams.h = clRootContainer.getId();
+        layoutParams.topToTop = clRootContainer.getId();
         layoutParams.H = StatusBarUtils.getStatusBarHeight(getContext());
 
         this.rlTopbarRootContainer.setLayoutParams(layoutParams);
@@ -480,7 +481,9 @@ public class CommonWebViewActivity extends BYBaseActivity {
     protected void intentWithActionView(Uri uri, boolean isFirstIntent) {
         super.intentWithActionView(uri, isFirstIntent);
 
-        mUrl = uri.getQueryParameter("url");
+        String url = uri.getQueryParameter("url");
+        // A link may name only the app's own pages, which the bridge serves; any other opens this screen's page.
+        mUrl = ApiUrls.isH5Url(url) ? url : configH5Url();
     }
 
     @Override
@@ -545,6 +548,11 @@ public class CommonWebViewActivity extends BYBaseActivity {
             }
 
             navRightTitleColor = theme.containsKey("x_nav_right_button_title_color") ? theme.get("x_nav_right_button_title_color") : navRightTitleColor;
+
+            // The dialog mode has no top bar: initViews looks none of its views up.
+            if (configUIModel() == 10) {
+                return;
+            }
 
             rlTopbarRootContainer.setVisibility(navShow ? View.VISIBLE : View.GONE);
 
