@@ -289,15 +289,12 @@ public class CustomWebView extends BridgeWebView {
         @Override
         public void onReceivedSslError(WebView webView, final SslErrorHandler handler, SslError error) {
             BYDialog dialog = new BYDialog(context, R.string.hybrid_alert_hint, R.string.hybrid_alert_ssl_cert_invalid);
-            dialog.setItemStrings(new int[]{R.string.hybrid_alert_continue, R.string.hybrid_alert_cancel});
+            // A page whose certificate fails is not loaded: the dialog only tells why.
+            dialog.setItemStrings(new int[]{R.string.hybrid_alert_cancel});
             dialog.setOnItemClickListener(new BYDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
-                            if (position == 0) {
-                                handler.proceed();
-                            } else {
-                                handler.cancel();
-                            }
+                            handler.cancel();
                         }
                     })
                     .show();

@@ -291,15 +291,12 @@ public class CustomX5WebView extends X5BridgeWebView {
 
             super.onReceivedSslError(webView, handler, error);
             BYDialog infoDialog = new BYDialog(context, R.string.hybrid_alert_hint, R.string.hybrid_alert_ssl_cert_invalid);
-            infoDialog.setItemStrings(new int[]{R.string.hybrid_alert_continue, R.string.hybrid_alert_cancel});
+            // A page whose certificate fails is not loaded: the dialog only tells why.
+            infoDialog.setItemStrings(new int[]{R.string.hybrid_alert_cancel});
             infoDialog.setOnItemClickListener(new BYDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(int itemPosition) {
-                    if (itemPosition == 0) {
-                        handler.proceed();
-                    } else {
-                        handler.cancel();
-                    }
+                    handler.cancel();
                 }
             }).show();
             if (pageStatusListener != null) {
