@@ -310,16 +310,17 @@ final class Rooms {
     private Object audiences(Http.Req r) {
         r.user();
         State.Room room = room(r, "rid");
-        int page = Math.max(1, r.num("page", 1));
+        // The audience list counts its pages from 0.
+        int page = Math.max(0, r.num("page", 0));
         List<Integer> members = new ArrayList<>(room.members);
         JSONArray list = new JSONArray();
-        for (int i = (page - 1) * State.PAGE; i < Math.min(members.size(), page * State.PAGE); i++) {
+        for (int i = page * State.PAGE; i < Math.min(members.size(), (page + 1) * State.PAGE); i++) {
             State.User m = s.users.get(members.get(i));
             list.add(obj("uid", m.uid, "name", m.name, "avatar", m.avatar, "sex", m.sex, "role", s.role(room, m.uid),
                     "isOccupied", room.seatOf(m.uid) != null, "consumeLevel", s.consumeLevel(m), "honour", State.honour(),
                     "avatarAdorn", obj("url", "")));
         }
-        return obj("audiences", list, "hasMore", page * State.PAGE < members.size(), "totalCount", members.size());
+        return obj("audiences", list, "hasMore", (page + 1) * State.PAGE < members.size(), "totalCount", members.size());
     }
 
     private Object card(Http.Req r) {

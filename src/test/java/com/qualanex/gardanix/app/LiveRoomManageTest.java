@@ -15,6 +15,7 @@ import com.gardanix.im.LiveChatOuterClass.LiveSyncMsgRequest;
 import com.gardanix.im.LiveChatOuterClass.LiveTextMsgRequest;
 import com.qualanex.gardanix.R;
 import com.qualanex.gardanix.base.utils.AppPreferences;
+import com.qualanex.gardanix.live.view.AudienceListDialog;
 import com.qualanex.gardanix.live.view.BillingDetailsActivity;
 import com.qualanex.gardanix.live.view.CallFansActivity;
 import com.qualanex.gardanix.live.view.GiftCompoundFullScreenWebActivity;
@@ -110,6 +111,25 @@ public class LiveRoomManageTest {
         app.click("提交");
         app.waitFor("the room reported", () -> AppRun.backend().reports().contains("\"kind\":\"room\""));
         assertTrue(AppRun.backend().reports(), AppRun.backend().reports().contains("\"rid\":" + owner.rid));
+    }
+
+    @Test
+    public void theAudienceListAddsItsNextPageAndOpensAgainAtTheFirst() {
+        AppRun app = ownRoom("13900013000");
+        int rid = AppPreferences.getUserInfo().getRid();
+        for (int i = 1; i <= 20; i++) {
+            new Peer("139000130" + (10 + i)).post("live/room/join", "rid", rid);
+        }
+        // 21 in the room: a page of 20, then the last one.
+        app.clickId("tv_live_room_onlinenumber");
+        AudienceListDialog list = (AudienceListDialog) app.topDialog();
+        app.waitFor("the first page", () -> list.audienceListAdapter.getItemCount() == 20);
+        list.onLoadMore(list.getBinding().refreshLayout);
+        app.waitFor("both pages", () -> list.audienceListAdapter.getItemCount() == 21);
+        closeDialogs(app);
+        new Peer("13900013031").post("live/room/join", "rid", rid);
+        app.clickId("tv_live_room_onlinenumber");
+        app.waitFor("the first page again", () -> list.audienceListAdapter.getItemCount() == 20);
     }
 
     @Test

@@ -90,11 +90,13 @@ class AudienceListDialog(context: Context, themeResId: Int) :
                     isAudienceListHashMore = data?.isHasMore ?: true
                     binding.refreshLayout.setEnableLoadMore(isAudienceListHashMore)
                     if (data != null && !data.audiences.isNullOrEmpty()) {
-                        // A non-empty page replaces the shown list instead of appending to it, so
-                        // the count shown and reported is that page's size. An empty page leaves
-                        // the list and nextPageIndex unchanged, so the same page is asked for
-                        // again. For example, after pages 0 and 1 arrive, nextPageIndex is 2.
-                        audienceList.clear()
+                        // The first page replaces the shown list and later pages are appended, so
+                        // the count shown and reported is that of all pages loaded. An empty page
+                        // leaves the list and nextPageIndex unchanged, so the same page is asked
+                        // for again. For example, after pages 0 and 1 arrive, nextPageIndex is 2.
+                        if (nextPageIndex == 0) {
+                            audienceList.clear()
+                        }
                         audienceList.addAll(data.audiences ?: mutableListOf())
                         binding.tvAudienceCount.text = audienceList.size.toString()
                         onClickAudienceItemListener?.updateLiveRoomOnlineAudienceCount(audienceList.size)
@@ -182,7 +184,8 @@ class AudienceListDialog(context: Context, themeResId: Int) :
     }
 
     override fun show() {
-        // Every show fetches with the current nextPageIndex, which is not reset here.
+        // Every show fetches the list again from its first page.
+        resetLoadOnlineAudienceListApiParams()
         loadOnlineAudienceList()
         super.show()
     }
