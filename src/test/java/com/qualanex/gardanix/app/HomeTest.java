@@ -18,6 +18,7 @@ import com.qualanex.gardanix.base.utils.AppPreferences;
 import com.qualanex.gardanix.commonuikit.CommonDialog;
 import com.qualanex.gardanix.live.view.LiveRoomActivity;
 import com.qualanex.gardanix.other.home.view.HomeSearchActivity;
+import com.qualanex.gardanix.other.home.view.LiveTabFragment;
 import com.qualanex.gardanix.other.home.view.RankListActivity;
 import com.qualanex.gardanix.other.home.view.TeenagerModelDialog;
 import com.qualanex.gardanix.other.home.view.TeenagerPasswordDialog;
@@ -118,6 +119,13 @@ public class HomeTest {
         app.waitFor("rooms", () -> app.shows("Morning Radio"));
         app.tap("Music");
         assertEquals(3, ((ViewPager) app.top().findViewById(R.id.svpa_home)).getCurrentItem());
+        // Made again by the system (as on a turn of the screen), each tab keeps its category.
+        app.activities.stream().filter(c -> c.get() == app.top()).findFirst().get().recreate();
+        app.settle();
+        java.util.List<LiveTabFragment> tabs = new java.util.ArrayList<>();
+        liveTabs(((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager(), tabs);
+        assertFalse(tabs.isEmpty());
+        for (LiveTabFragment tab : tabs) assertTrue(tab.getLiveCategory() != null);
         // The stand-in's second banner links to its featured room: the app turns it into a room link.
         ViewGroup banner = app.top().findViewById(R.id.sli_point);
         app.waitFor("banners", () -> findAd(banner) != null);
@@ -126,6 +134,13 @@ public class HomeTest {
         assertEquals(app.print(), "baoyin://room?rid=20001", String.valueOf(link.getData()));
         app.settle();
         assertTrue(app.print(), app.top() instanceof LiveRoomActivity);
+    }
+
+    private static void liveTabs(androidx.fragment.app.FragmentManager fm, java.util.List<LiveTabFragment> out) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof LiveTabFragment) out.add((LiveTabFragment) f);
+            liveTabs(f.getChildFragmentManager(), out);
+        }
     }
 
     private static View findAd(View v) {

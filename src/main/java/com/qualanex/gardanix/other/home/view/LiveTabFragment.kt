@@ -24,8 +24,10 @@ class LiveTabFragment : BYBaseFragment<LiveTabViewModel, FragmentLiveTabBinding>
         fun newInstance(liveCategory: LiveCategory): LiveTabFragment {
             val args = Bundle()
             val fragment = LiveTabFragment()
-            // The category lives only in this field; the arguments Bundle stays empty.
+            // The arguments keep the category for a fragment that the system makes again.
             fragment.liveCategory = liveCategory
+            args.putString("categoryName", liveCategory.categoryName)
+            args.putString("category", liveCategory.category)
             fragment.arguments = args
             return fragment
         }
@@ -39,6 +41,7 @@ class LiveTabFragment : BYBaseFragment<LiveTabViewModel, FragmentLiveTabBinding>
     //当Fragment与Activity建立关联时调用
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        liveCategory = liveCategory ?: arguments?.let { LiveCategory(it.getString("categoryName"), it.getString("category")) }
         // Runs on every attach, so the repository gets this tab's category and the advertisement
         // observer is registered once the fragment joins its parent.
         configTabParams()
