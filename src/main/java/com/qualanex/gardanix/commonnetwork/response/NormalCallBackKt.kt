@@ -75,4 +75,14 @@ class NormalCallBackKt<T>(
         super.whenRequestSuccess(requestCode, data, response)
         onSuccess?.invoke(requestCode, data, response)
     }
+
+    override fun onResponse(call: Call<BYResponse<T>>, response: Response<BYResponse<T>>) {
+        super.onResponse(call, response)
+        onResponse?.invoke(call, response)
+    }
+
+    override fun onFailure(call: Call<BYResponse<T>>, t: Throwable) {
+        super.onFailure(call, t)
+        onFailure?.invoke(call, t)
+    }
 }

@@ -12,15 +12,15 @@ import retrofit2.Response
 class SuspendCallBackKt<T>(
     requestCode: Int = -1,
     coroutineContext: CoroutineContext = EmptyCoroutineContext,
-    autoDismissDialog: Boolean = false,
-    retryWhenTokenInvalidOrExpired: Boolean = false
+    isShowErrorCode: Boolean = false,// 网络错误弹窗时候是否带上具体错误码
+    isCustomProcessError: Boolean = false// 是否自己处理错误展示，为true时框架层面不展示错误
 ) :
     BusinessCallbackKt<T>(
         requestCode,
         coroutineContext,
         true,
-        autoDismissDialog,
-        retryWhenTokenInvalidOrExpired
+        isShowErrorCode,
+        isCustomProcessError
     ) {
 
     /**

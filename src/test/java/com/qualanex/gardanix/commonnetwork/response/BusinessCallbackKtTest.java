@@ -135,4 +135,22 @@ public class BusinessCallbackKtTest {
         callback.onFailure(api.answer("ok"), new IOException("refused"));
         assertEquals(List.of("response hello", "failure refused"), seen);
     }
+
+    @Test
+    public void aNormalCallbackRunsItsResponseAndFailureHandlers() throws IOException {
+        List<String> seen = new ArrayList<>();
+        NormalCallBackKt<String> callback = new NormalCallBackKt<>(-1, false, true);
+        callback.onResponse((call, response) -> {
+            seen.add("response " + response.body().getData());
+            return Unit.INSTANCE;
+        });
+        callback.onFailure((call, t) -> {
+            seen.add("failure " + t.getMessage());
+            return Unit.INSTANCE;
+        });
+        Call<BYResponse<String>> call = api.answer("ok");
+        callback.onResponse(call, call.execute());
+        callback.onFailure(api.answer("ok"), new IOException("refused"));
+        assertEquals(List.of("response hello", "failure refused"), seen);
+    }
 }
