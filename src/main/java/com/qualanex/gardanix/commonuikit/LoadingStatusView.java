@@ -228,6 +228,7 @@ public class LoadingStatusView extends RelativeLayout {
      * Groups again.
      */
     public void loadSuccess() {
+        statusType = STATUS_SUCCESS;
         if(rootView != null) {
             rootView.setVisibility(View.GONE);
             this.setVisibility(View.GONE);
@@ -237,6 +238,7 @@ public class LoadingStatusView extends RelativeLayout {
     public void loading() {
         // rootView is set by the constructor, so this guard only matters if a subclass calls in
         // earlier.
+        statusType = STATUS_LOADING;
         if(rootView != null) {
             this.setVisibility(View.VISIBLE);
             rootView.setVisibility(View.VISIBLE);
@@ -373,6 +375,7 @@ public class LoadingStatusView extends RelativeLayout {
      */
     public void loadEmptyData(String message) {
         // A null or empty message falls back to strEmptyLabel.
+        statusType = STATUS_EMPTY;
         if(rootView != null) {
             this.setVisibility(View.VISIBLE);
             rootView.setVisibility(View.VISIBLE);
@@ -403,6 +406,7 @@ public class LoadingStatusView extends RelativeLayout {
      * @param message
      */
     public void loadFailed(String message) {
+        statusType = STATUS_FAILURE;
         if(rootView != null) {
             this.setVisibility(View.VISIBLE);
             rootView.setVisibility(View.VISIBLE);
