@@ -79,18 +79,18 @@ public class ExpandableGridLayoutManager extends GridLayoutManager {
         for (int i = 0; i < itemCount; i++) {
             int[] size = getChildDimension(recycler, i);
             // Only the first item of each span group adds to the scrolling dimension; the cross
-            // dimension takes the largest item. Example: 5 items, 2 spans, every item 100 wide,
-            // horizontal: i = 0, 2, 4 add, so width = 300.
+            // dimension gives every span the largest item. Example: 5 items, 2 spans, every item
+            // 100 wide, horizontal: i = 0, 2, 4 add, so width = 300.
             if (getOrientation() == HORIZONTAL) {
                 if (i % columns == 0) {
                     width += size[0];
                 }
-                height = Math.max(height, size[1]);
+                height = Math.max(height, size[1] * columns);
             } else {
                 if (i % columns == 0) {
                     height += size[1];
                 }
-                width = Math.max(width, size[0]);
+                width = Math.max(width, size[0] * columns);
             }
         }
         // Only an EXACTLY spec replaces the computed size; other modes keep the content-derived

@@ -47,9 +47,9 @@ public class ExpandableGridLayoutManager extends GridLayoutManager {
         int itemCount = getItemCount();
         int spanCount = getSpanCount();
         // Only the first item of each row (i % spanCount == 0) adds to the main-axis size, so each
-        // row counts once and is sized by its first item. The cross axis takes the largest single
-        // item, not the sum of a row. E.g. vertical, spanCount 3, 7 items 50 px high: rows start
-        // at 0, 3 and 6, so height is 150.
+        // row counts once and is sized by its first item. The cross axis gives every span the
+        // largest item. E.g. vertical, spanCount 3, 7 items 50 px high: rows start at 0, 3 and 6,
+        // so height is 150.
         for (int i = 0; i < itemCount; i++) {
             int[] dimension = getChildDimension(recycler, i);   //dimension有可能为空
             if (dimension == null) {
@@ -59,12 +59,12 @@ public class ExpandableGridLayoutManager extends GridLayoutManager {
                 if (i % spanCount == 0) {
                     width = width + dimension[0];
                 }
-                height = Math.max(height, dimension[1]);
+                height = Math.max(height, dimension[1] * spanCount);
             } else {
                 if (i % spanCount == 0) {
                     height = height + dimension[1];
                 }
-                width = Math.max(width, dimension[0]);
+                width = Math.max(width, dimension[0] * spanCount);
             }
         }
 
