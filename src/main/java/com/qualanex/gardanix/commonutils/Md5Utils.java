@@ -2,6 +2,7 @@ package com.qualanex.gardanix.commonutils;
 
 import android.text.TextUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class Md5Utils {
@@ -20,12 +21,8 @@ public class Md5Utils {
       e.printStackTrace();
       return "";
     }
-    char[] chars = input.toCharArray();
-    // Each char is narrowed to its low byte before hashing.
-    byte[] bytes = new byte[chars.length];
-    for (int i = 0; i < chars.length; i++) {
-      bytes[i] = ((byte) chars[i]);
-    }
+    // The text's UTF-8 bytes are hashed, as standard MD5 tools do; ASCII text gives the same bytes as its chars.
+    byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
     byte[] digest = messageDigest.digest(bytes);
     StringBuffer hexBuffer = new StringBuffer();
     for (int i = 0; i < digest.length; i++) {
