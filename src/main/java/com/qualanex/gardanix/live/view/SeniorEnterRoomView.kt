@@ -106,6 +106,8 @@ class SeniorEnterRoomView : BaseStrategyAnimationView {
             return false
         }
         effectData.set(tempEffectData)
+        // The background is loaded again, at the next draw, for the effect now bound.
+        imageLoadStarted = false
         return true
     }
 
