@@ -179,8 +179,8 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewDataBinding> private constru
     }
 
     fun addData(beans: List<T>) {
-        // This only appends when the list already holds items; a call on an empty list is ignored.
-        if (dataList?.size == 0) {
+        // Appends to the list, empty or not; an empty page changes nothing and redraws nothing.
+        if (beans.isEmpty()) {
             return
         }
         dataList?.addAll(beans)
